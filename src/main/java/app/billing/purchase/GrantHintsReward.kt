@@ -1,0 +1,39 @@
+package app.billing.purchase
+
+import android.os.Bundle
+import app.analytics2.EventTracker
+import app.colordetail.HintCounter
+import com.melnelia.billingGooglePlay.BillingGooglePlay
+import com.melnelia.housecolor.event.BuyTipsEvent
+import config.StoreConfig
+
+internal fun BillingGooglePlay.grantHintsReward(quantity: Int, purchases: ArrayList<String>) {
+    callback // lateinit: throws if the callback was never set
+    var totalHints = 0
+    for (sku in purchases) {
+        // Each product has two ID spellings chosen by StoreConfig.useUnderscoreIds; unknown IDs
+        // add nothing but are still logged.
+        if (sku == if (StoreConfig.useUnderscoreIds) "house_10_hint" else "com.house.10.hint") {
+            // The same quantity applies to every match: quantity 2 with the 25 and 100 packs adds
+            // 250.
+            totalHints += quantity * 10
+        } else if (sku == if (StoreConfig.useUnderscoreIds) "house_25_hint" else "com.house.25.hint") {
+            totalHints += quantity * 25
+        } else if (sku == if (StoreConfig.useUnderscoreIds) "house_100_hint" else "com.house.100.hint") {
+            totalHints += quantity * 100
+        } else if (sku == if (StoreConfig.useUnderscoreIds) "house_250_hint" else "com.house.250.hint") {
+            totalHints += quantity * 250
+        }
+        val storePurchaseParams = Bundle()
+        storePurchaseParams.putString("content_information", sku)
+        EventTracker.logEveryTime(storePurchaseParams, "store_purchase_completion")
+    }
+    // The in-memory count and the stored key get the same total.
+    val payedHints = HintCounter.loadPayedHints() + totalHints
+    HintCounter.payedHints = payedHints
+    HintCounter.getStore().putInt("color_payed_hints", payedHints)
+    wp.d_2.b().e(BuyTipsEvent())
+    val params = Bundle()
+    params.putString("content_information", "buy")
+    EventTracker.logEveryTime(params, "property_reward")
+}

@@ -1,0 +1,56 @@
+package app.cache;
+
+import go.CoroutineScope;
+
+import in.Lazy;
+import in.ResultKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.color3.ColorFileCache;
+
+import mn.Continuation;
+
+import nn.CoroutineSingletons;
+
+import on.SuspendLambda;
+
+/**
+ * Coroutine body that returns the cached session for key, or null when nothing is cached under it.
+ */
+public final class ColorCacheLoader extends SuspendLambda implements Function2 {
+    public final String key;
+
+    public ColorCacheLoader(String key, Continuation continuation2) {
+        super(2, continuation2);
+        this.key = key;
+    }
+
+    @Override
+    public final Continuation create(Object suspendFunction, Continuation continuation2) {
+        // Only key is copied. Each invocation gets a fresh instance, so one run never shares state
+        // with another.
+        ColorCacheLoader continuation = new ColorCacheLoader(this.key, continuation2);
+        return continuation;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object suspendFunction, Object value) {
+        return ((ColorCacheLoader) create((CoroutineScope) suspendFunction, (Continuation) value)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendFunction2) {
+        CoroutineSingletons step2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.b(suspendFunction2);
+        Lazy lazyValue = ColorFileCache.internalDir;
+        String cacheKey = this.key;
+        // Check before loading so loadSession is only called for a cached key; a miss returns
+        // null.
+        if (ColorFileCache.isCached(cacheKey)) {
+            return ColorFileCache.loadSession(cacheKey);
+        }
+        return null;
+    }
+}

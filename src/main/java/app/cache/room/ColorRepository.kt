@@ -1,0 +1,93 @@
+package app.cache.room
+
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.db.ColorDao
+import app.db.ColorProgressDao
+import com.melnelia.housecolor.cache.db.entity.ColorAttributeEntity
+import com.melnelia.housecolor.model.MyGalleryData
+import com.google.android.gms.internal.ads.l6_2
+import java.io.Serializable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal object ColorRepository {
+
+    private val progressDao by lazy(ColorDatabaseProvider.PROGRESS_DAO)
+    private val attributeDao by lazy(ColorDatabaseProvider.ATTRIBUTE_DAO)
+    /**
+     * Parallelism of one makes the launched attribute writes run one at a time, in launch order.
+     */
+    private val scope = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
+
+    // paint id - attribute
+    private val attributeCache = LinkedHashMap<String, ColorAttributeEntity>()
+
+    suspend fun reloadAttributeCache() {
+        // A non-empty cache is kept as is; an empty table leaves it empty, so the query runs again
+        // next call.
+        if (attributeCache.isNotEmpty()) return
+        val dao = attributeDao as ColorDao
+        val query = RoomSQLiteQuery.c(0, "select * from ColorAttributeEntity")
+        val signal = CancellationSignal()
+        @Suppress("UNCHECKED_CAST")
+        val result = CoroutinesRoom.a(dao.database, signal, l6_2(4, dao, query)) as List<ColorAttributeEntity>
+        // Cleared and refilled under the lock so readers never see a half-filled map; a repeated
+        // paintId keeps the later row.
+        synchronized(attributeCache) {
+            attributeCache.clear()
+            result.forEach {
+                attributeCache[it.paintId] = it
+            }
+        }
+    }
+
+    /**
+     * Progress is cleared in memory and its attribute write queued before the progress call runs.
+     */
+    suspend fun resetAttributeProgress(entity: ColorAttributeEntity) {
+        entity.clearProgress()
+        cacheAttribute(entity)
+        val dao = getProgressDao()
+        CoroutinesRoom.b(dao.database, l6_2(6, dao, entity.paintId))
+    }
+
+    /**
+     * The cache changes at once, so later reads see the entity; the database write follows on the
+     * scope.
+     */
+    fun cacheAttribute(entity: ColorAttributeEntity) {
+        synchronized(attributeCache) {
+            attributeCache[entity.paintId] = entity
+        }
+        scope.launch {
+            val dao = attributeDao as ColorDao
+            CoroutinesRoom.b(dao.database, l6_2(3, dao, arrayOf(entity)))
+        }
+    }
+
+    fun getOrCreateAttribute(id: String): ColorAttributeEntity {
+        synchronized(attributeCache) {
+            val cached = attributeCache[id]
+            // A missing id gets a new entity that is cached but not written to the database here.
+            val entity = cached ?: ColorAttributeEntity(paintId = id)
+                .also { it.createRandomsAd() }
+            attributeCache[id] = entity
+            return entity
+        }
+    }
+
+    suspend fun loadFinishedPage(pageIndex: Int, pageSize: Int) : Serializable {
+        val list = getProgressDao().queryPage(pageIndex, pageSize, true)
+        return MyGalleryData.fromProgressList(list) as Serializable
+    }
+
+    suspend fun loadUnfinishedPage(pageIndex: Int, pageSize: Int) : Serializable {
+        val list = getProgressDao().queryPage(pageIndex, pageSize, false)
+        return MyGalleryData.fromProgressList(list) as Serializable
+    }
+
+    fun getProgressDao() = progressDao as ColorProgressDao
+}

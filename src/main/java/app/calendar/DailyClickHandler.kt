@@ -1,0 +1,31 @@
+package app.calendar
+
+import app.adgate.AdGate
+import app.analytics2.AnalyticsSource
+import app.analytics2.EventTracker
+import app.colordetail.ColorGameStats
+import app.launch.ColorNavigator
+import app.platform.SdkUtils
+import app.util4.CommonUtils
+import com.melnelia.housecolor.analysis.ColorSourceData
+import com.melnelia.housecolor.model.DailyData
+
+class DailyClickHandler(private val index: Int) : (DailyData, ColorSourceData) -> Unit {
+    override fun invoke(dailyData: DailyData, colorSource: ColorSourceData) {
+        ColorGameStats.recordPicPressed(dailyData)
+        CommonUtils.logColorPressEvent(dailyData, colorSource)
+        // The analytics event is sent only after the SDK is initialized; the stats and the press
+        // log are recorded either way.
+        if (SdkUtils.sdkInitialized) {
+            EventTracker.logEvent("day1_click_daily_1pic", AnalyticsSource.AppLifecycle)
+        }
+        AdGate.onDailyClicked(dailyData)
+        // Navigation runs last, after tracking and the ad gate have seen the click.
+        ColorNavigator.openColorDetail(colorSource, dailyData, false)
+    }
+
+    companion object {
+        val onDailyClick = DailyClickHandler(0)
+        val onDailyClickAlt = DailyClickHandler(1)
+    }
+}

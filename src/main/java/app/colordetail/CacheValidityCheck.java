@@ -1,0 +1,53 @@
+package app.colordetail;
+
+import app.color3.ColorFileCache;
+import app.util5.AppUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that unzips the cache for $key and reports whether the entry is usable
+ * afterwards.
+ */
+public final class CacheValidityCheck extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
+    public final String $key;
+
+    public CacheValidityCheck(String str, Continuation continuation) {
+        super(2, continuation);
+        this.$key = str;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new CacheValidityCheck(this.$key, continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Boolean> continuation) {
+        return ((CacheValidityCheck) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The resumable flag stays true for the whole unzip, and it is cleared afterwards even
+        // when the unzip returns false.
+        AppUtils.downloadResumable = true;
+        // Start and end times go into separate fields, one before the unzip and one after it.
+        AppUtils.downloadTotal = System.currentTimeMillis();
+        in.k downloadingFlag = ColorFileCache.downloadingFlag;
+        String str = this.$key;
+        boolean boolValue = ColorFileCache.unzipCache(str);
+        AppUtils.downloadResumable = false;
+        AppUtils.downloadChunkSize = System.currentTimeMillis();
+        // True only when the unzip succeeded and the key is cached afterwards; isCached is skipped
+        // if the unzip returned false.
+        return boolValue && ColorFileCache.isCached(str);
+    }
+}

@@ -1,0 +1,595 @@
+package app.colordetail
+
+import android.media.AudioAttributes
+import android.media.SoundPool
+import android.os.Build
+import android.os.Bundle
+import android.os.Vibrator
+import app.ads.network.UiIntent
+import app.analytics2.EventChannel
+import app.analytics2.EventTracker
+import app.billing.PaymentState
+import app.bus.EventBusHolder
+import app.cache.room.ColorRepository
+import app.color2.*
+import app.color3.ColorFileCache
+import app.config.AppPreferences
+import app.debug.ImageCacheDebugLog
+import app.download.ZipDownloader
+import app.events.ActiveEventTracker
+import app.haptics.VibrationEffects
+import app.image2.ApiConstants
+import app.image2.AppContextHolder
+import app.image2.SoundLoadListener
+import app.loadlog.LoadTimeTracker
+import app.net.UrlUtils
+import app.settings.ColorCacheConfig
+import app.tasks.TaskRegistry
+import app.tracking.EventTrackerGate
+import app.util5.AppUtils
+import app.viewmodel.BaseViewModel
+import app.viewmodel.LoadState
+import com.melnelia.housecolor.R
+import com.melnelia.housecolor.analysis.ColorSourceData
+import com.melnelia.housecolor.event.ColorProgressChangeEvent
+import com.melnelia.housecolor.model.ColorDetail
+import com.moloco.sdk.internal.publisher.nativead.l
+import com.moloco.sdk.internal.services.w_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the fill state for one picture: loading, colour-group selection, hint spending, progress
+ * saving and completion. Mutable fields are plain vars read and written from handleIntent and the
+ * progress callbacks.
+ */
+class ColorFillViewModel(
+    val colorDetail: ColorDetail,
+    val colorSource: ColorSourceData
+) : BaseViewModel<ColorUiState>() {
+
+    /**
+     * Positional arguments follow ColorUiState's constructor order. The debug flag is read once,
+     * when the view model is created.
+     */
+    override fun initialState(): ColorUiState = ColorUiState(
+        LoadStatus.Idle,
+        null,
+        false,
+        null,
+        emptyList(),
+        0,
+        0,
+        false,
+        false,
+        ImageCacheDebugLog.debugEnabled.value,
+        GuideType.None
+    )
+
+    val actionHandler = PaintStateHandler(this, 0)
+
+    var loadStartTime: Long = 0L
+
+    // 是否正在等待 0 色区引导
+    var rewardPending: Boolean = false
+
+    // 0 色区引导的任务
+    var adJob: Job? = null
+
+    // 当前颜色组内是否已使用过提示
+    var hintConsumed = false
+
+    /**
+     * Cached copies written by refreshProgress. ScreenEvent and completion reset progressPercent
+     * to 0.
+     */
+    var progressPercent: Int = 0
+    var regionCount: Int = 0
+
+    fun handleIntent(intent: UiIntent) {
+        when (intent) {
+            ColorFillIntent.LoadPictureFromZip -> {
+                // 1. 初始化状态和计时器
+                if (loadState == LoadState.Loading) return
+                // Loading is set before the checks, so a repeated load intent returns at the guard
+                // above. The blank-input path sets Failed, which lets a later retry through.
+                loadState = LoadState.Loading
+                LoadTimeTracker.requestRetryEnabled = true
+                LoadTimeTracker.requestEndTime = System.currentTimeMillis()
+
+                val paintId = colorDetail.colorBean.paintId
+                val zipUrl = colorDetail.colorBean.zipUrl
+
+                // 2. zipUrl为空，直接触发失败
+                if (zipUrl.isNullOrBlank() || paintId.isBlank()) {
+                    updateWith { copy(loadState = LoadStatus.Failed) }
+                    LoadTimeTracker.reportPictureFailure(colorDetail, "zip url empty")
+                    loadState = LoadState.Failed
+                    return
+                }
+
+                // 3. 进入加载状态
+                updateWith { copy(loadState = LoadStatus.Loading) }
+                // 4. 异步下载并解压
+                launch { downloadZip(paintId, zipUrl) }
+            }
+            ColorFillIntent.LoadPicture -> {
+                // 1. 状态初始化
+                if (loadState == LoadState.Loading) return
+                loadState = LoadState.Loading
+                LoadTimeTracker.requestRetryEnabled = true
+                LoadTimeTracker.requestEndTime = System.currentTimeMillis()
+                // The cache check uses colorDetail.paintId, while the download below uses
+                // colorBean.paintId.
+                val paintId = colorDetail.paintId
+
+                // 判断是否命中缓存：已有颜色数据 + zip 已解压
+                if (colorSession.isComplete(paintId)) {
+                    // Both conditions are required. Colour data without an unzipped folder falls
+                    // through to a fresh download.
+                    if (ColorFileCache.isUnzipped(paintId)) {
+                        // 缓存命中：直接恢复进度
+                        refreshProgress(true)
+                        return
+                    }
+                }
+
+                val paintId1 = colorDetail.colorBean.paintId
+                val zipUrl1 = colorDetail.colorBean.zipUrl
+                // Here only a null zipUrl fails. A blank zipUrl passes on to downloadZip, unlike
+                // LoadPictureFromZip, which also rejects blank.
+                if (zipUrl1 == null || paintId1.isBlank()) {
+                    updateWith { copy(loadState = LoadStatus.Failed) }
+                    LoadTimeTracker.reportPictureFailure(colorDetail, "zip url empty")
+                    loadState = LoadState.Failed
+                    return
+                }
+                // 下载解压zip并解析颜色区域
+                launch { downloadZip(paintId1, zipUrl1) }
+            }
+
+            ColorFillIntent.ScreenEvent -> {
+                progressPercent = 0
+                TaskRegistry.cancel("captureTask", false)
+                // l.a is passed before being cleared on the next lines, so the cancel sees its
+                // current value.
+                TaskRegistry.cancel("saveProgressTask", l.a)
+                l.c = false
+                l.a = false
+                l.b = 0L
+                EventBusHolder.instance().post(ColorProgressChangeEvent(colorDetail))
+            }
+            ColorFillIntent.ZoomIn -> {
+                // Each reward intent records its hint type, then republishes the total so the hint
+                // badge updates.
+                HintCounter.saveConsumedHints(HintType.Zoom)
+                updateWith { copy(canUseFreeHint = HintCounter.totalHints()) }
+            }
+            ColorFillIntent.Popup -> {
+                HintCounter.saveConsumedHints(HintType.Popup)
+                updateWith { copy(canUseFreeHint = HintCounter.totalHints()) }
+            }
+            ColorFillIntent.Gift -> {
+                HintCounter.saveConsumedHints(HintType.Gift)
+                // receivedGift is written through ColorRepository, so it persists beyond this
+                // screen.
+                val colorAttribute = colorDetail.colorAttribute
+                colorAttribute.receivedGift = true
+                ColorRepository.update(colorAttribute)
+                updateWith { copy(canUseFreeHint = HintCounter.totalHints()) }
+            }
+            ColorFillIntent.ShowOverlay -> {
+                updateWith { copy(guideType = GuideType.None) }
+                sendEffect(ColorFillState.OverlayState(true))
+            }
+
+            // ── 0 色区引导 ──
+
+            ColorFillIntent.StartRewardAd -> {
+                // 开启提示且尚无已填色区时启动引导任务
+                rewardPending = !(!AppPreferences.hintEnabled ||
+                        ColorGameStats.getRegionTotalCount() != 0)
+                // rewardPending is true only when hints are enabled and the region total count is
+                // 0.
+                if (rewardPending) {
+                    // The job is kept so SelectGroup or HintRequest can cancel the prompt before
+                    // it is sent.
+                    adJob = launch { sendEffect(ColorFillState.RewardPromptState) }
+                }
+            }
+
+            is ColorFillIntent.SelectGroup -> {
+                val info = intent.info
+                if (info != null) {
+                    // A null selection clears the UI selection but leaves the session's previous
+                    // currentColor in place.
+                    colorSession.currentColor = info  // 切换当前要填充的颜色
+                }
+                updateWith { copy(selectedGroupItem = info) }
+                // 选中新的颜色组后，可再次使用提示
+                hintConsumed = false
+
+                // Picking a colour while the prompt is pending consumes it: the job is cancelled
+                // and the hint area is shown instead.
+                if (rewardPending) {
+                    rewardPending = false
+                    adJob?.cancel()
+                    adJob = null
+                    sendEffect(ColorFillState.HintSuccess)
+                    updateWith { copy(guideType = GuideType.HintArea) }
+                } else {
+                    // 处于引导中时关闭引导
+                    val current = _uiState.value
+                    if (current.guideType == GuideType.ColorFilling ||
+                        current.guideType == GuideType.RepeatHint ||
+                        current.guideType == GuideType.HintArea ||
+                        current.guideType == GuideType.NotSelectColor
+                    ) {
+                        updateWith { copy(guideType = GuideType.None) }
+                    }
+                }
+            }
+
+            ColorFillIntent.HintRequest -> {
+                // A finished picture (100% or more) ignores hint requests entirely.
+                if (colorSession.progressPercent() >= 100) {
+                    // 填色完成，不进行hint相关逻辑
+                    return
+                }
+                // 如果正在等待 0 色区引导，立即取消
+                if (rewardPending) {
+                    rewardPending = false
+                    adJob?.cancel()
+                    adJob = null
+                }
+
+                // 1. 未选中颜色组 → 提示选择颜色
+                if (_uiState.value.selectedGroupItem == null) {
+                    if (rewardPending) {
+                        updateWith { copy(guideType = GuideType.None) }
+                    } else {
+                        updateWith { copy(guideType = GuideType.NotSelectColor) }
+                    }
+                    return
+                }
+                // 2. 当前颜色组内仅可使用一次提示
+                else if (hintConsumed) {
+                    // A repeat request in the same group shows the guide again without spending a
+                    // hint.
+                    updateWith { copy(guideType = GuideType.RepeatHint) }
+                    sendEffect(ColorFillState.HintSuccess)
+                    return
+                } else if (HintCounter.totalHints() <= 0) {
+                    // 剩余提示不足
+                    sendEffect(ColorFillState.HintEmpty)
+                    return
+                }
+                // Set before spending, so any further request in this group takes the RepeatHint
+                // branch.
+                hintConsumed = true
+                // 优先消耗 payedHints，其次 freeHints
+                if (!PaymentState.isPaid) {
+                    val payed = HintCounter.payedHintCount()
+                    if (payed > 0) {
+                        HintCounter.payedHints = payed - 1
+                        HintCounter.prefs().putInt("color_payed_hints", payed - 1)
+                        val consumed = HintCounter.consumedHintCount() + 1
+                        HintCounter.consumedHints = consumed
+                        HintCounter.prefs().putInt("color_consume_hints", consumed)
+                        val usedProps = HintCounter.consumedHintCount()
+                        if (EventTrackerGate.isActive) {
+                            // These fire only when the new consumed total is exactly 2, 3 or 6,
+                            // i.e. on the 2nd, 3rd and 6th hint spent.
+                            when (usedProps) {
+                                6 -> EventTracker.logSimpleEvent("day1_use_6props", EventChannel.AppLifecycle)
+                                3 -> EventTracker.logSimpleEvent("day1_use_3props", EventChannel.AppLifecycle)
+                                2 -> EventTracker.logSimpleEvent("day1_use_2props", EventChannel.AppLifecycle)
+                            }
+                        }
+                        val b = Bundle()
+                        b.putString("content_information", "hint_zoomIn")
+                        EventTracker.logEveryTime(b, "property_utilization")
+                        ActiveEventTracker.logActiveEvents()
+                    } else {
+                        val free = HintCounter.freeHintCount()
+                        if (free > 0) {
+                            HintCounter.freeHints = free - 1
+                            HintCounter.prefs().putInt("color_free_hints", free - 1)
+                            val consumed = HintCounter.consumedHintCount() + 1
+                            HintCounter.consumedHints = consumed
+                            HintCounter.prefs().putInt("color_consume_hints", consumed)
+                            val usedProps = HintCounter.consumedHintCount()
+                            if (EventTrackerGate.isActive) {
+                                when (usedProps) {
+                                    6 -> EventTracker.logSimpleEvent("day1_use_6props", EventChannel.AppLifecycle)
+                                    3 -> EventTracker.logSimpleEvent("day1_use_3props", EventChannel.AppLifecycle)
+                                    2 -> EventTracker.logSimpleEvent("day1_use_2props", EventChannel.AppLifecycle)
+                                }
+                            }
+                            val b = Bundle()
+                            b.putString("content_information", "hint_zoomIn")
+                            EventTracker.logEveryTime(b, "property_utilization")
+                            ActiveEventTracker.logActiveEvents()
+                        }
+                    }
+                }
+
+                // This counts every successful hint, including those from paid users who spent
+                // nothing.
+                AppUtils.saveModeCount++
+                updateWith { copy(guideType = GuideType.HintArea) }
+                sendEffect(ColorFillState.HintSuccess)
+            }
+
+            ColorFillIntent.HintCancel -> {
+                sendEffect(ColorFillState.HintClosed)
+            }
+
+            ColorFillIntent.Exit -> {
+                updateWith { copy(guideType = GuideType.None) }
+            }
+        }
+    }
+
+    /**
+     * 下载图片 zip 并解压到本地缓存目录。
+     */
+    suspend fun downloadZip(paintId: String, zipUrl: String) {
+        // Suspends until the download flow completes. The collector receives this view model and
+        // paintId to handle the results. Download start time is recorded first so the tracker can
+        // time it.
+        val url = UrlUtils.resolve(zipUrl)
+        val targetDir = ColorFileCache.getPaintDir(paintId)
+        LoadTimeTracker.downloadTracking = true
+        LoadTimeTracker.downloadStartTime = System.currentTimeMillis()
+        val zipFlow = ZipDownloader.download(url, targetDir)
+        zipFlow.collect(w_2(9, this, paintId))
+    }
+
+// ────── 进度管理 ──────
+
+    /**
+     * 从 colorSession 读取数据，刷新填色进度。
+     * @param autoRestore 是否自动恢复上次进度。
+     */
+    fun refreshProgress(autoRestore: Boolean) {
+        val data = colorSession
+        // The next colour is only auto-picked when colour data caching is enabled; otherwise the
+        // selection becomes null.
+        progressPercent = data.progressPercent()
+        regionCount = data.coloredList.size
+
+        // 1. 自动选择下一个未填充的颜色组
+        val currentColor = if (ColorCacheConfig.isColorDataCacheEnabled() == true) data.findNextColor() else null
+
+        // If no next colour is found, the session keeps its current colour even though the UI
+        // selection is cleared.
+        if (currentColor != null) {
+            data.currentColor = currentColor
+        }
+
+        // 2. 获取剩余颜色列表
+        val remaining = data.remainingColors()
+        updateWith {
+            copy(
+                groupItems = remaining,
+                selectedGroupItem = currentColor,
+                groupIconsInited = autoRestore
+            )
+        }
+
+        // 3. 触发ColorInit事件
+        sendEffect(ColorFillState.ColorInit(data, remaining, currentColor))
+    }
+
+    /**
+     * 当前颜色组填完后调用：自动选择下一组并刷新剩余颜色。
+     */
+    fun onColoredAddition() {
+        // Returns if nothing is selected. The finished group is captured before the state is
+        // replaced.
+        val finishedGroup = _uiState.value.selectedGroupItem ?: return
+        val data = colorSession
+
+        val selectedColor = if (ColorCacheConfig.isColorDataCacheEnabled() == true) data.findNextColor() else null
+        if (selectedColor != null) {
+            data.currentColor = selectedColor
+        }
+
+        val remaining = data.remainingColors()
+        updateWith {
+            copy(
+                groupItems = remaining,
+                selectedGroupItem = selectedColor
+            )
+        }
+
+        sendEffect(ColorFillState.GroupFinished(finishedGroup, selectedColor))
+        playFeedback()
+    }
+
+    /**
+     * 计算并更新进度百分比，处理礼物、强化广告与完成逻辑。
+     */
+    fun applyProgressUpdate() {
+        val data = colorSession
+        // The same percent drives the entity progress, the UI, the gift threshold and the ad
+        // check.
+        val percent = data.progressPercent()
+        // 进度写入 ColorAttributeEntity
+        colorDetail.colorAttribute.updateProgress(percent)
+        updateWith { copy(progress = percent) }
+
+        // 进度达到阈值时触发一次礼物
+        if (HintCounter.goodGift && percent >= AppPreferences.zoomProgressThreshold) {
+            HintCounter.goodGift = false
+            updateWith { copy(canUseFreeHint = HintCounter.totalHints()) }
+            sendEffect(ColorFillState.FinishedUpdate)
+        }
+
+        // 检查是否需要展示强化广告
+        if (!AppPreferences.strengthenAdEnabled) {
+        } else if (colorDetail.colorAttribute.strengthenAdShowed) {
+        } else if (percent != colorDetail.colorAttribute.strengthenAdProgress) {
+        } else {
+            // 显示广告
+            sendEffect(ColorFillState.AdPrompt)
+            val colorAttribute = colorDetail.colorAttribute
+            colorAttribute.strengthenAdShowed = true
+            ColorRepository.update(colorAttribute)
+        }
+        // 检查是否已填色完成
+        if (data.progressPercent() >= 100) {
+            ColorGameStats.recordPicFinished()
+            val fbBundle = Bundle().apply { putString("id", colorDetail.paintId) }
+            val colorFinished = ColorGameStats.getColorGameFinished()
+            // Only the first four lifetime completions get their own event.
+            if (colorFinished == 1) {
+                EventTracker.logEvent("picture_life_completion_1", fbBundle, EventChannel.AppLifecycle)
+            } else if (colorFinished == 2) {
+                EventTracker.logEvent("picture_life_completion_2", fbBundle, EventChannel.AppLifecycle)
+            } else if (colorFinished == 3) {
+                EventTracker.logEvent("picture_life_completion_3", fbBundle, EventChannel.AppLifecycle)
+            } else if (colorFinished == 4) {
+                EventTracker.logEvent("picture_life_completion_4", fbBundle, EventChannel.AppLifecycle)
+            }
+            if (colorSource != null) {
+                val afBundle = Bundle().apply {
+                    putString("id", colorDetail.paintId)
+                    // -1 marks "not loaded yet"; the count is then read from prefs, defaulting to
+                    // 0.
+                    if (ColorGameStats.dailyFinishedPictures == -1) {
+                        ColorGameStats.dailyFinishedPictures =
+                            ColorGameStats.prefs().getInt("today_pic_finished_count", 0)
+                    }
+                    putInt("numeric_value", ColorGameStats.dailyFinishedPictures)
+                    putString("content_information", colorSource.source)
+                    putInt("geographic_location", colorSource.location)
+                    putString("all_categories_sort", colorDetail.colorBean.categoryNames)
+                    putString("sorting_operation", colorSource.category)
+                    // onlineDate is in seconds and is converted to milliseconds. A null date is
+                    // formatted as epoch 0.
+                    putString(
+                        "online_duration",
+                        ApiConstants.formatDateTime(
+                            (colorDetail.colorBean.onlineDate ?: 0L) * 1000
+                        )
+                    )
+                }
+                EventTracker.logEveryTime(afBundle, "picture_completion_success")
+            }
+
+            launch { sendEffect(ColorFillState.Finished) }
+
+            // Pending capture and save tasks are dropped, since the finished state is saved below.
+            TaskRegistry.cancel("captureTask", false)
+            TaskRegistry.cancel("saveProgressTask", false)
+            progressPercent = 0
+
+            l.c = false
+            l.a = false
+            l.b = 0L
+
+            // 保存已填色列表
+            val completePaintId = data.id
+            if (completePaintId != null) {
+                ColorFileCache.saveColoredList(
+                    completePaintId,
+                    data.coloredList.toList()
+                )
+            }
+            // Captured now so the background write uses this value.
+            val finalProgress = data.progressPercent()
+            ColorRepository.scope.launch {
+                colorDetail.colorAttribute.updateProgress(finalProgress)
+                ColorRepository.update(colorDetail.colorAttribute)
+            }
+            // 写完成状态到 ColorAttributeEntity
+            val colorAttribute = colorDetail.colorAttribute
+            colorAttribute.hadPlay = true
+            // hadPlay is written here directly, in addition to the background progress write
+            // above.
+            ColorRepository.update(colorAttribute)
+            EventBusHolder.instance().post(ColorProgressChangeEvent(colorDetail))
+        } else {
+            // Unfinished: set flags and (re)register the named capture and save tasks for
+            // TaskRegistry to run later.
+            l.a = true
+            l.c = true
+            TaskRegistry.register("captureTask") {
+                sendEffect(ColorFillState.Capture)
+            }
+            TaskRegistry.register("saveProgressTask") {
+                ColorRepository.update(colorDetail.colorAttribute)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * 按设置播放填色音效与振动反馈。
+         */
+        @JvmStatic
+        fun playFeedback() {
+            // null means "not read yet". The setting is loaded lazily from prefs and defaults to
+            // on.
+            if (ColorCacheConfig.soundEnabled == null) {
+                ColorCacheConfig.soundEnabled =
+                    ColorCacheConfig.prefs().getBoolean("winter_sound_enable", true)
+            }
+            if (ColorCacheConfig.soundEnabled == true) {
+                // Any Throwable from sound setup or playback is swallowed, so feedback never
+                // interrupts filling.
+                try {
+                    if (AppUtils.soundPool == null) {
+                        val builder = SoundPool.Builder()
+                        // With one stream, a new play replaces a sound that is still playing.
+                        builder.setMaxStreams(1)
+                        builder.setAudioAttributes(
+                            AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()
+                        )
+                        val pool = builder.build()
+                        AppUtils.soundPool = pool
+                        if (pool != null) {
+                            pool.setOnLoadCompleteListener(SoundLoadListener())
+                        }
+                    }
+                    // 0 means not loaded. SoundPool loads asynchronously, so the play right after
+                    // the first load may be silent.
+                    if (AppUtils.regionSoundId == 0) {
+                        val pool = AppUtils.soundPool
+                        if (pool != null) {
+                            AppUtils.regionSoundId = pool.load(AppUtils.appContext, R.raw.region_sound, 1)
+                        }
+                    }
+                    val soundId = AppUtils.regionSoundId
+                    if (soundId != 0) {
+                        AppUtils.soundPool?.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f)
+                    }
+                } catch (e: Throwable) {
+                }
+            }
+            if (ColorCacheConfig.vibrationEnabled == null) {
+                ColorCacheConfig.vibrationEnabled =
+                    ColorCacheConfig.prefs().getBoolean("winter_vibration_enable", true)
+            }
+            if (ColorCacheConfig.vibrationEnabled == true) {
+                // "vibrator" is the Context.VIBRATOR_SERVICE name. The safe cast yields null if
+                // the service is missing.
+                val vibrator = AppContextHolder.context.getSystemService("vibrator") as? Vibrator
+                if (vibrator != null) {
+                    try {
+                        // API 26 added VibrationEffect; older devices get a plain 50 ms vibration.
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            vibrator.vibrate(VibrationEffects.oneShot())
+                        } else {
+                            vibrator.vibrate(50L)
+                        }
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+        }
+    }
+
+}

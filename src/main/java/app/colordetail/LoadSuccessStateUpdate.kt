@@ -1,0 +1,55 @@
+package app.colordetail
+
+import app.ads.AdsProvider
+import app.billing.BillingContent
+import app.color2.ColorUiState
+import app.colorstate.ScreenStatus
+import app.color3.ColorGroupInfo
+
+class LoadSuccessStateUpdate(
+    val model: ColorViewModel,
+    val hasGift: Boolean,
+    val colorGroup: ColorGroupInfo,
+    val colorList: List<ColorGroupInfo>
+) : Function1<ColorUiState, ColorUiState> {
+    override fun invoke(state: ColorUiState): ColorUiState {
+        val newState = ScreenStatus.LoadSuccess
+        val paintHolder = PaintHolder.session
+        val canvas = UiStateUpdater.counterValue()
+        val detail = model.model
+        var showAds = false
+        // Ads show only if every check passes: not VIP, no gift received, progress below
+        // maxProgress, ads enabled, and the region and play thresholds met.
+        if (paintHolder != null) {
+            if (!BillingContent.isVip) {
+                if (!detail.colorAttribute.receivedGift) {
+                    if (detail.colorAttribute.progress < AdsProvider.maxProgress) {
+                        if (AdsProvider.enabled) {
+                            if (PaintStats.regionTotal() >= AdsProvider.minRegionTotal) {
+                                if (PaintStats.todayPlays() >= AdsProvider.minTodayPlays) {
+                                    showAds = true
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // showGiftOffer is written only inside this check, so a null holder leaves its earlier
+            // value.
+            UiStateUpdater.showGiftOffer = showAds
+        }
+        // Progress comes from the shared session, read once for the copied state.
+        val progress = paintHolder.progressPercent()
+        return state.copy(
+            newState,
+            paintHolder,
+            hasGift,
+            colorGroup,
+            colorList,
+            canvas,
+            progress,
+            showAds,
+            false
+        )
+    }
+}

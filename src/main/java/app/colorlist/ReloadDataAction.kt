@@ -1,0 +1,26 @@
+package app.colorlist
+
+import app.cache.room.ColorRepository
+import app.viewmodel.LoadState
+import uistate.ColorListState
+import uistate.ColorsChangedState
+import uistate.RefreshingEvent
+
+class ReloadDataAction(
+    private val viewModel: ColorListViewModel,
+) {
+    suspend operator fun invoke() {
+        // Loading is set before the query, so overlapping reloads can see a load in flight.
+        // Success is set only after the list and state are replaced.
+        viewModel.uiState = LoadState.Loading
+        viewModel.emitUiState(RefreshingEvent)
+        val newPaintIds = ColorRepository.loadUnfinishedPage(30, 0)
+        synchronized(viewModel.colors) {
+            viewModel.colors.clear()
+            viewModel.colors.addAll(newPaintIds)
+            viewModel.updateState(ColorListState(newPaintIds))
+            viewModel.emitUiState(ColorsChangedState(newPaintIds.isEmpty()))
+            viewModel.uiState = LoadState.Success
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.colorui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import pressfx.pressScale
+import app.dimen.DimenRes
+import app.theme.AppColors
+
+@Composable
+fun RoundButton(kind: Int, onClick: () -> Unit, modifier: Modifier, durationMillis: Long, enabled: Boolean) {
+    // Always uses the default press duration and enabled state
+    PressableRoundBox(onClick, modifier, 500L, true) {
+        Image(painter = painterResource(kind), contentDescription = null)
+    }
+}
+
+@Composable
+fun PressableRoundBox(onClick: () -> Unit, modifier: Modifier, durationMillis: Long = 500L, enabled: Boolean = true, content: @Composable BoxScope.() -> Unit) {
+    val shape = RoundedCornerShape(dimensionResource(DimenRes.default_button_round))
+    // Keeps one wrapper instance across recompositions while onClick is the same, so pressScale
+    // gets a stable callback. A new onClick creates a new wrapper.
+    val action = remember(onClick) { { onClick() } }
+    val boxModifier = modifier.clip(shape).pressScale(durationMillis, enabled = enabled, onClick = action)
+    Box(modifier = boxModifier, contentAlignment = Alignment.Center) {
+        // Fills the box and paints the background in the same rounded shape. It is emitted before
+        // content, so the content draws on top.
+        Spacer(Modifier.fillMaxSize().background(AppColors.ButtonBackground, RoundedCornerShape(dimensionResource(DimenRes.default_button_round))))
+        content()
+    }
+}

@@ -1,0 +1,23 @@
+package app.debug2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+
+/**
+ * 创建通知按钮内容
+ */
+@Composable
+fun RowScope.CreateNotificationButtonContent() {
+    // Label only. Material3 Button content is a RowScope, so this goes inside a Button's content
+    // lambda.
+    Text(
+        text = "创建通知消息",
+        style = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold),
+        textAlign = TextAlign.Center,
+    )
+}

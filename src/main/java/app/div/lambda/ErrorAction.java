@@ -1,0 +1,53 @@
+package app.div.lambda;
+
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import runtime.ResultKt;
+
+import coroutinebase.SuspendLambda;
+
+/**
+ * Moves the controller to Error.
+ */
+public final class ErrorAction extends SuspendLambda implements Function2 {
+
+    public final PagingController owner;
+
+    public ErrorAction(PagingController pagingController, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = pagingController;
+    }
+
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // value is ignored. Every call builds a new instance for the same owner.
+        return new ErrorAction(this.owner, continuation);
+    }
+
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ErrorAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Writes only when the state differs, so a repeat error posts no duplicate value.
+        if (this.owner.loadState.getValue() != CircleOffsetLambda.Error) {
+            this.owner.loadState.setValue(CircleOffsetLambda.Error);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

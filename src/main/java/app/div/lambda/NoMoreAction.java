@@ -1,0 +1,53 @@
+package app.div.lambda;
+
+import coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import runtime.ResultKt;
+
+import coroutinebase.SuspendLambda;
+
+/**
+ * Marks that there is nothing left to load. LoadingAction will not start again while this state
+ * holds.
+ */
+public final class NoMoreAction extends SuspendLambda implements Function2 {
+    public final PagingController owner;
+
+    public NoMoreAction(PagingController pagingController, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = pagingController;
+    }
+
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // value is ignored. Each call builds a new instance bound to the same owner.
+        return new NoMoreAction(this.owner, continuation);
+    }
+
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((NoMoreAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        // Writes only on a change, so observers are not notified again.
+        if (this.owner.loadState.getValue() != CircleOffsetLambda.NoMore) {
+            this.owner.loadState.setValue(CircleOffsetLambda.NoMore);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.gallery.tabs
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import com.melnelia.housecolor.model.MyGalleryData
+import app.dimen.DimenRes
+import app.theme.AppColors
+import app.theme.AppTypography
+
+// Progress percentage label drawn inside a BackgroundBox
+fun ProgressOverlayBox(
+    data: MyGalleryData
+): @Composable BoxScope.() -> Unit = {
+    Text(
+        text = "%d%%".format(data.colorAttribute.progress),
+        modifier = Modifier.align(Alignment.e),
+        style = androidx.compose.ui.text.TextStyle(
+            fontFamily = AppTypography.rubikFamily,
+            fontWeight = FontWeight.j,
+            fontSize = com.facebook.appevents.i.t(dimensionResource(DimenRes.paint_item_progress_text_size)),
+            color = AppColors.progressText
+        )
+    )
+}

@@ -1,0 +1,11 @@
+package app.image;
+
+import coroutine.Continuation;
+
+/**
+ * The result comes back as Object through continuation-passing style.
+ */
+public interface Fetcher {
+
+    Object fetch(Continuation continuation);
+}

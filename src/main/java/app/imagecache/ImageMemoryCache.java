@@ -1,0 +1,18 @@
+package app.imagecache;
+
+import android.graphics.Bitmap;
+
+import coil.memory.MemoryCache;
+
+import java.util.Map;
+
+/**
+ * Bitmap memory cache keyed by Coil's MemoryCache.Key.
+ */
+public interface ImageMemoryCache {
+    AdsProvider get(MemoryCache.Key key);
+
+    void set(MemoryCache.Key key, Bitmap bitmap, Map map, int i);
+
+    void trim(int i);
+}

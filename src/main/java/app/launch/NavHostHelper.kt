@@ -1,0 +1,68 @@
+package app.launch
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import app.theme.AppTheme
+
+@Composable
+fun showNavHost(
+    viewModel: SplashViewModel,
+    controller: NavHostController,
+    visible: State<Boolean>
+) {
+    // These effects start only while visible is false. Once it turns true they leave composition,
+    // which cancels the init tasks and both collectors.
+    if (!visible.value) {
+        val context = LocalContext.current
+        SideEffect(LaunchEffects.onComposed)
+        LaunchedEffect(Unit) {
+            ContextInitTask(context).run()
+        }
+        LaunchedEffect(Unit) {
+            BackgroundInitTask().run()
+        }
+        LaunchedEffect(Unit) {
+            NavSelectionCollector(controller).run()
+        }
+        LaunchedEffect(Unit) {
+            NavFavoriteCollector(controller).run()
+        }
+    }
+    // This sits outside the condition, so the splash timeline runs whatever visible is and does
+    // not restart when visible changes.
+    LaunchedEffect(Unit) {
+        SplashDelayTask(viewModel).run()
+    }
+}
+
+@Composable
+fun NavHostContent() {
+    ColorNavigator.rememberColorState()
+
+    // The context must be a ComponentActivity itself; a wrapped context throws ClassCastException.
+    val viewModelStoreOwner = LocalContext.current as ComponentActivity
+    val viewModel = viewModel<SplashViewModel>(viewModelStoreOwner = viewModelStoreOwner)
+
+    val visible = viewModel.uiState.collectAsStateWithLifecycle()
+    val controller = rememberNavController()
+    // remember keeps a single derived state across recompositions; it only mirrors visible.
+    val hasFinishedSplash = remember {
+        derivedStateOf { visible.value }
+    }
+
+    showNavHost(viewModel, controller, hasFinishedSplash)
+
+    AppTheme.setContent {
+        AppContent(hasFinishedSplash, controller)
+    }
+}

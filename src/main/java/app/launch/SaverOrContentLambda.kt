@@ -1,0 +1,15 @@
+package app.launch
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.SaverScope
+
+object SaverOrContentLambda {
+    /**
+     * Order must match the indices NavLambdas.LIST_MAPPER reads: detail, source, visible.
+     */
+    val LIST_SAVER: (SaverScope, ColorEntry) -> List<Any?> =
+        { _: SaverScope, entry: ColorEntry -> listOf(entry.detail, entry.source, entry.visible) }
+
+    val CONTENT: @Composable () -> Unit =
+        @Composable { NavHostHelper.NavHostContent() }
+}

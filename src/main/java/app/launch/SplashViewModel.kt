@@ -1,0 +1,157 @@
+package app.launch
+
+import analytics.EventCategory
+import app.analytics2.EventTracker
+import android.os.Bundle
+import app.viewmodel.BaseViewModel
+import app.viewmodel.LoadState
+import color.ColorStoreTask
+import com.melnelia.housecolor.bean.InitBean
+import app.deeplink.DeeplinkDelayTask
+import app.deeplink.DeeplinkManager
+import intent.ViewIntent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import lifecycle.ForegroundLifecycle
+import app.ads.network.NetworkMonitor
+import prefs.AppPreferences
+import app.messaging.PushIntentHandler
+import reducer.ViewModelReducer
+import splash.ColorAction
+import splash.ColorDetailAction
+import splash.ColorDetailSourceAction
+import splash.ColorEntryState
+import splash.ColorSwitch
+import splash.ColorSwitchState
+import splash.RouteStart
+import splash.SplashStage
+import splash.SplashUiState
+import splash.Start
+import app.utils.CommonUtils
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Drives the splash: start logging, init loading, a 3.5 s timeout and color actions forwarded from
+ * the screens.
+ */
+class SplashViewModel : BaseViewModel() {
+
+    var isStarted = false
+    var initBean: InitBean? = null
+    var job: Job? = null
+
+    override fun initialState() = SplashUiState(SplashStage.Idle, null)
+
+    /**
+     * The state is updated last, after the store and post-init tasks have been launched.
+     */
+    fun onInitSuccess(initBean: InitBean?) {
+        CommonUtils.launchInDefaultScope(ColorStoreTask(2))
+        launch(block = PostInitTask(1))
+        updateWith(BeanReducer(initBean, 1))
+    }
+
+    fun handleIntent(intent: ViewIntent) {
+        when (intent) {
+
+            is RouteStart -> {
+                ForegroundLifecycle.loadingStarted = true
+                ForegroundLifecycle.loadingStartTime = System.currentTimeMillis()
+                val pushAction = PushIntentHandler.action
+                val pushDetail = PushIntentHandler.detail
+
+                // A push takes precedence over a deeplink, and at most one app_loading_start event
+                // is logged. With neither, a delayed deeplink task is started and its job kept in
+                // DeeplinkManager.pendingJob.
+                if (pushAction != null && pushDetail != null) {
+                    // Loading was started from a push notification
+                    val params = Bundle().apply {
+                        putString("type", "push")
+                        putString("action", pushAction)
+                        putString("detail", pushDetail)
+                    }
+                    EventTracker.logEvent("app_loading_start", params, EventCategory.ActivityLifecycle)
+                } else {
+                    val deeplinkAction = DeeplinkManager.action
+                    val deeplinkValue = DeeplinkManager.value
+                    if (deeplinkAction != null && deeplinkValue != null) {
+                        val params = Bundle().apply {
+                            putString("type", "deeplink")
+                            putString("action", deeplinkAction)
+                            putString("detail", deeplinkValue)
+                        }
+                        EventTracker.logEvent("app_loading_start", params, EventCategory.ActivityLifecycle)
+                    } else {
+                        DeeplinkManager.pendingJob =
+                            CommonUtils.launchInContext(EmptyCoroutineContext, DeeplinkDelayTask(2))
+                    }
+                }
+                updateWith(MainLambdas.startState)
+                launch(Dispatchers.IO, block = StartupTask(1))
+                // The old timer is handed to the new one and cancelled inside it, so it can still
+                // fire until the new coroutine starts.
+                val previousJob = job
+                job = launch(Dispatchers.Main, block = splashTimeoutAction(this, previousJob))
+            }
+
+            is Start -> {
+                if (intent.resetState) updateWith(MainLambdas.resetWaitState)
+
+                // This guard stops a second Start from launching another init load while one is
+                // running. resetState is applied either way.
+                if (uiStatus != LoadState.Loading) {
+                    uiStatus = LoadState.Loading
+                    ForegroundLifecycle.initStarted = true
+                    ForegroundLifecycle.initStartTime = System.currentTimeMillis()
+                    launch(block = InitLoadTask(this))
+                }
+            }
+
+            is ColorAction -> emitUiState(ColorEntryState(intent.color, intent.source))
+
+            is ColorSwitch -> emitUiState(ColorSwitchState(intent.color, intent.source))
+
+            is ColorDetailAction -> {
+                launch(Dispatchers.IO, block = RecentColorTask(intent.colorDetail))
+            }
+
+            is ColorDetailSourceAction -> {
+                launch(Dispatchers.IO, block = SourceColorTask(intent.colorDetail, intent.colorSource))
+            }
+        }
+    }
+
+    companion object {
+        /** Marks loading as failed and reports the cause with the current network type. */
+        @JvmStatic
+        fun reportFailure(
+            viewModel: SplashViewModel,
+            cause: String,
+        ) {
+            viewModel.uiStatus = LoadState.Failed
+            viewModel.updateWith(ViewModelReducer(viewModel, 7))
+            // The config of whatever init data has arrived is stored. It is null when none has.
+            AppPreferences.setConfig(viewModel.initBean?.config)
+
+            // Maps the network type ordinal to the reported code. For example, ordinal 3 reports
+            // 1, and ordinals 2, 6 and 7 all report 5. Any other ordinal throws.
+            val networkCode =
+                when (NetworkMonitor.currentType().ordinal) {
+                    0 -> 6
+                    1 -> 4
+                    2, 6, 7 -> 5
+                    3 -> 1
+                    4 -> 2
+                    5 -> 3
+                    else -> throw NoWhenBranchMatchedException()
+                }
+
+            val params =
+                Bundle().apply {
+                    putString("cause", cause)
+                    putInt("internet_access", networkCode)
+                }
+            EventTracker.logEveryTime(params, "app_init_loading_failure")
+        }
+    }
+}

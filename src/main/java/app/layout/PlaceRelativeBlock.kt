@@ -1,0 +1,12 @@
+package app.layout
+
+import androidx.compose.ui.layout.Placeable
+
+/**
+ * Hands the wrapped placeable to PlacementScope.h at offset 0, 0.
+ */
+internal class PlaceRelativeBlock(private val placeable: Placeable):Function1<Placeable.PlacementScope,Unit> {
+    override fun invoke(scope: Placeable.PlacementScope) {
+        Placeable.PlacementScope.h(scope, placeable, 0, 0)
+    }
+}

@@ -1,0 +1,12 @@
+package app.library.pager
+
+import app.launch.ColorNavigator
+
+class RefreshAction : () -> Unit {
+    /**
+     * Each call opens the secondary page and nothing else.
+     */
+    override fun invoke() {
+        ColorNavigator.openSecondaryPage()
+    }
+}

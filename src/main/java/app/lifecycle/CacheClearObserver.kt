@@ -1,0 +1,18 @@
+package app.lifecycle
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.util4.CommonUtils
+
+/**
+ * 销毁时清空 CommonUtils 中保存的引用
+ */
+class CacheClearObserver : DefaultLifecycleObserver {
+    /**
+     * Drops the held activity so CommonUtils does not keep a destroyed activity reachable.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        CommonUtils.activity = null
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.network;
+
+import continuation.Continuation2;
+
+import coroutinebase.ContinuationImpl;
+
+public final class OuterCallContinuationE extends ContinuationImpl {
+    public ColorRepository spilledOwner;
+    public Object result;
+    public int label;
+    public final ColorRepository owner;
+    public OuterCallContinuationE(ColorRepository colorRepository, Continuation2 continuation) {
+        super(continuation);
+        this.owner = colorRepository;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks a resume, so fetchCategories continues from this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchCategories(this);
+    }
+}

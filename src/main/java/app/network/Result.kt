@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Sealed, so a when covering every subclass needs no else branch.
+ */
+sealed class Result

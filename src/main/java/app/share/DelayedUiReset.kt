@@ -1,0 +1,13 @@
+package app.share
+
+import kotlinx.coroutines.delay
+
+class DelayedUiReset(
+    private val viewModel: ShareViewModel
+) {
+    suspend fun reset() {
+        // Keeps the current state visible for one second before resetting.
+        delay(1000)
+        viewModel.updateWith(ColorType.resetState)
+    }
+}

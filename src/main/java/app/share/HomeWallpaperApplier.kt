@@ -1,0 +1,23 @@
+package app.share
+
+import app.video.VideoRecorder
+
+class HomeWallpaperApplier(
+    private val viewModel: ShareViewModel,
+    private val isHd: Boolean
+) {
+    suspend fun applyWallpaper() {
+        val s = ColorSessionHolder.current
+        val colorDetail = viewModel.colorDetail!!
+        // Only the exact size string "wallpaper" counts.
+        val isWallpaper = colorDetail.colorBean.size == "wallpaper"
+        // The third argument is true here; handler mode 0 reports the result as saved.
+        VideoRecorder.start(
+            s,
+            isWallpaper,
+            true,
+            isHd,
+            PhotoActionHandler(viewModel, isHd, 0)
+        )
+    }
+}

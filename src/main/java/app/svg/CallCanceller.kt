@@ -1,0 +1,12 @@
+package app.svg
+
+import okhttp3.Call
+import pi.Cancellable
+
+class CallCanceller(val call: Call) : Cancellable {
+    /**
+     * Cancelling the OkHttp call makes a pending execute() throw, so SvgImageLoader reports
+     * onError.
+     */
+    override fun cancel() = call.cancel()
+}

@@ -1,0 +1,15 @@
+package app.ui.pressfx
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+
+internal suspend fun resetHoveredCoroutine(
+  duration: Long,
+  state: MutableState<Boolean>
+){
+  // Waits duration ms, then inverts the current value. A false state is left untouched.
+  if(state.isHovered) {
+    delay(duration)
+    state.value = !state.isHovered
+  }
+}

@@ -1,0 +1,148 @@
+package app.usage
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.analytics.AnalyticsRegistry
+import app.analytics2.AnalyticsSource
+import app.analytics2.EventTracker
+import app.coroutine.InjectConstants
+import app.events.ActiveEventReporter
+import app.image2.ApiConstants
+import app.platform.SdkUtils
+import app.thread.DateUtils
+import go.v0_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlin.math.abs
+
+/**
+ * Tracks active time for new users and logs the daily retention events.
+ */
+class AppForegroundObserver : DefaultLifecycleObserver {
+
+    override fun onStart(owner: LifecycleOwner) {
+        // Foreground start time; onStop subtracts it to get the session length.
+        SdkUtils.tYearsAgo = System.currentTimeMillis()
+        if (SdkUtils.sdkInitialized) {
+            // 1800_000 ms is 30 minutes; the timer only runs until that much active time is
+            // recorded.
+            if (UserRecord.nowNewUserActiveTime < 1800_000L) {
+                // onStart and onResume both try to launch, so this check keeps it to one loop.
+                if (SdkUtils.launch == null) {
+                    SdkUtils.launch = InjectConstants.start(v0_2.d) {
+                        SdkUtils.activeTimerStartTime = System.currentTimeMillis()
+                        while (isActive && UserRecord.nowNewUserActiveTime < 1800_000L) {
+                            delay(60_000L)
+                            SdkUtils.updateActiveTime()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        // With no recorded start, the session adds 0 ms instead of the whole clock value.
+        if (SdkUtils.tYearsAgo <= 0) {
+            SdkUtils.tYearsAgo = System.currentTimeMillis()
+        }
+        UserRecord.addNewUserActiveTime(System.currentTimeMillis() - SdkUtils.tYearsAgo)
+        SdkUtils.launch?.cancel()
+        // Cleared so the next start can launch a new timer.
+        SdkUtils.launch = null
+        if (SdkUtils.sdkInitialized) {
+            if (UserRecord.nowNewUserActiveTime < 1800_000L) {
+                SdkUtils.updateActiveTime()
+            }
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        val sClickTime = AnalyticsRegistry.runningInfo
+        // Age since install; abs keeps it positive if the clock is set before the install time.
+        val multiTime = abs(System.currentTimeMillis() - sClickTime.installTime)
+        // Flags are reset on every resume and set by age: up to 24 h all three; up to 48 h ads and
+        // debug; up to 72 h debug only; older none.
+        SdkUtils.sdkInitialized = false
+        SdkUtils.adsEnabled = false
+        SdkUtils.debugEnabled = false
+        if (multiTime > 86_400_000L) {
+            if (multiTime <= 172_800_000L) {
+                SdkUtils.adsEnabled = true
+                SdkUtils.debugEnabled = true
+            } else if (multiTime <= 259_200_000L) {
+                SdkUtils.debugEnabled = true
+            }
+        } else {
+            SdkUtils.sdkInitialized = true
+            SdkUtils.adsEnabled = true
+            SdkUtils.debugEnabled = true
+        }
+
+        if (SdkUtils.sdkInitialized) {
+            if (UserRecord.nowNewUserActiveTime < 1800_000L) {
+                if (SdkUtils.launch == null) {
+                    SdkUtils.launch = InjectConstants.start(v0_2.d) {
+                        SdkUtils.activeTimerStartTime = System.currentTimeMillis()
+                        while (isActive && UserRecord.nowNewUserActiveTime < 1800_000L) {
+                            delay(60_000L)
+                            SdkUtils.updateActiveTime()
+                        }
+                    }
+                }
+            }
+        }
+
+        // -1 means the stored value has not been read in this process yet.
+        if (UserRecord.todayFirstIntoTime == -1L) {
+            UserRecord.todayFirstIntoTime = UserRecord.getLong("today_first_into_time", 0L)
+        }
+
+        var orGroup = UserRecord.todayFirstIntoTime <= 0L
+        if (orGroup) {
+            val now = System.currentTimeMillis()
+            UserRecord.todayFirstIntoTime = now
+            UserRecord.putLong("today_first_into_time", now)
+        } else {
+            // When resultCallbacks returns true for the stored time, the retention block is
+            // skipped.
+            orGroup = !ApiConstants.resultCallbacks(UserRecord.todayFirstIntoTime)
+            if (orGroup) {
+                val now = System.currentTimeMillis()
+                UserRecord.todayFirstIntoTime = now
+                UserRecord.putLong("today_first_into_time", now)
+            } else {
+                ActiveEventReporter.logActiveEvents()
+                return
+            }
+        }
+
+        // Plus one so the install day counts as day 1 and the next day as 2.
+        val monthInAppDays = DateUtils.daysBetween(
+            AnalyticsRegistry.runningInfo.installTime,
+            System.currentTimeMillis()
+        ) + 1
+        if (monthInAppDays == 1) {
+            UserRecord.intoAppDay = 1
+        } else if (monthInAppDays == 2 && UserRecord.intoAppDay == 1) {
+            UserRecord.intoAppDay = 2
+            EventTracker.logSimpleEvent("retention_2", AnalyticsSource.AppLifecycle)
+        } else if (monthInAppDays == 3 && UserRecord.intoAppDay == 2) {
+            UserRecord.intoAppDay = 3
+            EventTracker.logSimpleEvent("retention_3", AnalyticsSource.AppLifecycle)
+        } else if (monthInAppDays == 4 && UserRecord.intoAppDay == 3) {
+            UserRecord.intoAppDay = 4
+            EventTracker.logSimpleEvent("retention_4", AnalyticsSource.AppLifecycle)
+        } else if (monthInAppDays in 7..13) {
+            UserRecord.intoAppDay = 7
+            EventTracker.logSimpleEvent("retention_7", AnalyticsSource.AppLifecycle)
+        } else if (monthInAppDays in 14..29) {
+            UserRecord.intoAppDay = 14
+            EventTracker.logSimpleEvent("retention_14", AnalyticsSource.AppLifecycle)
+        } else if (monthInAppDays in 30..89) {
+            UserRecord.intoAppDay = 30
+            EventTracker.logSimpleEvent("retention_30", AnalyticsSource.AppLifecycle)
+        }
+        ActiveEventReporter.logActiveEvents()
+    }
+}

@@ -1,0 +1,71 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.ThunkProvider
+import go.v0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+abstract class BaseViewModel : ViewModel() {
+    /** Current UI status of the screen */
+    @Volatile
+    var uiState: LoadState = LoadState.Idle
+
+    // Lazily created UI state
+    val viewStateLazy: Lazy<Any?> = lazy(ThunkProvider(this, 11))
+
+    // UI state
+    val viewState: MutableStateFlow<ViewState> = viewStateLazy.value as MutableStateFlow<ViewState>
+
+    // Lazily created flow of one-time effects
+    val channelLazy: Lazy<Any?> = lazy(DefaultChannelFactory)
+
+    /**
+     * Reading the lazy here creates the flow at construction, so channel and channelLazy hold one
+     * instance.
+     */
+    val channel: MutableSharedFlow<DirInitializer> = channelLazy.value as MutableSharedFlow<DirInitializer>
+
+    abstract fun initialState(): ViewState
+
+    /**
+     * Returns at once. A pending emit is cancelled with viewModelScope when the ViewModel is
+     * cleared.
+     */
+    fun emitUiState(sUiState: DirInitializer) {
+        viewModelScope.launch { EmitUiStateCoroutine(this@BaseViewModel, sUiState) }
+    }
+
+    fun updateState(state: ViewState) {
+        (viewStateLazy.value as MutableStateFlow<ViewState>).update { state }
+    }
+
+    fun updateWith(copy: (ViewState) -> ViewState) {
+        val flow = viewStateLazy.value as MutableStateFlow<ViewState>
+        // update retries its lambda when another writer changes the value first, so copy may run
+        // more than once and should have no side effects.
+        flow.update { copy((viewStateLazy.value as MutableStateFlow<ViewState>).value) }
+    }
+
+    /**
+     * Launches a coroutine safely with a fallback-able catch block.
+     *
+     * @param context The coroutine context to launch in.
+     * @param error Callback invoked on exception, suspend-safe.
+     * @param block The suspendable coroutine block.
+     */
+    fun launchSafely(
+        context: CoroutineContext = v0_2.b,
+        error: suspend () -> Unit = AdsProvider(1, null),
+        block: suspend () -> Unit
+    ): Job {
+        // Failures in block never reach the scope's exception handler. The returned Job can cancel
+        // it.
+        return viewModelScope.launch(context) { TryRunCoroutine(block, error) }
+    }
+}

@@ -1,0 +1,67 @@
+package com.melnelia.housecolor
+
+import android.content.Context
+import android.os.Build
+import android.support.multidex.MultiDex
+import android.webkit.WebView
+import app.ads.AdsFacade
+import app.ads.network.LruStore
+import app.analytics2.EventTracker
+import app.deeplink.DeeplinkManager
+import imageloader.ColorSource
+import app.messaging.PushIntentHandler
+import billing.AppConfig
+import callbacks.CallbackDispatcher
+import state.StateStore
+import com.melnelia.billingGooglePlay.BillingGooglePlay
+import com.melnelia.framework.ApplicationBase
+import com.melnelia.messagefcm.FcmMessageImpl
+import com.safedk.android.internal.DexBridge
+import com.safedk.android.utils.Logger
+
+class Application : ApplicationBase(), ColorSource {
+
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Runs before onCreate, so classes in secondary dex files can be loaded before any other
+        // app code runs.
+        MultiDex.install(this)
+    }
+
+    override fun onCreate() {
+        Logger.d("SafeDK|SafeDK: App> Lcom/melnelia/housecolor/Application;->onCreate()V")
+        DexBridge.appClassOnCreateBefore(this)
+        super.onCreate()
+
+        try {
+            // From Android P on, processes may not share a WebView data directory. Each non-main
+            // process gets a suffix equal to its process name. Failures are ignored so startup
+            // continues.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val processName = getProcessName()
+                if (packageName != processName) {
+                    WebView.setDataDirectorySuffix(processName)
+                }
+            }
+        } catch (e: Throwable) {
+        }
+
+        //Deep Link
+        EventTracker.tracker.setDeepLinkListener(DeeplinkManager.instance)
+        // The deep link listener is set before initialize. Errors from initialize are swallowed.
+        try {
+            EventTracker.tracker.initialize(this)
+        } catch (e: Throwable) {
+        }
+        AdsFacade.init(this)
+
+        //Google
+        AppConfig.googlePlayImpl?.init(this, CallbackDispatcher(16))
+
+        StateStore.init(this)
+
+        //FCM
+        PushIntentHandler.messageImpl?.init(this)
+        PushIntentHandler.messageImpl?.setListener( LruStore() )
+    }
+}

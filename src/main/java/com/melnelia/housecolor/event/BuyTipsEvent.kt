@@ -1,0 +1,6 @@
+package com.melnelia.housecolor.event
+
+import androidx.annotation.Keep
+
+@Keep
+class BuyTipsEvent

@@ -1,0 +1,9 @@
+package com.melnelia.housecolor.event
+
+import androidx.annotation.Keep
+import com.melnelia.housecolor.model.ColorDetail
+
+@Keep
+data class ColorDeletedEvent(
+    val colorDetail: ColorDetail
+)

@@ -1,0 +1,24 @@
+package com.melnelia.housecolor.navigation
+
+import routing.Navigator
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+internal class NavigationLifecycleObserver(
+    private val navigator: Navigator
+) : DefaultLifecycleObserver {
+
+    override fun onCreate(owner: LifecycleOwner) {
+        // Reset so a navigator reused after a destroy resumes normally.
+        navigator.destroyed = false
+        navigator.resume()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        navigator.destroyed = true
+        // The job is cancelled, then dropped, so nothing runs after destroy.
+        navigator.job?.cancel(null)
+        navigator.job = null
+    }
+}

@@ -1,0 +1,76 @@
+package com.moloco.sdk;
+
+import com.google.protobuf.a0_2;
+import com.google.protobuf.b0_2;
+import com.google.protobuf.e1_2;
+import com.google.protobuf.i1;
+
+public final class ClientInfo extends b0_2 {
+    public static final int DEVICE_FIELD_NUMBER = 3;
+    public static final int IDFV_FIELD_NUMBER = 1;
+    private static volatile e1_2 PARSER;
+    public static final int PRIVACY_FIELD_NUMBER = 2;
+    private static final ClientInfo DEFAULT_INSTANCE;
+    private int bitField0_;
+    private ColorCount privacy_;
+    private DeviceInfo2 device_;
+    private String idfv_ = "";
+
+    public ClientInfo() {
+    }
+
+    public static ClientInfoBuilder newBuilder() {
+        return (ClientInfoBuilder) DEFAULT_INSTANCE.l();
+    }
+
+    // Protobuf-lite dispatch: initialized flag, memoize, message info, new instance, builder, default instance, parser.
+    @Override
+    public final Object m(int i) {
+        switch (MessageMethod.DirInitializer.ordinal(i)) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"bitField0_", "", "privacy_", "device_"};
+                ClientInfo defaultInstance = DEFAULT_INSTANCE;
+                return new i1(defaultInstance, "", objects);
+            case 3:
+                return new ClientInfo();
+            case 4:
+                return new ClientInfoBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                e1_2 parser = PARSER;
+                if (parser == null) {
+                    synchronized (ClientInfo.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new a0_2();
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        ClientInfo clientInfo = new ClientInfo();
+        DEFAULT_INSTANCE = clientInfo;
+        b0_2.z(ClientInfo.class, clientInfo);
+    }
+
+    public static void setPrivacy(ClientInfo clientInfo, ColorCount colorCount) {
+        clientInfo.getClass();
+        clientInfo.privacy_ = colorCount;
+    }
+
+    public static void setDevice(ClientInfo clientInfo, DeviceInfo2 deviceInfo2) {
+        clientInfo.getClass();
+        clientInfo.device_ = deviceInfo2;
+    }
+}

@@ -1,0 +1,10 @@
+package com.moloco.sdk;
+
+import com.google.protobuf.b0_2;
+import com.google.protobuf.z_2;
+
+public final class GeneratedBuilderF extends z_2 {
+    public GeneratedBuilderF(b0_2 defaultInstanceFactory) {
+        super(defaultInstanceFactory);
+    }
+}

@@ -1,0 +1,13 @@
+package com.moloco.sdk.internal.publisher.nativead.ui.templates
+
+import app.ui.DispatchingFunction0
+
+class ClickableTextItem(val text: String, onClick: DispatchingFunction0) {
+    /**
+     * The DispatchingFunction0 is exposed only through its plain () -> Unit type.
+     */
+    val onClick: () -> Unit = onClick
+
+    // Shared by several item kinds; every kind stores the same two values.
+    constructor(text: String, onClick: DispatchingFunction0, kind: Int) : this(text, onClick)
+}

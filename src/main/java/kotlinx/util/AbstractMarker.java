@@ -1,0 +1,4 @@
+package kotlinx.util;
+
+public abstract class AbstractMarker {
+}

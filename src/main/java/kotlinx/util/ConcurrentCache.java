@@ -1,0 +1,8 @@
+package kotlinx.util;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ConcurrentCache {
+
+    public final ConcurrentHashMap cache = new ConcurrentHashMap<>();
+}

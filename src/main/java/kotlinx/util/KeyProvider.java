@@ -1,0 +1,7 @@
+package kotlinx.util;
+
+import java.util.Set;
+
+public interface KeyProvider {
+    Set keys();
+}

@@ -1,0 +1,11 @@
+package kotlinx.util;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerHolder {
+    public final KSerializer serializer;
+
+    public SerializerHolder(KSerializer serializer) {
+        this.serializer = serializer;
+    }
+}

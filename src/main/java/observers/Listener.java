@@ -1,0 +1,7 @@
+package observers;
+
+/**
+ * Identical to {@link Callback}.
+*/
+public interface Listener extends Callback {
+}
