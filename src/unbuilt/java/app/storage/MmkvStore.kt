@@ -17,39 +17,39 @@ class MmkvStore(dirPath: String, name: String) {
         }
         // Opens or creates the store named name under dirPath.
         store = MMKV.mmkvWithID(name, dirPath)
-        store.a()
+        store.enableCompareBeforeSet()
     }
 
     fun getBoolean(key: String, default: Boolean): Boolean {
-        return store.c(key, default)
+        return store.decodeBool(key, default)
     }
 
     fun getInt(key: String, default: Int): Int {
-        return store.e(default, key)
+        return store.decodeInt(key, default)
     }
 
     fun getLong(key: String, default: Long): Long {
-        return store.f(default, key)
+        return store.decodeLong(key, default)
     }
 
     fun getString(key: String, default: String?): String? {
-        return store.g(key, default)
+        return store.decodeString(key, default)
     }
 
     fun putBoolean(key: String, value: Boolean) {
-        store.l(key, value)
+        store.encode(key, value)
     }
 
     fun putInt(key: String, value: Int) {
-        store.h(value, key)
+        store.encode(key, value)
     }
 
     fun putLong(key: String, value: Long) {
-        store.i(value, key)
+        store.encode(key, value)
     }
 
     fun putString(key: String, value: String?) {
-        store.k(key, value)
+        store.encode(key, value)
     }
 
     companion object {
