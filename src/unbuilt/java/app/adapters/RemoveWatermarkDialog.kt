@@ -27,7 +27,7 @@ import app.theme.AppTypography
 import app.ui.pressfx.clickableWithTimeout
 import app.ui.pressfx.pressScale
 import kotlinx.coroutines.CoroutineScope
-import res.R
+import com.melnelia.housecolor.R
 
 /**
  * Five-star rating dialog. Star n (1 to 5) is drawn selected when starCount is at least n, so a

@@ -1,7 +1,7 @@
 package app.ads4
 
 import android.os.Bundle
-import app.R
+import com.melnelia.housecolor.R
 import app.ads.AdsFacade
 import app.analytics2.EventTracker
 import app.ads.network.NetworkMonitor

@@ -9,9 +9,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.DpSize
-import app.R
+import com.melnelia.housecolor.R
 import app.colorui.RoundButton
-import app.dimen.R as DimenR
+import com.melnelia.housecolor.R as DimenR
 import app.launch.SplashViewModel
 import app.theme.AppColors
 import app.ui.loading.LoadingBars

@@ -52,7 +52,7 @@ import app.color2.ScreenEvent
 import net.brasanix.util.IllegalStateHandler
 import panel.SlidePanel
 import prefs.AppPreferences
-import res.R
+import com.melnelia.housecolor.R
 import session.currentPaintRecord
 import session.rememberColorView
 import app.theme.AppColors

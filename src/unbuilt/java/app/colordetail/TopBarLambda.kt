@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import app.startup.AdClickableImage
 import app.color3.ColorSession
 import app.modifier.fixStatusBarPadding
-import app.resources.R
+import com.melnelia.housecolor.R
 import app.theme.AppColors
 import com.melnelia.color.view.ColorView
 import com.melnelia.housecolor.analysis.ColorSourceData

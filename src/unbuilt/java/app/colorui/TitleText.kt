@@ -19,6 +19,7 @@ import app.lifecycle.Dimens
 import app.theme.AppTypography
 import app.ui.pressfx.fixStatusBarPadding
 import app.ui.pressfx.pressScale
+import com.melnelia.housecolor.R
 
 /**
  * The string is resolved during composition, so a new resource id recomposes with the new title.

@@ -11,7 +11,7 @@ import android.os.SystemClock
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
 import androidx.core.app.NotificationCompat
-import app.R
+import com.melnelia.housecolor.R
 import app.util4.CommonUtils
 import app.messaging.PushIntentHandler
 import app.notify.TestChannels

@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.R
+import com.melnelia.housecolor.R
 import editor.StatesEditor
 import image.resourcePainter
 import input.clickAction

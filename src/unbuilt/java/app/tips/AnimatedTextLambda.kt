@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import app.base.R as BaseR
+import com.melnelia.housecolor.R as BaseR
 import app.theme.AppTypography
 import com.facebook.appevents.i
 

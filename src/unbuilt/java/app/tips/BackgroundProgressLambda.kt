@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.dimensionResource
-import app.R
+import com.melnelia.housecolor.R
 import app.theme.AppColors
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.h0_2
 

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavHostController
-import app.R
+import com.melnelia.housecolor.R
 import app.anim.GraphicsLayerLambda
 import app.color2.LoadState
 import app.colordetail.DefaultValues

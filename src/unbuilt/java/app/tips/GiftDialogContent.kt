@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import anim.AdCtaComposables
-import res.R
+import com.melnelia.housecolor.R
 
 class GiftDialogContent(
     val dismissTrigger: MutableState<Unit>,

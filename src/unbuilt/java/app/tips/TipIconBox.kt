@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.colorui.ImagePainters
-import res.R
+import com.melnelia.housecolor.R
 
 /**
  * Content for a Box. The image is decorative, so it has no content description, and its size comes

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.R
+import com.melnelia.housecolor.R
 import app.colorui.CustomDialog
 import app.colorui.DialogProperties2
 import app.colorui.DialogAlignment

@@ -46,7 +46,7 @@ import app.color.action.PlaybackState
 import app.completed.DownloadPhase
 import app.completed.ui.CompletedBottomButtons
 import app.colorui.ImagePainters
-import app.res.R
+import com.melnelia.housecolor.R
 import app.theme.Accent
 import app.theme.ProgressTrack
 import app.ui.pressfx.pressClickable

@@ -13,7 +13,7 @@ import paging.state.LoadFailed
 import paging.state.RefreshLoaded
 import t3.Toaster
 import app.utils.CommonUtils
-import app.dimen.R
+import com.melnelia.housecolor.R
 
 /**
  * Loads the items of the owner's category:

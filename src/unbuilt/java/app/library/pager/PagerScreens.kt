@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.category.LibraryComposables
 import app.launch.SplashViewModel
 import s5.CategoryJumpBus
-import app.dimen.R
+import com.melnelia.housecolor.R
 import app.colorui.ImageComponents
 
 /**

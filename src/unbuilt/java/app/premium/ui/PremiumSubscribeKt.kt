@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.R
+import com.melnelia.housecolor.R
 import app.billing.SubscriptionPlan
 import app.colorui.ImageBox
 import app.colorui.loadPainter

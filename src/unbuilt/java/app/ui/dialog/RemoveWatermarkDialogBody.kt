@@ -13,7 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.AppTypography
-import app.dimen.R
+import com.melnelia.housecolor.R
 import app.colorui.ImagePainters
 import app.colorui.RoundButton
 

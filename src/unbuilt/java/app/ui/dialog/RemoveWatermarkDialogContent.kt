@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.ui.pressfx.pressScale
-import app.dimen.R
+import com.melnelia.housecolor.R
 import app.colorui.BackgroundBox
 import app.colorui.ImagePainters
 

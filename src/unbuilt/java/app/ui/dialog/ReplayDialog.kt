@@ -11,7 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.theme.AppColors
-import app.dimen.R
+import com.melnelia.housecolor.R
 import app.colorui.CustomDialog
 import app.colorui.DialogAlignment
 import app.colorui.DialogProperties2

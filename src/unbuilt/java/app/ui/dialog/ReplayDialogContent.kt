@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.pressfx.pressScale
 import app.theme.AppColors
 import app.theme.AppTypography
-import app.dimen.R
+import com.melnelia.housecolor.R
 import app.colorui.ImagePainters
 import app.colorui.RoundButton
 

@@ -1,5 +1,7 @@
 package app.dimen;
 
+import com.melnelia.housecolor.R;
+
 /**
  * Holds values copied from R.font at class initialization. There are three weights for din and
  * three for rubik, plus glowing_midnight.

@@ -1,5 +1,7 @@
 package app.dimen;
 
+import com.melnelia.housecolor.R;
+
 /**
  * Abstract and made up only of static fields, so it is never created with new. Every field is read
  * from R.drawable once, when this class first initializes, in the order written. No field depends

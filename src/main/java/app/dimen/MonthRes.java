@@ -1,5 +1,7 @@
 package app.dimen;
 
+import com.melnelia.housecolor.R;
+
 /**
  * Abstract and holds only static fields, so it is never created with new. Each field is copied
  * from R once, when the class initializes.

@@ -1,5 +1,7 @@
 package app.dimen;
 
+import com.melnelia.housecolor.R;
+
 /**
  * ic_launcher_foreground here is read from R.mipmap. DrawableRes declares a field of the same name
  * read from R.drawable.

@@ -1,5 +1,7 @@
 package app.dimen;
 
+import com.melnelia.housecolor.R;
+
 /**
  * A single field copied from R.raw when the class initializes. It is not final, so it is not a
  * constant expression.

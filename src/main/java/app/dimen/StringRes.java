@@ -1,5 +1,7 @@
 package app.dimen;
 
+import com.melnelia.housecolor.R;
+
 /**
  * Abstract holder of values read from R.string once, at class initialization. Each field is a
  * public non-final int, so it cannot be a switch case label, and any reassignment is seen by every

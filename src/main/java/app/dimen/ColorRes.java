@@ -1,5 +1,7 @@
 package app.dimen;
 
+import com.melnelia.housecolor.R;
+
 /**
  * Holds values copied from R.color at class initialization. The fields are public and not final,
  * so any caller can overwrite them for every later reader.
