@@ -8,6 +8,7 @@ import com.melnelia.framework.jni.ColorJNI
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
+import net.lingala.zip4j.ZipFile
 
 /**
  * Resolves a picture's files by id, preferring the copy in the cache folder and falling back to
@@ -16,11 +17,11 @@ import java.io.File
 object ColorFileCache {
 
     private val internalDir by lazy {
-        ColorFolderPath.winterFolder
+        ColorFolderPath.winterFolder() as String
     }
 
     private val externalDir by lazy {
-        ColorFolderPath.colorFolder
+        ColorFolderPath.colorFolder() as String
     }
 
     /**
@@ -86,7 +87,7 @@ object ColorFileCache {
     fun moveProgress(id: String): String {
         val src = "${baseDirPath(id)}${File.separator}${id}_progress"
         val dst = "${cacheDirPath(id)}${File.separator}${id}_progress"
-        if (FileUtils.isFileExists(src)) {
+        if (FileUtils.exists2(src)) {
             val srcFile = File(src)
             val dstFile = File(dst)
             FileUtils.moveFile(srcFile, dstFile)
@@ -97,7 +98,7 @@ object ColorFileCache {
     fun moveCapture(id: String): String {
         val src = "${baseDirPath(id)}${File.separator}${id}_cap"
         val dst = "${cacheDirPath(id)}${File.separator}${id}_cap"
-        if (FileUtils.isFileExists(src)) {
+        if (FileUtils.exists2(src)) {
             val srcFile = File(src)
             val dstFile = File(dst)
             FileUtils.moveFile(srcFile, dstFile)
@@ -151,9 +152,9 @@ object ColorFileCache {
 
     // Copies the base folder into the cache folder unless the cache already holds the main files
     private fun migrateCache(id: String) {
-        if (FileUtils.isFileExists("${cacheDirPath(id)}${File.separator}${id}_origin")
-            && FileUtils.isFileExists("${cacheDirPath(id)}${File.separator}${id}_region")
-            && FileUtils.isFileExists("${cacheDirPath(id)}${File.separator}detail.json")
+        if (FileUtils.exists2("${cacheDirPath(id)}${File.separator}${id}_origin")
+            && FileUtils.exists2("${cacheDirPath(id)}${File.separator}${id}_region")
+            && FileUtils.exists2("${cacheDirPath(id)}${File.separator}detail.json")
         ) return
         val basePath = baseDirPath(id)
         val cachePath = cacheDirPath(id)
@@ -284,7 +285,7 @@ object ColorFileCache {
                             val list1 = listInfo[2]
                                 .split(",")
                                 .let { list2 ->
-                                    mutableListOf<Int>().also { list3 ->
+                                    ArrayList<Int>().also { list3 ->
                                         for (v2 in list2) {
                                             list3.add(v2.toInt())
                                         }
@@ -340,19 +341,12 @@ object ColorFileCache {
             .toCharArray()
 
         val zipFile: File = File(zipPath)
-        val zip = yo.a_2().apply {
-            f = password
-            d = hp.a_2()
-            g = 4096
-            h = ArrayList()
-            i = true
-            b = zipFile
-        }
+        val zip = ZipFile(zipFile, password)
         val result = try {
             extractZip(zip, zipFile, zipPath, targetPath)
         } catch (e: Throwable) {
             kotlin.runCatching { zip.close() }
-            FileUtils.deleteFile(zipPath, true)
+            FileUtils.deletePath(zipPath, true)
             return false
         }
         // The archive is closed on both the success and the exception path.
@@ -361,7 +355,7 @@ object ColorFileCache {
     }
 
     private fun extractZip(
-        zip: yo.a_2,
+        zip: ZipFile,
         zipFile: File,
         zipPath: String,
         targetPath: String
@@ -370,9 +364,9 @@ object ColorFileCache {
 
         // Validate the archive, including every part of a split archive
         try {
-            zip.d()
-            if (zip.c.g) {
-                zip.b().forEach {
+            if (!zip.isValidZipFile) return false
+            if (zip.isSplitArchive) {
+                zip.splitZipFiles.forEach {
                     if (!(it as File).exists()) return false
                 }
             }
@@ -385,9 +379,9 @@ object ColorFileCache {
             if (!exists()) mkdirs()
         }
         if (!basePath.isDirectory) return false
-        zip.a(targetPath)
+        zip.extractAll(targetPath)
         // The zip is deleted only after extraction has returned.
-        FileUtils.deleteFile(zipPath, true)
+        FileUtils.deletePath(zipPath, true)
         return true
     }
 

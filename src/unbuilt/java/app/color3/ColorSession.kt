@@ -20,7 +20,7 @@ class ColorSession {
     val coloredList = mutableListOf<ColorCell>()
     private val coloredMap = mutableMapOf<Int, ColorCell>()
     val colorSparse = SparseArray<ColorGroupInfo>()
-    private val colorById = mutableMapOf<Int, ColorGroupInfo>()
+    val colorById = mutableMapOf<Int, ColorGroupInfo>()
 
     /**
      * Only the first cell for each region is kept. A cell whose color matches no group is still

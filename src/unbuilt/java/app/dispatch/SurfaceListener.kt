@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.graphics.SurfaceTexture
 import android.view.TextureView
-import callbacks.ViewCallback
 import com.melnelia.color.view.GLTextureView
 import gl.GLThreadBuilder
 
@@ -23,8 +22,7 @@ class SurfaceListener(val view: GLTextureView) : TextureView.SurfaceTextureListe
             builder.surface = surface
             builder.view = textureView
             val created = builder.build()
-            val callback = ViewCallback(textureView, 1)
-            created.listener = callback
+            created.listener = textureView.frameCallback
             created.setRenderer(textureView.renderer)
             created.start()
             textureView.glThread = created

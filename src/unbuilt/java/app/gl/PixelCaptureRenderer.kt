@@ -90,7 +90,7 @@ class PixelCaptureRenderer(callback: RenderCallback) : TextureFramebufferFilter(
         // If allocation or readback throws, the buffer may be null or partly filled. Nothing is
         // saved when target or its id is null.
         target?.id?.let {
-            CommonUtils.launch { BitmapSaveTask(this@PixelCaptureRenderer, it, pixelBuffer).save() }
+            CommonUtils.launchInDefaultScope { BitmapSaveTask(this@PixelCaptureRenderer, it, pixelBuffer).save() }
         }
     }
 

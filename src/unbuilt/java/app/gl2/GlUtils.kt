@@ -198,14 +198,14 @@ object GlUtils {
             byted = ByteArray(dataLength)
             var value = 0
             for (idx in 0 until dataLength) {
-                val byte = (bysted.get(idx).toInt() xor key.get(idx % 8)).toByte()
+                val byte = (bysted.get(idx).toInt() xor key.get(idx % 8).toInt()).toByte()
                 byted.set(idx, byte)
                 // Running XOR of the unmasked bytes, which both check bytes are compared against.
                 value = value xor byte.toInt()
             }
             // the two trailing bytes are checksums of the unmasked data against the key
-            if (bysted.get(dataLength) != (key.get(0) xor value).toByte() ||
-                bysted.get(bysted.size - 1) != (key.get(1) xor value).toByte()
+            if (bysted.get(dataLength) != (key.get(0).toInt() xor value).toByte() ||
+                bysted.get(bysted.size - 1) != (key.get(1).toInt() xor value).toByte()
             ) {
                 byted = null
             }

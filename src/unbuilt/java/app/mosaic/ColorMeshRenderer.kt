@@ -9,20 +9,20 @@ import java.nio.FloatBuffer
 import kotlin.math.abs
 import kotlin.math.hypot
 import kotlin.math.min
-import ok.ColorMesh
+import app.mesh.ColorMesh
 import r2.RenderListener
 import app.thread.AppThreads
 import app.color3.ColorCell
 import app.color3.ColorSession
 import app.color3.ColorType
-import app.color3.Region
+import app.color3.ColorCount as Region
 import app.gl2.GlUtils
 
 /**
  * Turns queued colour cells into quads drawn into the texture output. Each cell becomes four
  * vertices, and each batch stays in the draw list until its animation has run for animDuration.
  */
-class ColorMeshRenderer(private val colorMesh: ColorMesh) :
+class ColorMeshRenderer(val colorMesh: ColorMesh) :
     TextureFramebufferFilter() {
     override fun draw() {
        if (dirty) {
@@ -51,7 +51,7 @@ class ColorMeshRenderer(private val colorMesh: ColorMesh) :
 
                        // setData must have run before any cell reaches this point, or this throws.
                        val colorSession = meshData!!
-                       val color = colorSession.colorGroups.get(colorInfo.color())
+                       val color = colorSession.colorById.get(colorInfo.color())
                        val colorIndex = color?.groupIndex ?: 0
 
                        val groupColor = colorInfo.regionId()
@@ -182,7 +182,7 @@ class ColorMeshRenderer(private val colorMesh: ColorMesh) :
            // Once nothing is queued or animating, the frame callback and the listener's preview
            // are stopped.
            if (!hasWork()) {
-               AppThreads.removeCallbacks(frameCallback)
+               AppThreads.removeFromUi(frameCallback)
                updateRenderState(false)
            }
        }
@@ -272,11 +272,11 @@ class ColorMeshRenderer(private val colorMesh: ColorMesh) :
 
             for (item in batches) {
                 vertexTotal += item.regionId
-                positions.add(item.vertices)
-                textures.add(item.textures)
-                groupColors.add(item.regionColors)
-                colors.add(item.filledColors)
-                animValues.add(item.animFrames)
+                positions.add(item.vertexArray)
+                textures.add(item.textureArray)
+                groupColors.add(item.regionColorArray)
+                colors.add(item.filledColorArray)
+                animValues.add(item.animArray)
             }
 
             vertexBuffer = positions.toFloatBuffer()
@@ -344,7 +344,7 @@ class ColorMeshRenderer(private val colorMesh: ColorMesh) :
     }
 
     private var meshData: ColorSession? = null
-    private val pendingItems = ArrayList<PendingInfo>()
+    val pendingItems = ArrayList<PendingInfo>()
     private val batches = ArrayList<VertexData>()
 
     private var dirty = false
@@ -399,7 +399,7 @@ class ColorMeshRenderer(private val colorMesh: ColorMesh) :
     /**
      * Milliseconds.
      */
-    private var animDuration = 550
+    var animDuration = 550
 
     /**
      * With dirty set, every coloured cell is queued without animation. Otherwise only queued cells

@@ -13,30 +13,26 @@ import com.melnelia.color.view.GLTextureView
 import java.io.File
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
-import ok.ColorMesh
-import app.res.ScreenUtils
+import app.mesh.ColorMesh
+import app.res.ResHelper as ScreenUtils
 import r2.RenderListener
 import app.thread.FileUtils
 import app.color3.ColorFileCache
 import app.color3.ColorSession
 import app.color3.ColorType
 import app.color3.IconStyle
-import app.color3.Region
+import app.color3.ColorCount as Region
 import app.color3.SketchMode
 import app.gl.PixelCaptureRenderer
-import y2.EglSurface
 import app.gl2.GlUtils
 
-class ColorTextureController(private val context: Context, val callback: ColorMode) :
+class ColorTextureController(private val context: Context, val callback: GLTextureView) :
     RenderCallback, RenderListener {
     /**
      * callback must be a GLTextureView, or this cast throws.
      */
     override fun onDrawn() {
-       val surface = (callback as GLTextureView).eglSurface
-       if (surface != null) {
-            EglSurface.release(surface)
-        }
+       callback.requestRender()
     }
 
     override fun stopPreview() {
@@ -60,13 +56,13 @@ class ColorTextureController(private val context: Context, val callback: ColorMo
     //Dimension
     private var bitmapWidth = 0
     private var bitmapHeight = 0
-    private var viewWidth = 0
-    private var viewHeight = 0
+    var viewWidth = 0
+    var viewHeight = 0
 
     private var loaded = false
     @Volatile private var busy = false
 
-    private var colorData: ColorSession? = null
+    var colorData: ColorSession? = null
     private val ready = AtomicBoolean(false)
 
     private val handler = Handler(Looper.getMainLooper())
@@ -78,17 +74,17 @@ class ColorTextureController(private val context: Context, val callback: ColorMo
      * Both renderers share one mesh, so regions loaded in loadSource are the ones
      * ColorMeshRenderer looks up.
      */
-    private val mosaicRenderer = SketchRenderer(meshes).apply {
+    val mosaicRenderer = SketchRenderer(meshes).apply {
         listener = this@ColorTextureController
-        this.overlayRenderer.listener = this@ColorTextureController
+        this.numberRenderer.listener = this@ColorTextureController
     }
-    private val colorRenderer = ColorMeshRenderer(meshes).apply {
+    val colorRenderer = ColorMeshRenderer(meshes).apply {
         listener = this@ColorTextureController
         listener2 = this@ColorTextureController
     }
 
-    private val effectRenderer = CircleOffsetLambda().apply { listener = this@ColorTextureController }
-    private val overlayRenderer = PixelCaptureRenderer(this)
+    val effectRenderer = ShadowProgram().apply { listener = this@ColorTextureController }
+    val overlayRenderer = PixelCaptureRenderer(this)
 
     //color
     private val tint = FloatArray(4).apply { fill(1f) }
@@ -125,7 +121,7 @@ class ColorTextureController(private val context: Context, val callback: ColorMo
             return
         }
 
-        val colorId = data.id
+        val colorId = data.id ?: return
 
         GlUtils.deleteTextures(sourceTexture,bitmapTexture,colorMapTexture)
 
@@ -196,7 +192,7 @@ class ColorTextureController(private val context: Context, val callback: ColorMo
 
         // Effect
         effectRenderer.onOutputSizeChanged(bitmapWidth, bitmapHeight)
-        effectRenderer.setInputTexture(bitmapTexture)
+        effectRenderer.setTextureUnit(bitmapTexture)
 
         val effectTexture = effectRenderer.texture
 
@@ -258,17 +254,17 @@ class ColorTextureController(private val context: Context, val callback: ColorMo
             if (ordinal == 2 || ordinal == 3) {
                 val colorRes = effectType.resId!!
                 val color = ContextCompat.getColor(context, colorRes)
-                effectRenderer.useImage = false
-                GlUtils.putColor(effectRenderer.solidColor, color)
+                effectRenderer.shadowMode = false
+                GlUtils.putColor(effectRenderer.shadowColor, color)
                 effectRenderer.notifyListener()
             }
         } else {
             val imageRes = effectType.resId!!
-            effectRenderer.useImage = true
-            effectRenderer.imageLoaded.set(false)
-            effectRenderer.imageRes = imageRes
+            effectRenderer.shadowMode = true
+            effectRenderer.loaded.set(false)
+            effectRenderer.source = imageRes
             // Loading is deferred to the renderer's next draw.
-            effectRenderer.runOnDraw { effectRenderer.loadImage() }
+            effectRenderer.runOnDraw { effectRenderer.uploadTexture() }
         }
 
         onDrawn()
@@ -280,8 +276,8 @@ class ColorTextureController(private val context: Context, val callback: ColorMo
         fun getViewSize(controller: ColorTextureController, x: Float, y: Float): Point {
             val renderer = controller.mosaicRenderer
             val result = Point(-1, -1)
-            if (renderer.isInitialized) {
-                val rect = renderer.viewState.displayRect
+            if (renderer.initialized) {
+                val rect = renderer.viewState.viewportRect
 
                 val viewResult = RectF(rect)
                 // A negative inset enlarges the rect, so touches up to 20 dp outside still hit and
@@ -292,17 +288,17 @@ class ColorTextureController(private val context: Context, val callback: ColorMo
                 if (viewResult.contains(x, y)) {
                     // Rounded to the nearest pixel. For example, left 100, width 400, image width
                     // 800 and x 300 give 400.
-                    result.x = ((x - rect.left) / rect.width() * renderer.imageWidth + 0.5f).toInt()
-                    result.y = ((y - rect.top) / rect.height() * renderer.imageHeight + 0.5f).toInt()
+                    result.x = ((x - rect.left) / rect.width() * renderer.textureUnit + 0.5f).toInt()
+                    result.y = ((y - rect.top) / rect.height() * renderer.textureTarget + 0.5f).toInt()
                     if (result.x < 0) {
                         result.x = 0
-                    } else if (result.x >= renderer.imageWidth) {
-                        result.x = renderer.imageWidth - 1
+                    } else if (result.x >= renderer.textureUnit) {
+                        result.x = renderer.textureUnit - 1
                     }
                     if (result.y < 0) {
                         result.y = 0
-                    } else if (result.y >= renderer.imageHeight) {
-                        result.y = renderer.imageHeight - 1
+                    } else if (result.y >= renderer.textureTarget) {
+                        result.y = renderer.textureTarget - 1
                     }
                 }
             }

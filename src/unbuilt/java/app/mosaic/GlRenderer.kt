@@ -94,9 +94,9 @@ abstract class GlRenderer(flipTexture: Boolean) {
 	 */
 	open fun onInit() {
 		var linkedProgram = 0
-		val vertexShaderId = GlUtils.loadShader(GLES20.GL_VERTEX_SHADER, vertexShader)
+		val vertexShaderId = GlUtils.compileShader(GLES20.GL_VERTEX_SHADER, vertexShader)
 		if (vertexShaderId != 0) {
-			val fragmentShaderId = GlUtils.loadShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader)
+			val fragmentShaderId = GlUtils.compileShader(GLES20.GL_FRAGMENT_SHADER, fragmentShader)
 			if (fragmentShaderId != 0) {
 				val newProgram = GLES20.glCreateProgram()
 				checkGlError("glCreateProgram")

@@ -15,7 +15,7 @@ class NumberRenderer(val colorMesh: ColorMesh) : TexturedProgram(true) {
 	// Texture handling
 	var numberTextureId = 0
 	val vertices = FloatArray(8)
-	val texCoords = FloatArray(8)
+	val textureCoords = FloatArray(8)
 	val spacing = 15.056f
 	var visible = true
 	
@@ -55,8 +55,8 @@ class NumberRenderer(val colorMesh: ColorMesh) : TexturedProgram(true) {
 		// Pass the output size to the positioner
 		val viewWidth = width.toFloat()
 		val viewHeight = height.toFloat()
-		positioner.width = viewWidth
-		positioner.height = viewHeight
+		positioner.viewWidth = viewWidth
+		positioner.viewHeight = viewHeight
 		positioner.resetMatrices()
 	}
 	

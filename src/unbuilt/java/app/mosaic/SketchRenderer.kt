@@ -2,8 +2,8 @@ package app.mosaic
 
 import android.opengl.GLES20
 import android.opengl.Matrix
-import ok.ColorMesh
-import app.res.ScreenUtils
+import app.mesh.ColorMesh
+import app.res.ResHelper as ScreenUtils
 import app.color3.SketchMode
 import app.util4.CommonUtils
 import kotlin.math.max
@@ -14,7 +14,7 @@ import kotlin.math.min
  * per-color digit quads from an atlas in numberRenderer.
  */
 class SketchRenderer(colorMesh: ColorMesh) :
-    TexturedProgram(isOesTexture = false) {
+    TexturedProgram(false) {
 
     var hasNumber = false
 
@@ -59,7 +59,7 @@ class SketchRenderer(colorMesh: ColorMesh) :
         // output color already multiplied by alpha.
         blendDst = GLES20.GL_ONE_MINUS_SRC_ALPHA
         // scale
-        viewState.scalingMode = 1
+        viewState.scaleMode = 1
         // load shader
         loadVertexShader("render/vertex_mat.glsl")
         loadFragmentShader("render/final_frag.glsl")
@@ -102,13 +102,13 @@ class SketchRenderer(colorMesh: ColorMesh) :
             val nextZoomX = scaleX
             val nextZoomY = scaleY
             // 缩放控制
-            val currentZoomX: Float
-            val currentZoomY: Float
+            var currentZoomX = 0f
+            var currentZoomY = 0f
             // Scale X and Y are read under the matrix lock so both come from the same state.
-            synchronized(it.matrix) {
-                it.matrix.getValues(it.values)
-                it.temp[0] = it.values[android.graphics.Matrix.MSCALE_X].also { x -> currentZoomX = x }
-                it.temp[1] = it.values[android.graphics.Matrix.MSCALE_Y].also { y -> currentZoomY = y }
+            synchronized(it.translation) {
+                it.translation.getValues(it.matrixValues)
+                it.scratchPoint[0] = it.matrixValues[android.graphics.Matrix.MSCALE_X].also { x -> currentZoomX = x }
+                it.scratchPoint[1] = it.matrixValues[android.graphics.Matrix.MSCALE_Y].also { y -> currentZoomY = y }
             }
             // 禁止过度缩放限制
             val realZoomX =
@@ -119,7 +119,7 @@ class SketchRenderer(colorMesh: ColorMesh) :
             if (CommonUtils.isZero(realZoomX - 1) && CommonUtils.isZero(realZoomY - 1)) return
             it.scaleAbout(realZoomX, realZoomY, centerX, centerY)
             // The number overlay is scaled by the same factors so digits stay on their cells.
-            if (numberRenderer.hasNumber) numberRenderer.positioner.scaleAbout(
+            if (numberRenderer.visible) numberRenderer.positioner.scaleAbout(
                 realZoomX,
                 realZoomY,
                 centerX,
@@ -132,7 +132,7 @@ class SketchRenderer(colorMesh: ColorMesh) :
     fun pan(distanceX: Float, distanceY: Float) {
         var dx = -distanceX
         var dy = distanceY
-        val displayRect = viewState.displayRect
+        val displayRect = viewState.viewportRect
         // compute the target content rect
         // move horizontal
         val viewMinSide = min(width, height)
@@ -209,7 +209,7 @@ class SketchRenderer(colorMesh: ColorMesh) :
             GLES20.glUseProgram(0)
         }
         // draw mask render
-        if (isMaskVisible && numberRenderer.hasNumber && numberRenderer.program != 0) numberRenderer.apply {
+        if (isMaskVisible && numberRenderer.visible && numberRenderer.program != 0) numberRenderer.apply {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
             GLES20.glViewport(0, 0, width, height)
             if (blendEnabled) {
@@ -224,8 +224,8 @@ class SketchRenderer(colorMesh: ColorMesh) :
             runPendingTasks()
             bindTextures()
             /** 数字绘制 */
-            val currentRect = positioner.displayRect
-            val visibleRect = positioner.visibleRect
+            val currentRect = positioner.viewportRect
+            val visibleRect = positioner.displayRect
             // all in
             if (currentRect.left >= 0 && currentRect.right <= positioner.viewWidth && currentRect.top >= 0 && currentRect.bottom <= positioner.viewHeight) {
                 visibleRect.set(0f, 0f, positioner.contentWidth, positioner.contentHeight)
@@ -242,12 +242,12 @@ class SketchRenderer(colorMesh: ColorMesh) :
                     positioner.contentHeight * ((clampedBottom - currentRect.top) / (currentRect.height()))
                 )
             }
-            val array = numberRenderer.regions
-            val zoom = positioner.getScaleX()
+            val array = numberRenderer.colorMesh.entries
+            val zoom = positioner.getMatrixScaleX()
             for (i in 0 until array.size()) {
                 val num = array.valueAt(i) ?: continue
                 // zoom check
-                if ((zoom > rectSpacing - .5f) || (num.size * zoom >= cellWidth)) {
+                if ((zoom > spacing - .5f) || (num.size * zoom >= cellWidth)) {
                     // A size of 10 gives a box side of 11, a radius of 5.5 and a digit width of
                     // 6.6. Three colors make a row 19.8 wide, centered on centerX.
                     val oneSide = num.size * 1.1f
@@ -389,7 +389,7 @@ class SketchRenderer(colorMesh: ColorMesh) :
             it.resetMatrices()
             it.updateMatrices()
             // numberRenderer
-            if (numberRenderer.hasNumber) {
+            if (numberRenderer.visible) {
                 numberRenderer.textureUnit = width
                 numberRenderer.textureTarget = height
                 numberRenderer.positioner.contentWidth = dwWidth
@@ -408,9 +408,9 @@ class SketchRenderer(colorMesh: ColorMesh) :
 
     fun updateZoomState() {
         // Smoothing is on only while the scale is above textThreshold.
-        isLineSmooth = if (viewState.getScaleX() > textThreshold) 1 else 0
+        isLineSmooth = if (viewState.getMatrixScaleX() > textThreshold) 1 else 0
         // The scale is floored at 1, then divided by maxZoom. Example: 7.528 gives 0.5, and any
         // scale up to 1 gives about 0.066.
-        numberRatio = viewState.getScaleX().coerceAtLeast(1.0f).div(maxZoom).coerceIn(0f, 1f)
+        numberRatio = viewState.getMatrixScaleX().coerceAtLeast(1.0f).div(maxZoom).coerceIn(0f, 1f)
     }
 }

@@ -19,7 +19,7 @@ class ViewTask(private val controller: ColorTextureController, private val opera
             }
 
             2 -> {
-                (controller.callback as ColorView).stateListener?.onLoadFailed()
+                (controller.callback as ColorView).listener?.onLoadFailed()
             }
 
             3 -> {
@@ -32,7 +32,7 @@ class ViewTask(private val controller: ColorTextureController, private val opera
             }
 
             else -> {
-                (controller.callback as ColorView).stateListener?.onLoadFinished()
+                (controller.callback as ColorView).listener?.onLoadSuccess()
             }
         }
     }

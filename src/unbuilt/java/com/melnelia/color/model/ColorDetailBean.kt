@@ -1,7 +1,7 @@
 package com.melnelia.color.model
 
 import androidx.annotation.Keep
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keep stops shrinking from renaming fields; JSON keys map to differently named properties.

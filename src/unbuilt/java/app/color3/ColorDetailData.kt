@@ -6,6 +6,6 @@ import android.util.SparseArray
  * Equality and hashing cover both fields.
  */
 data class ColorDetailData(
-    val colorList: SparseArray<Any?>,
+    val colorList: SparseArray<ColorCount>,
     val groupList: SparseArray<ColorGroupInfo>,
 )
