@@ -1,6 +1,6 @@
 package app.color2
 
-import app.color3.ColorEntry
+import app.color3.ColorCell as ColorEntry
 
 /**
  * Equality covers both fields, so the same list with a different filledAnim counts as a different

@@ -38,16 +38,15 @@ public final class CacheValidityCheck extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The resumable flag stays true for the whole unzip, and it is cleared afterwards even
         // when the unzip returns false.
-        AppUtils.downloadResumable = true;
+        AppUtils.fifthReported = true;
         // Start and end times go into separate fields, one before the unzip and one after it.
-        AppUtils.downloadTotal = System.currentTimeMillis();
-        in.k downloadingFlag = ColorFileCache.downloadingFlag;
+        AppUtils.fifthStartTime = System.currentTimeMillis();
         String str = this.$key;
-        boolean boolValue = ColorFileCache.unzipCache(str);
-        AppUtils.downloadResumable = false;
-        AppUtils.downloadChunkSize = System.currentTimeMillis();
+        boolean boolValue = ColorFileCache.INSTANCE.unzipCache(str);
+        AppUtils.fifthReported = false;
+        AppUtils.fifthEndTime = System.currentTimeMillis();
         // True only when the unzip succeeded and the key is cached afterwards; isCached is skipped
         // if the unzip returned false.
-        return boolValue && ColorFileCache.isCached(str);
+        return boolValue && ColorFileCache.INSTANCE.isCached(str);
     }
 }

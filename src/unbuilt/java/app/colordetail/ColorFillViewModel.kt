@@ -5,25 +5,24 @@ import android.media.SoundPool
 import android.os.Build
 import android.os.Bundle
 import android.os.Vibrator
-import app.ads.network.UiIntent
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.analytics2.EventChannel
 import app.analytics2.EventTracker
 import app.billing.PaymentState
-import app.bus.EventBusHolder
+import org.greenrobot.eventbus.EventBus
 import app.cache.room.ColorRepository
 import app.color2.*
 import app.color3.ColorFileCache
 import app.config.AppPreferences
 import app.debug.ImageCacheDebugLog
-import app.download.ZipDownloader
+import app.download.downloadFile
 import app.events.ActiveEventTracker
-import app.haptics.VibrationEffects
+import android.os.VibrationEffect
 import app.image2.ApiConstants
 import app.image2.AppContextHolder
 import app.image2.SoundLoadListener
-import app.loadlog.LoadTimeTracker
-import app.net.UrlUtils
-import app.settings.ColorCacheConfig
+import app.util3.AdRenderUtils.Companion.upgradeToHttps
+import app.settings2.ColorCount as ColorCacheConfig
 import app.tasks.TaskRegistry
 import app.tracking.EventTrackerGate
 import app.util5.AppUtils
@@ -34,7 +33,6 @@ import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.event.ColorProgressChangeEvent
 import com.melnelia.housecolor.model.ColorDetail
 import com.moloco.sdk.internal.publisher.nativead.l
-import com.moloco.sdk.internal.services.w_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -46,14 +44,14 @@ import kotlinx.coroutines.launch
 class ColorFillViewModel(
     val colorDetail: ColorDetail,
     val colorSource: ColorSourceData
-) : BaseViewModel<ColorUiState>() {
+) : BaseViewModel() {
 
     /**
      * Positional arguments follow ColorUiState's constructor order. The debug flag is read once,
      * when the view model is created.
      */
     override fun initialState(): ColorUiState = ColorUiState(
-        LoadStatus.Idle,
+        ColorMode.Idle,
         null,
         false,
         null,
@@ -86,39 +84,53 @@ class ColorFillViewModel(
     var progressPercent: Int = 0
     var regionCount: Int = 0
 
-    fun handleIntent(intent: UiIntent) {
+    /** Canvas state the paint handler keeps: last accepted tap, the hint on show, fills made here. */
+    var lastTapTime = 0L
+    var hintShowing = false
+    var hintJob: Job? = null
+    var userIdle = true
+    var fillCount = 0
+
+    /** The shared painting session, and this screen's state as its own type. */
+    private val colorSession get() = PaintHolder.session
+    @Suppress("UNCHECKED_CAST")
+    val _uiState get() = uiStateFlow as MutableStateFlow<ColorUiState>
+
+    private fun update(copy: ColorUiState.() -> ColorUiState) = updateState(_uiState.value.copy())
+
+    fun handleIntent(intent: ColorFillIntent) {
         when (intent) {
             ColorFillIntent.LoadPictureFromZip -> {
                 // 1. 初始化状态和计时器
-                if (loadState == LoadState.Loading) return
+                if (uiState == LoadState.Loading) return
                 // Loading is set before the checks, so a repeated load intent returns at the guard
                 // above. The blank-input path sets Failed, which lets a later retry through.
-                loadState = LoadState.Loading
-                LoadTimeTracker.requestRetryEnabled = true
-                LoadTimeTracker.requestEndTime = System.currentTimeMillis()
+                uiState = LoadState.Loading
+                AppUtils.secondReported = true
+                AppUtils.secondStartTime = System.currentTimeMillis()
 
                 val paintId = colorDetail.colorBean.paintId
                 val zipUrl = colorDetail.colorBean.zipUrl
 
                 // 2. zipUrl为空，直接触发失败
                 if (zipUrl.isNullOrBlank() || paintId.isBlank()) {
-                    updateWith { copy(loadState = LoadStatus.Failed) }
-                    LoadTimeTracker.reportPictureFailure(colorDetail, "zip url empty")
-                    loadState = LoadState.Failed
+                    update { copy(state = ColorMode.Failed) }
+                    reportPictureFailure(colorDetail, "zip url empty")
+                    uiState = LoadState.Failed
                     return
                 }
 
                 // 3. 进入加载状态
-                updateWith { copy(loadState = LoadStatus.Loading) }
+                update { copy(state = ColorMode.Loading) }
                 // 4. 异步下载并解压
                 launch { downloadZip(paintId, zipUrl) }
             }
             ColorFillIntent.LoadPicture -> {
                 // 1. 状态初始化
-                if (loadState == LoadState.Loading) return
-                loadState = LoadState.Loading
-                LoadTimeTracker.requestRetryEnabled = true
-                LoadTimeTracker.requestEndTime = System.currentTimeMillis()
+                if (uiState == LoadState.Loading) return
+                uiState = LoadState.Loading
+                AppUtils.secondReported = true
+                AppUtils.secondStartTime = System.currentTimeMillis()
                 // The cache check uses colorDetail.paintId, while the download below uses
                 // colorBean.paintId.
                 val paintId = colorDetail.paintId
@@ -127,7 +139,7 @@ class ColorFillViewModel(
                 if (colorSession.isComplete(paintId)) {
                     // Both conditions are required. Colour data without an unzipped folder falls
                     // through to a fresh download.
-                    if (ColorFileCache.isUnzipped(paintId)) {
+                    if (ColorFileCache.isCached(paintId)) {
                         // 缓存命中：直接恢复进度
                         refreshProgress(true)
                         return
@@ -139,13 +151,13 @@ class ColorFillViewModel(
                 // Here only a null zipUrl fails. A blank zipUrl passes on to downloadZip, unlike
                 // LoadPictureFromZip, which also rejects blank.
                 if (zipUrl1 == null || paintId1.isBlank()) {
-                    updateWith { copy(loadState = LoadStatus.Failed) }
-                    LoadTimeTracker.reportPictureFailure(colorDetail, "zip url empty")
-                    loadState = LoadState.Failed
+                    update { copy(state = ColorMode.Failed) }
+                    reportPictureFailure(colorDetail, "zip url empty")
+                    uiState = LoadState.Failed
                     return
                 }
                 // 下载解压zip并解析颜色区域
-                launch { downloadZip(paintId1, zipUrl1) }
+                launch { loadColorData(paintId1, zipUrl1) }
             }
 
             ColorFillIntent.ScreenEvent -> {
@@ -157,30 +169,30 @@ class ColorFillViewModel(
                 l.c = false
                 l.a = false
                 l.b = 0L
-                EventBusHolder.instance().post(ColorProgressChangeEvent(colorDetail))
+                EventBus.getDefault().post(ColorProgressChangeEvent(colorDetail))
             }
             ColorFillIntent.ZoomIn -> {
                 // Each reward intent records its hint type, then republishes the total so the hint
                 // badge updates.
-                HintCounter.saveConsumedHints(HintType.Zoom)
-                updateWith { copy(canUseFreeHint = HintCounter.totalHints()) }
+                HintCounter.savePayedHints(HintSource.Zoom)
+                update { copy(tipsNum = HintCounter.getTotalHints()) }
             }
             ColorFillIntent.Popup -> {
-                HintCounter.saveConsumedHints(HintType.Popup)
-                updateWith { copy(canUseFreeHint = HintCounter.totalHints()) }
+                HintCounter.savePayedHints(HintSource.Popup)
+                update { copy(tipsNum = HintCounter.getTotalHints()) }
             }
             ColorFillIntent.Gift -> {
-                HintCounter.saveConsumedHints(HintType.Gift)
+                HintCounter.savePayedHints(HintSource.Gift)
                 // receivedGift is written through ColorRepository, so it persists beyond this
                 // screen.
                 val colorAttribute = colorDetail.colorAttribute
                 colorAttribute.receivedGift = true
-                ColorRepository.update(colorAttribute)
-                updateWith { copy(canUseFreeHint = HintCounter.totalHints()) }
+                ColorRepository.cacheAttribute(colorAttribute)
+                update { copy(tipsNum = HintCounter.getTotalHints()) }
             }
             ColorFillIntent.ShowOverlay -> {
-                updateWith { copy(guideType = GuideType.None) }
-                sendEffect(ColorFillState.OverlayState(true))
+                update { copy(guideType = GuideType.None) }
+                emitUiState(LoadingChanged(true))
             }
 
             // ── 0 色区引导 ──
@@ -188,13 +200,13 @@ class ColorFillViewModel(
             ColorFillIntent.StartRewardAd -> {
                 // 开启提示且尚无已填色区时启动引导任务
                 rewardPending = !(!AppPreferences.hintEnabled ||
-                        ColorGameStats.getRegionTotalCount() != 0)
+                        ColorGameStats.regionTotalCount != 0)
                 // rewardPending is true only when hints are enabled and the region total count is
                 // 0.
                 if (rewardPending) {
                     // The job is kept so SelectGroup or HintRequest can cancel the prompt before
                     // it is sent.
-                    adJob = launch { sendEffect(ColorFillState.RewardPromptState) }
+                    adJob = launch { emitUiState(PopupOpenEvent) }
                 }
             }
 
@@ -205,7 +217,7 @@ class ColorFillViewModel(
                     // currentColor in place.
                     colorSession.currentColor = info  // 切换当前要填充的颜色
                 }
-                updateWith { copy(selectedGroupItem = info) }
+                update { copy(selectedGroupItem = info) }
                 // 选中新的颜色组后，可再次使用提示
                 hintConsumed = false
 
@@ -215,8 +227,8 @@ class ColorFillViewModel(
                     rewardPending = false
                     adJob?.cancel()
                     adJob = null
-                    sendEffect(ColorFillState.HintSuccess)
-                    updateWith { copy(guideType = GuideType.HintArea) }
+                    emitUiState(ZoomToFirstRegion)
+                    update { copy(guideType = GuideType.HintArea) }
                 } else {
                     // 处于引导中时关闭引导
                     val current = _uiState.value
@@ -225,7 +237,7 @@ class ColorFillViewModel(
                         current.guideType == GuideType.HintArea ||
                         current.guideType == GuideType.NotSelectColor
                     ) {
-                        updateWith { copy(guideType = GuideType.None) }
+                        update { copy(guideType = GuideType.None) }
                     }
                 }
             }
@@ -246,9 +258,9 @@ class ColorFillViewModel(
                 // 1. 未选中颜色组 → 提示选择颜色
                 if (_uiState.value.selectedGroupItem == null) {
                     if (rewardPending) {
-                        updateWith { copy(guideType = GuideType.None) }
+                        update { copy(guideType = GuideType.None) }
                     } else {
-                        updateWith { copy(guideType = GuideType.NotSelectColor) }
+                        update { copy(guideType = GuideType.NotSelectColor) }
                     }
                     return
                 }
@@ -256,12 +268,12 @@ class ColorFillViewModel(
                 else if (hintConsumed) {
                     // A repeat request in the same group shows the guide again without spending a
                     // hint.
-                    updateWith { copy(guideType = GuideType.RepeatHint) }
-                    sendEffect(ColorFillState.HintSuccess)
+                    update { copy(guideType = GuideType.RepeatHint) }
+                    emitUiState(ZoomToFirstRegion)
                     return
-                } else if (HintCounter.totalHints() <= 0) {
+                } else if (HintCounter.getTotalHints() <= 0) {
                     // 剩余提示不足
-                    sendEffect(ColorFillState.HintEmpty)
+                    emitUiState(HintZoomInEvent)
                     return
                 }
                 // Set before spending, so any further request in this group takes the RepeatHint
@@ -269,14 +281,14 @@ class ColorFillViewModel(
                 hintConsumed = true
                 // 优先消耗 payedHints，其次 freeHints
                 if (!PaymentState.isPaid) {
-                    val payed = HintCounter.payedHintCount()
+                    val payed = HintCounter.getPayedHints()
                     if (payed > 0) {
                         HintCounter.payedHints = payed - 1
-                        HintCounter.prefs().putInt("color_payed_hints", payed - 1)
-                        val consumed = HintCounter.consumedHintCount() + 1
-                        HintCounter.consumedHints = consumed
-                        HintCounter.prefs().putInt("color_consume_hints", consumed)
-                        val usedProps = HintCounter.consumedHintCount()
+                        HintCounter.prefs.putInt("color_payed_hints", payed - 1)
+                        val consumed = HintCounter.getConsumeHints() + 1
+                        HintCounter.consumeHints = consumed
+                        HintCounter.prefs.putInt("color_consume_hints", consumed)
+                        val usedProps = HintCounter.getConsumeHints()
                         if (EventTrackerGate.isActive) {
                             // These fire only when the new consumed total is exactly 2, 3 or 6,
                             // i.e. on the 2nd, 3rd and 6th hint spent.
@@ -291,14 +303,14 @@ class ColorFillViewModel(
                         EventTracker.logEveryTime(b, "property_utilization")
                         ActiveEventTracker.logActiveEvents()
                     } else {
-                        val free = HintCounter.freeHintCount()
+                        val free = HintCounter.getFreeHints()
                         if (free > 0) {
                             HintCounter.freeHints = free - 1
-                            HintCounter.prefs().putInt("color_free_hints", free - 1)
-                            val consumed = HintCounter.consumedHintCount() + 1
-                            HintCounter.consumedHints = consumed
-                            HintCounter.prefs().putInt("color_consume_hints", consumed)
-                            val usedProps = HintCounter.consumedHintCount()
+                            HintCounter.prefs.putInt("color_free_hints", free - 1)
+                            val consumed = HintCounter.getConsumeHints() + 1
+                            HintCounter.consumeHints = consumed
+                            HintCounter.prefs.putInt("color_consume_hints", consumed)
+                            val usedProps = HintCounter.getConsumeHints()
                             if (EventTrackerGate.isActive) {
                                 when (usedProps) {
                                     6 -> EventTracker.logSimpleEvent("day1_use_6props", EventChannel.AppLifecycle)
@@ -317,16 +329,16 @@ class ColorFillViewModel(
                 // This counts every successful hint, including those from paid users who spent
                 // nothing.
                 AppUtils.saveModeCount++
-                updateWith { copy(guideType = GuideType.HintArea) }
-                sendEffect(ColorFillState.HintSuccess)
+                update { copy(guideType = GuideType.HintArea) }
+                emitUiState(ZoomToFirstRegion)
             }
 
             ColorFillIntent.HintCancel -> {
-                sendEffect(ColorFillState.HintClosed)
+                emitUiState(ResetAnimation)
             }
 
             ColorFillIntent.Exit -> {
-                updateWith { copy(guideType = GuideType.None) }
+                update { copy(guideType = GuideType.None) }
             }
         }
     }
@@ -338,12 +350,12 @@ class ColorFillViewModel(
         // Suspends until the download flow completes. The collector receives this view model and
         // paintId to handle the results. Download start time is recorded first so the tracker can
         // time it.
-        val url = UrlUtils.resolve(zipUrl)
-        val targetDir = ColorFileCache.getPaintDir(paintId)
-        LoadTimeTracker.downloadTracking = true
-        LoadTimeTracker.downloadStartTime = System.currentTimeMillis()
-        val zipFlow = ZipDownloader.download(url, targetDir)
-        zipFlow.collect(w_2(9, this, paintId))
+        val url = zipUrl.upgradeToHttps()
+        val targetDir = ColorFileCache.zipPath(paintId)
+        AppUtils.fourthReported = true
+        AppUtils.fourthStartTime = System.currentTimeMillis()
+        val zipFlow = downloadFile(url, targetDir)
+        zipFlow.collect(ZipDownloadCollector(this, paintId))
     }
 
 // ────── 进度管理 ──────
@@ -360,7 +372,7 @@ class ColorFillViewModel(
         regionCount = data.coloredList.size
 
         // 1. 自动选择下一个未填充的颜色组
-        val currentColor = if (ColorCacheConfig.isColorDataCacheEnabled() == true) data.findNextColor() else null
+        val currentColor = if (ColorCacheConfig.autoSelectEnabled() == true) data.findNextColor() else null
 
         // If no next colour is found, the session keeps its current colour even though the UI
         // selection is cleared.
@@ -370,16 +382,16 @@ class ColorFillViewModel(
 
         // 2. 获取剩余颜色列表
         val remaining = data.remainingColors()
-        updateWith {
+        update {
             copy(
-                groupItems = remaining,
+                groupList = remaining,
                 selectedGroupItem = currentColor,
-                groupIconsInited = autoRestore
+                isCache = autoRestore
             )
         }
 
         // 3. 触发ColorInit事件
-        sendEffect(ColorFillState.ColorInit(data, remaining, currentColor))
+        emitUiState(ColorInit(data, remaining, currentColor))
     }
 
     /**
@@ -391,20 +403,20 @@ class ColorFillViewModel(
         val finishedGroup = _uiState.value.selectedGroupItem ?: return
         val data = colorSession
 
-        val selectedColor = if (ColorCacheConfig.isColorDataCacheEnabled() == true) data.findNextColor() else null
+        val selectedColor = if (ColorCacheConfig.autoSelectEnabled() == true) data.findNextColor() else null
         if (selectedColor != null) {
             data.currentColor = selectedColor
         }
 
         val remaining = data.remainingColors()
-        updateWith {
+        update {
             copy(
-                groupItems = remaining,
+                groupList = remaining,
                 selectedGroupItem = selectedColor
             )
         }
 
-        sendEffect(ColorFillState.GroupFinished(finishedGroup, selectedColor))
+        emitUiState(GroupFinished(finishedGroup, selectedColor))
         playFeedback()
     }
 
@@ -418,13 +430,13 @@ class ColorFillViewModel(
         val percent = data.progressPercent()
         // 进度写入 ColorAttributeEntity
         colorDetail.colorAttribute.updateProgress(percent)
-        updateWith { copy(progress = percent) }
+        update { copy(progress = percent) }
 
         // 进度达到阈值时触发一次礼物
         if (HintCounter.goodGift && percent >= AppPreferences.zoomProgressThreshold) {
             HintCounter.goodGift = false
-            updateWith { copy(canUseFreeHint = HintCounter.totalHints()) }
-            sendEffect(ColorFillState.FinishedUpdate)
+            update { copy(tipsNum = HintCounter.getTotalHints()) }
+            emitUiState(PopupOpenEvent)
         }
 
         // 检查是否需要展示强化广告
@@ -433,16 +445,16 @@ class ColorFillViewModel(
         } else if (percent != colorDetail.colorAttribute.strengthenAdProgress) {
         } else {
             // 显示广告
-            sendEffect(ColorFillState.AdPrompt)
+            emitUiState(StrengthenInterEvent)
             val colorAttribute = colorDetail.colorAttribute
             colorAttribute.strengthenAdShowed = true
-            ColorRepository.update(colorAttribute)
+            ColorRepository.cacheAttribute(colorAttribute)
         }
         // 检查是否已填色完成
         if (data.progressPercent() >= 100) {
             ColorGameStats.recordPicFinished()
             val fbBundle = Bundle().apply { putString("id", colorDetail.paintId) }
-            val colorFinished = ColorGameStats.getColorGameFinished()
+            val colorFinished = ColorGameStats.colorGameFinished
             // Only the first four lifetime completions get their own event.
             if (colorFinished == 1) {
                 EventTracker.logEvent("picture_life_completion_1", fbBundle, EventChannel.AppLifecycle)
@@ -479,7 +491,7 @@ class ColorFillViewModel(
                 EventTracker.logEveryTime(afBundle, "picture_completion_success")
             }
 
-            launch { sendEffect(ColorFillState.Finished) }
+            launch { emitUiState(FinishAllEvent) }
 
             // Pending capture and save tasks are dropped, since the finished state is saved below.
             TaskRegistry.cancel("captureTask", false)
@@ -502,30 +514,38 @@ class ColorFillViewModel(
             val finalProgress = data.progressPercent()
             ColorRepository.scope.launch {
                 colorDetail.colorAttribute.updateProgress(finalProgress)
-                ColorRepository.update(colorDetail.colorAttribute)
+                ColorRepository.cacheAttribute(colorDetail.colorAttribute)
             }
             // 写完成状态到 ColorAttributeEntity
             val colorAttribute = colorDetail.colorAttribute
             colorAttribute.hadPlay = true
             // hadPlay is written here directly, in addition to the background progress write
             // above.
-            ColorRepository.update(colorAttribute)
-            EventBusHolder.instance().post(ColorProgressChangeEvent(colorDetail))
+            ColorRepository.cacheAttribute(colorAttribute)
+            EventBus.getDefault().post(ColorProgressChangeEvent(colorDetail))
         } else {
             // Unfinished: set flags and (re)register the named capture and save tasks for
             // TaskRegistry to run later.
             l.a = true
             l.c = true
-            TaskRegistry.register("captureTask") {
-                sendEffect(ColorFillState.Capture)
+            TaskRegistry.schedule("captureTask") {
+                emitUiState(CanvasRefresh)
             }
-            TaskRegistry.register("saveProgressTask") {
-                ColorRepository.update(colorDetail.colorAttribute)
+            TaskRegistry.schedule("saveProgressTask") {
+                ColorRepository.cacheAttribute(colorDetail.colorAttribute)
             }
         }
     }
 
     companion object {
+        /** Logs picture_entry_failure: the picture could not be opened, and why. */
+        fun reportPictureFailure(detail: ColorDetail?, cause: String) {
+            EventTracker.logEveryTime(Bundle().apply {
+                putString("id", detail?.paintId)
+                putString("cause", cause)
+            }, "picture_entry_failure")
+        }
+
         /**
          * 按设置播放填色音效与振动反馈。
          */
@@ -535,7 +555,7 @@ class ColorFillViewModel(
             // on.
             if (ColorCacheConfig.soundEnabled == null) {
                 ColorCacheConfig.soundEnabled =
-                    ColorCacheConfig.prefs().getBoolean("winter_sound_enable", true)
+                    ColorCacheConfig.preferences().getBoolean("winter_sound_enable", true)
             }
             if (ColorCacheConfig.soundEnabled == true) {
                 // Any Throwable from sound setup or playback is swallowed, so feedback never
@@ -571,7 +591,7 @@ class ColorFillViewModel(
             }
             if (ColorCacheConfig.vibrationEnabled == null) {
                 ColorCacheConfig.vibrationEnabled =
-                    ColorCacheConfig.prefs().getBoolean("winter_vibration_enable", true)
+                    ColorCacheConfig.preferences().getBoolean("winter_vibration_enable", true)
             }
             if (ColorCacheConfig.vibrationEnabled == true) {
                 // "vibrator" is the Context.VIBRATOR_SERVICE name. The safe cast yields null if
@@ -581,7 +601,7 @@ class ColorFillViewModel(
                     try {
                         // API 26 added VibrationEffect; older devices get a plain 50 ms vibration.
                         if (Build.VERSION.SDK_INT >= 26) {
-                            vibrator.vibrate(VibrationEffects.oneShot())
+                            vibrator.vibrate(VibrationEffect.createOneShot(50L, VibrationEffect.DEFAULT_AMPLITUDE))
                         } else {
                             vibrator.vibrate(50L)
                         }
@@ -593,3 +613,6 @@ class ColorFillViewModel(
     }
 
 }
+
+/** The paint screen's view model, as the screen's files name it. */
+typealias ColorViewModel = ColorFillViewModel

@@ -20,3 +20,6 @@ class ColorFillViewModelFactory(
         return ColorFillViewModel(colorDetail, colorSource) as T
     }
 }
+
+/** The paint screen's view model factory, as the screen names it. */
+typealias ColorViewModelFactory = ColorFillViewModelFactory

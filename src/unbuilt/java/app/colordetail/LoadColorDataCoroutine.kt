@@ -1,8 +1,8 @@
 package app.colordetail
 
 import app.color3.ColorFileCache
-import app.report.RealColorView
-import app.state.LoadState
+import app.colorevents.LoadingChanged
+import app.viewmodel.LoadState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,17 +17,17 @@ internal suspend fun ColorViewModel.loadColorData(
     // Without a cached file there is nothing to parse, so the pack is downloaded and parsing is
     // skipped.
     if (!ColorFileCache.isCached(paintId)) { // no disk cache: download instead
-        this.emitUiState(ColorCardContent.Downloading)
-        this.loadColorPack(paintId, secondaryId)
+        this.emitUiState(LoadingChanged(true))
+        this.downloadZip(paintId, secondaryId)
         return
     }
     // Parsing runs on IO; a false result reports the picture and moves the state to Failed.
     val parsedOk = withContext(Dispatchers.IO) { loadTiming(paintId, this@loadColorData) }
     if (parsedOk) {
-        this.progressPercent(false)
+        this.refreshProgress(false)
     } else {
-        this.emitUiState(ColorCardContent.ParseError)
-        RealColorView.reportPictureFailure(this.colorDetail, "parse data error")
+        this.updateWith(ColorEvent.TextureError)
+        ColorFillViewModel.reportPictureFailure(this.colorDetail, "parse data error")
         this.uiState = LoadState.Failed
     }
 }

@@ -25,6 +25,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.L$0 = obj;
         // Flag the continuation as resumed before re-entering the suspend function
         this.I$0 |= Integer.MIN_VALUE;
-        return ColorViewModel.loadColorPack(null, null, this, this.this$0);
+        return this.this$0.downloadZip(null, null, this);
     }
 }

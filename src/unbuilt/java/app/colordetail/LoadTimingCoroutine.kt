@@ -1,7 +1,7 @@
 package app.colordetail
 
 import app.color3.ColorFileCache
-import app.report.RealColorView
+import app.util5.AppUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,20 +14,20 @@ internal suspend fun loadTiming(
     paintColorId: String,
     viewModel: ColorViewModel
 ): Boolean {
-    RealColorView.resumable = true
+    AppUtils.sixthReported = true
 
     // Taken before the disk load, so the measured span covers loading as well as parsing.
-    RealColorView.parseStartTime = System.currentTimeMillis()
+    AppUtils.sixthStartTime = System.currentTimeMillis()
     val input = Ref.BooleanRef()
     val paintData = ColorFileCache.loadSession(paintColorId)
     // A null session leaves the ref at its default false, so the call reports failure.
     if (paintData != null) {
-        paintData.setColorType(viewModel.colorDetail.colorBean.colorType)
+        paintData.setTypeByName(viewModel.colorDetail.colorBean.colorType)
         withContext(Dispatchers.Main) {
             checkFlag(input, paintData)
         }
     }
-    RealColorView.resumable = false
-    RealColorView.parseEndTime = System.currentTimeMillis()
+    AppUtils.sixthReported = false
+    AppUtils.sixthEndTime = System.currentTimeMillis()
     return input.element
 }

@@ -2,25 +2,26 @@ package app.colordetail
 
 import android.os.Bundle
 import app.analytics2.EventTracker
-import app.colorstate.BackAction
-import app.colorstate.CanvasRefresh
-import app.colorstate.CloseAction
+import app.colorevents.BackAction
+import app.colorevents.CanvasRefresh
+import app.colorevents.CloseAction
 import app.color2.ColorFilledList
-import app.colorstate.ExitAction
-import app.colorstate.GiftPopupAction
-import app.colorstate.GuideAction
-import app.colorstate.HintAction
-import app.colorstate.OpenStoreAction
-import app.colorstate.RetryAction
-import app.colorstate.SettingsAction
-import app.colorstate.ShareAction
+import app.colorevents.ExitAction
+import app.colorevents.GiftPopupAction
+import app.colorevents.GuideAction
+import app.colorevents.HintAction
+import app.colorevents.OpenStoreAction
+import app.colorevents.RetryAction
+import app.colorevents.SettingsAction
+import app.colorevents.ShareAction
 import app.holder.OfferHolder
 import app.color3.ColorCell
 import app.color3.ColorFileCache
 import app.reminder.ReminderManager
 import app.cache.room.ColorRepository
 import app.cache.room.SaveProgressCoroutine
-import billing.AppConfig
+import app.settings2.ColorCount as AppConfig
+import app.colordetail.ColorGameStats as PaintStats
 import app.store.StoreLauncher
 import kotlinx.coroutines.launch
 
@@ -33,7 +34,7 @@ class PaintActionLambda(val model: ColorViewModel, val kind: Int) :
     override fun invoke() {
         when (kind) {
             0 -> {
-                model.sendAction(OpenStoreAction)
+                model.emitUiState(OpenStoreAction)
                 StoreLauncher.instance.prepare()
                 val offer = OfferHolder.current
                 if (offer != null) {
@@ -43,12 +44,12 @@ class PaintActionLambda(val model: ColorViewModel, val kind: Int) :
                 // -1 means the count has not been read yet. It is loaded from prefs once, then
                 // raised and written back so memory and prefs agree. For example, a stored 4
                 // becomes 5.
-                if (AppConfig.storeEntryCount == -1) {
-                    AppConfig.storeEntryCount =
-                        AppConfig.prefs().getInt("winter_color_into_store_count", 0)
+                if (AppConfig.count == -1) {
+                    AppConfig.count =
+                        AppConfig.store().getInt("winter_color_into_store_count", 0)
                 }
-                val entryCount = ++AppConfig.storeEntryCount
-                AppConfig.prefs().putInt("winter_color_into_store_count", entryCount)
+                val entryCount = ++AppConfig.count
+                AppConfig.store().putInt("winter_color_into_store_count", entryCount)
                 val bundle = Bundle()
                 bundle.putInt("source", 1)
                 bundle.putString("origin", "painticon")
@@ -56,51 +57,51 @@ class PaintActionLambda(val model: ColorViewModel, val kind: Int) :
             }
 
             1 -> {
-                model.sendAction(GiftPopupAction)
+                model.emitUiState(GiftPopupAction)
             }
 
             2 -> {
-                model.sendAction(HintAction)
+                model.emitUiState(HintAction)
             }
 
             3 -> {
-                model.sendAction(ShareAction)
+                model.emitUiState(ShareAction)
             }
 
             4 -> {
-                model.sendAction(BackAction)
+                model.emitUiState(BackAction)
             }
 
             5 -> {
                 // Fills every cell of the selected group at once
                 val paintHolder = PaintHolder.session
                 val batch = ArrayList<ColorCell>()
-                paintHolder.selectedGroup?.let { groupInfo ->
-                    groupInfo.cells.forEach { cellIndex ->
+                paintHolder.currentColor?.let { groupInfo ->
+                    groupInfo.regionList.forEach { cellIndex ->
                         val idx = cellIndex.toInt()
-                        val newCell = ColorCell(idx, groupInfo.colorId, 0, 0)
-                        paintHolder.fillCell(newCell)
+                        val newCell = ColorCell(idx, groupInfo.groupColor, 0, 0)
+                        paintHolder.addColored(newCell)
                         batch.add(newCell)
                     }
                 }
                 // The group is read again after filling, so its progress includes the new cells.
                 // No group, or one at 100 percent, moves selection to nextGroup().
-                val group = paintHolder.selectedGroup
+                val group = paintHolder.currentColor
                 if (group == null || group.progress >= 100) {
-                    paintHolder.selectedGroup = paintHolder.nextGroup()
+                    paintHolder.currentColor = paintHolder.findNextColor()
                 }
                 // An empty batch (no group selected, or a group without cells) sends no event and
                 // changes no stats.
                 if (batch.isNotEmpty()) {
-                    model.sendEvent(ColorFilledList(batch, AppConfig.fillEffectEnabled() == true))
-                    model.onGroupCompleted()
+                    model.emitUiState(ColorFilledList(batch, AppConfig.fillAnimationEnabled() == true))
+                    model.onColoredAddition()
                     // The running region total grows by the batch size. For example, 40 plus 6
                     // cells gives 46, stored in both memory and prefs.
-                    val filledTotal = PaintStats.regionTotal() + batch.size
+                    val filledTotal = PaintStats.regionTotalCount + batch.size
                     PaintStats.regionTotalCount = filledTotal
                     PaintStats.prefs().putInt("region_total_total_count", filledTotal)
                     model.fillCount += 1
-                    val content = model.model
+                    val content = model.colorDetail
                     // Registration events are tracked for the first and second fill of this model
                     // only.
                     if (model.fillCount > 2) {
@@ -113,46 +114,45 @@ class PaintActionLambda(val model: ColorViewModel, val kind: Int) :
                             EventTracker.track(bundle, "picture_registration_complete_2")
                         }
                     }
-                    model.onFillFinished()
+                    model.applyProgressUpdate()
                 }
             }
 
             6 -> {
-                model.sendAction(SettingsAction)
+                model.emitUiState(SettingsAction)
             }
 
             7 -> {
-                model.sendAction(ExitAction)
+                model.emitUiState(ExitAction)
             }
 
             8 -> {
-                model.sendAction(GuideAction)
+                model.emitUiState(GuideAction)
             }
 
             9 -> {
-                model.sendAction(RetryAction)
+                model.emitUiState(RetryAction)
             }
 
             10 -> {
-                model.sendAction(CloseAction)
+                model.emitUiState(CloseAction)
             }
 
             11 -> {
-                model.sendEvent(CanvasRefresh)
+                model.emitUiState(CanvasRefresh)
             }
 
             else -> {
                 // Cells are written to file only when savePath is set. Progress is saved either
                 // way, on the repository scope.
                 val holder = PaintHolder.session
-                holder.savePath?.let { uri ->
-                    val buffer = holder.filledCells.toIntArray()
-                    ColorFileCache.save(uri, buffer)
+                holder.id?.let { uri ->
+                    val buffer = holder.coloredList.toList()
+                    ColorFileCache.saveColoredList(uri, buffer)
                 }
                 val pct = holder.progressPercent()
-                val cd = model.model
-                val task = SaveProgressCoroutine(cd, pct, null)
-                ColorRepository.scope.launch(block = task)
+                val cd = model.colorDetail
+                ColorRepository.scope.launch { SaveProgressCoroutine(cd, pct)() }
             }
         }
     }

@@ -5,23 +5,24 @@ import android.os.Bundle
 import app.analytics2.AnalyticsSource
 import app.analytics2.EventTracker
 import app.viewmodel.BaseViewModel
-import app.base.LoadState
-import app.colorstate.ColorRegionEvent
+import app.viewmodel.LoadState
+import app.colorevents.RegionFilled as ColorRegionEvent
 import app.color2.GroupSelected
 import app.color2.GuideType
-import app.colorstate.LoadingChanged
-import app.detail.ColorDetailViewModel
+import app.colorevents.LoadingChanged
+import app.color.ui.ColorDetailViewModel
 import app.color.ui.DelayedSuccessCoroutine
 import app.detail.DetailStateUpdate
 import app.image2.ImageSaver
 import app.color3.ColorCell
 import app.util5.AppUtils
-import app.preview.ColorDetailViewModel2
+import app.color.action.ColorDetailViewModel as ColorDetailViewModel2
 import app.color.action.MinimumDelayAction
 import app.color.action.UiStateReducer
 import app.platform.SdkUtils
-import billing.AppConfig
-import app.stateupdate.StateFlagUpdate
+import app.settings2.ColorCount as AppConfig
+import app.color2.ColorUiState
+import app.colordetail.ColorGameStats as PaintStats
 import app.util4.CommonUtils
 
 /**
@@ -34,21 +35,21 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
         when (kind) {
             0 -> {
                 val cVM = owner as ColorViewModel
-                cVM.setUiState(ColorEvent.TextureError)
-                AppUtils.reportLoadError(cVM.model, "texture error")
-                cVM.loadState = LoadState.Failed
+                cVM.updateWith(ColorEvent.TextureError)
+                ColorFillViewModel.reportPictureFailure(cVM.colorDetail, "texture error")
+                cVM.uiState = LoadState.Failed
             }
 
             1 -> {
                 val vm = owner as ColorDetailViewModel
-                vm.setUiState(DetailStateUpdate.loadFailed)
-                vm.changeLoadState(LoadState.Failed)
+                vm.updateWith(DetailStateUpdate.loadFailed)
+                vm.uiState = LoadState.Failed
             }
 
             else -> {
                 val coroutineScope = owner as ColorDetailViewModel2
-                coroutineScope.setUiState(UiStateReducer.loadFailed)
-                coroutineScope.changeLoadState(LoadState.Failed)
+                coroutineScope.updateWith(UiStateReducer.loadFailed)
+                coroutineScope.uiState = LoadState.Failed
             }
         }
     }
@@ -61,16 +62,16 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                 if (pCount < 100) {
                     val now = System.currentTimeMillis()
                     val cVM = owner as ColorViewModel
-                    val currentUi = cVM.uiState.value.dialog
+                    val currentUi = cVM._uiState.value.guideType
                     // Taps closer than 500 ms to the previous one are ignored
-                    if (currentUi == null && now - cVM.lastTapTime >= 500) {
+                    if (currentUi == GuideType.None && now - cVM.lastTapTime >= 500) {
                         // Only accepted taps move lastTapTime, so the 500 ms window counts from
                         // the last accepted tap.
                         cVM.lastTapTime = now
                         if (cVM.hintShowing) {
-                            cVM.setUiState(ColorEvent.RepeatHintTap)
+                            cVM.updateWith(ColorEvent.RepeatHintTap)
                         } else {
-                            cVM.setUiState(ColorEvent.HintTap)
+                            cVM.updateWith(ColorEvent.HintTap)
                         }
                     }
                 }
@@ -82,21 +83,21 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
         when (kind) {
             0 -> {
                 val cVM = owner as ColorViewModel
-                val currentGuide = cVM.uiState.value.guide
+                val currentGuide = cVM._uiState.value.guideType
                 // GestureBegin is sent only while the guide is ColorFilling, RepeatHint or
                 // HintArea. Any other guide returns without a state change.
                 if (currentGuide != GuideType.ColorFilling) {
-                    val stateValue = cVM.uiState.value
-                    val isRepeat = stateValue.guide == GuideType.RepeatHint
-                    val stateValue2 = cVM.uiState.value
-                    val isHint = stateValue2.guide == GuideType.HintArea
+                    val stateValue = cVM._uiState.value
+                    val isRepeat = stateValue.guideType == GuideType.RepeatHint
+                    val stateValue2 = cVM._uiState.value
+                    val isHint = stateValue2.guideType == GuideType.HintArea
                     if (!isRepeat) {
                         if (!isHint) {
                             return
                         }
                     }
                 }
-                cVM.setUiState(ColorEvent.GestureBegin)
+                cVM.updateWith(ColorEvent.GestureBegin)
             }
         }
     }
@@ -105,21 +106,21 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
         when (kind) {
             0 -> {
                 val cVM = owner as ColorViewModel
-                val currentGuide = cVM.uiState.value.guide
+                val currentGuide = cVM._uiState.value.guideType
                 // Same guide filter as onGestureBegin, so begin and end events come in matching
                 // pairs.
                 if (currentGuide != GuideType.ColorFilling) {
-                    val stateValue = cVM.uiState.value
-                    val isRepeat = stateValue.guide == GuideType.RepeatHint
-                    val stateValue2 = cVM.uiState.value
-                    val isHint = stateValue2.guide == GuideType.HintArea
+                    val stateValue = cVM._uiState.value
+                    val isRepeat = stateValue.guideType == GuideType.RepeatHint
+                    val stateValue2 = cVM._uiState.value
+                    val isHint = stateValue2.guideType == GuideType.HintArea
                     if (!isRepeat) {
                         if (!isHint) {
                             return
                         }
                     }
                 }
-                cVM.setUiState(ColorEvent.GestureEnd)
+                cVM.updateWith(ColorEvent.GestureEnd)
             }
         }
     }
@@ -132,10 +133,10 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                 // ignored too.
                 if (id != 0) {
                     val holder = PaintHolder.session
-                    if (!holder.isFilled(id)) {
+                    if (!holder.isColorColored(id)) {
                         // The red channel holds the key of the color group
                         val groupKey = Color.red(id)
-                        val selectedKey = holder.selectedGroup?.key
+                        val selectedKey = holder.currentColor?.groupIndex
                         if (selectedKey != groupKey) {
                             cVM.userIdle = false
                             // A showing hint is dismissed: the flag is cleared and its job is
@@ -149,21 +150,21 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                             // Later presses show LongPressGuide only under the listed guides.
                             if (PaintStats.prefs().getBoolean("first_long_press", true)) {
                                 PaintStats.prefs().putBoolean("first_long_press", false)
-                                cVM.setUiState(ColorEvent.FirstLongPress)
+                                cVM.updateWith(ColorEvent.FirstLongPress)
                             } else {
-                                val currentGuide = cVM.uiState.value.guide
+                                val currentGuide = cVM._uiState.value.guideType
                                 if (currentGuide == GuideType.ColorFilling || currentGuide == GuideType.FirstSelectColor || currentGuide == GuideType.RepeatHint || currentGuide == GuideType.HintArea || currentGuide == GuideType.NotSelectColor) {
-                                    cVM.setUiState(ColorEvent.LongPressGuide)
+                                    cVM.updateWith(ColorEvent.LongPressGuide)
                                 }
                             }
                             // With no group for the key, the idle, hint and guide changes above
                             // still apply, but selection stays unchanged.
-                            val groupInfo = holder.groupsByKey.get(groupKey)
+                            val groupInfo = holder.colorSparse.get(groupKey)
                             if (groupInfo != null) {
-                                holder.selectedGroup = groupInfo
-                                cVM.setUiState(ColorGroupLambda(groupInfo, 0))
-                                cVM.sendEvent(GroupSelected(groupInfo))
-                                ColorViewModel.onGroupChanged()
+                                holder.currentColor = groupInfo
+                                cVM.updateWith(UiStateUpdateLambda(groupInfo, 0))
+                                cVM.emitUiState(GroupSelected(groupInfo))
+                                ColorViewModel.playFeedback()
                             }
                         }
                     }
@@ -176,10 +177,10 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
         when (kind) {
             0 -> {
                 val cVM = owner as ColorViewModel
-                val current = cVM.uiState.value.scaled
+                val current = cVM._uiState.value.showZoom
                 // State is updated only when the scaled flag actually changes.
                 if (v != current) {
-                    cVM.setUiState(StateFlagUpdate(v, 4))
+                    cVM.updateWith { s: ColorUiState -> s.copy(showZoom = v) }
                 }
             }
         }
@@ -189,10 +190,10 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
         when (kind) {
             0 -> {
                 val cVM = owner as ColorViewModel
-                cVM.setUiState(ColorEvent.LoadFinished)
-                cVM.sendEvent(LoadingChanged(false))
-                val detail = cVM.model
-                val src = cVM.sourceData
+                cVM.updateWith(ColorEvent.LoadFinished)
+                cVM.emitUiState(LoadingChanged(false))
+                val detail = cVM.colorDetail
+                val src = cVM.colorSource
                 if (detail != null && src != null) {
                     val bundle = Bundle()
                     bundle.putString("id", detail.paintId)
@@ -212,31 +213,31 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                     bundle.putString("online_duration", ImageSaver.formatDuration(onlineMillis))
                     EventTracker.track(bundle, "picture_loading_enter")
                 }
-                PaintStats.onPictureLoaded()
-                val cd = cVM.model
-                AppUtils.totalTracking = false
-                AppUtils.loadingTracking = false
-                AppUtils.decompressionTracking = false
-                AppUtils.analysisTracking = false
+                PaintStats.recordPicOpened()
+                val cd = cVM.colorDetail
+                AppUtils.secondReported = false
+                AppUtils.fourthReported = false
+                AppUtils.fifthReported = false
+                AppUtils.sixthReported = false
                 val now = System.currentTimeMillis()
                 val firstBundle = Bundle()
                 // Each stage duration is end minus start minus excluded time. For example, end
                 // 1500, start 1000 and excluded 200 pass 300 to coerceDuration.
                 firstBundle.putLong(
                     "loading_duration",
-                    CommonUtils.coerceDuration(3, AppUtils.loadingEnd - AppUtils.loadingStart - AppUtils.loadingExcluded, 0L)
+                    CommonUtils.coerceDuration(3, AppUtils.fourthEndTime - AppUtils.fourthStartTime - AppUtils.fourthMidTime, 0L)
                 )
                 firstBundle.putLong(
                     "decompression_duration",
-                    CommonUtils.coerceDuration(3, AppUtils.decompressionEnd - AppUtils.decompressionStart - AppUtils.decompressionExcluded, 0L)
+                    CommonUtils.coerceDuration(3, AppUtils.fifthEndTime - AppUtils.fifthStartTime - AppUtils.fifthMidTime, 0L)
                 )
                 firstBundle.putLong(
                     "analysis_duration",
-                    CommonUtils.coerceDuration(3, AppUtils.analysisEnd - AppUtils.analysisStart - AppUtils.analysisExcluded, 0L)
+                    CommonUtils.coerceDuration(3, AppUtils.sixthEndTime - AppUtils.sixthStartTime - AppUtils.sixthMidTime, 0L)
                 )
                 firstBundle.putLong(
                     "total_duration",
-                    CommonUtils.coerceDuration(3, now - AppUtils.totalStart - AppUtils.totalExcluded, 0L)
+                    CommonUtils.coerceDuration(3, now - AppUtils.secondStartTime - AppUtils.secondMidTime, 0L)
                 )
                 EventTracker.trackEvent(
                     "picture_first_start_load",
@@ -248,16 +249,16 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                 secondBundle.putString("id", cd.paintId)
                 secondBundle.putLong(
                     "total_duration",
-                    CommonUtils.coerceDuration(3, now - AppUtils.totalStart - AppUtils.totalExcluded, 0L)
+                    CommonUtils.coerceDuration(3, now - AppUtils.secondStartTime - AppUtils.secondMidTime, 0L)
                 )
                 EventTracker.track(secondBundle, "gallery_image_load")
                 // Excluded times are reset only after both events are sent, so the next load
                 // starts from zero. Start and end stamps are left as they are.
-                AppUtils.totalExcluded = 0L
-                AppUtils.loadingExcluded = 0L
-                AppUtils.decompressionExcluded = 0L
-                AppUtils.analysisExcluded = 0L
-                cVM.loadState = LoadState.Success
+                AppUtils.secondMidTime = 0L
+                AppUtils.fourthMidTime = 0L
+                AppUtils.fifthMidTime = 0L
+                AppUtils.sixthMidTime = 0L
+                cVM.uiState = LoadState.Success
             }
 
             1 -> {
@@ -265,12 +266,12 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                 // For the detail models, success handling runs inside a launched task rather than
                 // directly here.
                 val onSuccessAction = DelayedSuccessCoroutine(vm, null)
-                vm.launchTask(block = onSuccessAction)
+                vm.launch(block = onSuccessAction)
             }
 
             else -> {
                 val vm = owner as ColorDetailViewModel2
-                vm.launchTask(block = MinimumDelayAction(vm, null))
+                vm.launch(block = MinimumDelayAction(vm, null))
             }
         }
     }
@@ -281,7 +282,7 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                 val cVM = owner as ColorViewModel
                 if (id != 0) {
                     val holder = PaintHolder.session
-                    if (!holder.isFilled(id)) {
+                    if (!holder.isColorColored(id)) {
                         cVM.userIdle = false
                         // While a hint shows, the tap cancels it instead of sending
                         // RegionTapGuide. The fill below goes ahead either way.
@@ -290,32 +291,32 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                             cVM.hintJob?.cancel(null)
                             cVM.hintJob = null
                         } else {
-                            val currentGuide = cVM.uiState.value.guide
+                            val currentGuide = cVM._uiState.value.guideType
                             if (currentGuide == GuideType.ColorFilling || currentGuide == GuideType.RepeatHint || currentGuide == GuideType.HintArea) {
-                                cVM.setUiState(ColorEvent.RegionTapGuide)
+                                cVM.updateWith(ColorEvent.RegionTapGuide)
                             }
                         }
                         val groupKey = Color.red(id)
-                        val managerGroups = holder.groupTable?.groups
+                        val managerGroups = holder.detailData?.groupList
                         val target = managerGroups?.get(groupKey)
                         if (target != null) {
                             // The cell index is stored in the green and blue channels
                             val cellIndex = Color.blue(id) + Color.green(id) * 256
-                            val paintId = target.colorId
-                            holder.fillCell(ColorCell(cellIndex, paintId, x, y))
-                            cVM.sendEvent(ColorRegionEvent(x, y, paintId, id, AppConfig.fillEffectEnabled() == true))
+                            val paintId = target.groupColor
+                            holder.addColored(ColorCell(cellIndex, paintId, x, y))
+                            cVM.emitUiState(ColorRegionEvent(x, y, paintId, id, AppConfig.fillAnimationEnabled() == true))
                             // Completion is checked after fillCell, so this cell counts toward
                             // progress.
                             if (target.progress >= 100) {
-                                cVM.onGroupCompleted()
+                                cVM.onColoredAddition()
                             }
                             // This adds one region to the same total that the batch fill raises by
                             // its batch size.
-                            val totalDone = PaintStats.regionTotal() + 1
+                            val totalDone = PaintStats.regionTotalCount + 1
                             PaintStats.regionTotalCount = totalDone
                             PaintStats.prefs().putInt("region_total_total_count", totalDone)
                             cVM.fillCount += 1
-                            val regionDetail = cVM.model
+                            val regionDetail = cVM.colorDetail
                             if (cVM.fillCount > 2) {
                             } else {
                                 val noteBundle = Bundle()
@@ -326,7 +327,7 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                                     EventTracker.track(noteBundle, "picture_registration_complete_2")
                                 }
                             }
-                            cVM.onFillFinished()
+                            cVM.applyProgressUpdate()
                         }
                     }
                 }

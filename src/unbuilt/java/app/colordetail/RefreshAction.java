@@ -1,6 +1,6 @@
 package app.colordetail;
 
-import app.color2.DebugFooter;
+import app.color2.ColorFillIntent;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class RefreshAction extends SuspendLambda implements Function2<Coro
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before the intent is sent.
         ResultKt.throwOnFailure(obj);
-        this.this$0.handleIntent(DebugFooter.INSTANCE);
+        this.this$0.handleIntent(ColorFillIntent.LoadPicture.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package app.colordetail;
 
-import com.moloco.sdk.internal.services.w_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,10 +9,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ServiceContinuation extends ContinuationImpl {
     public int I$0;
     public Object L$0;
-    public w_2 service;
-    public final w_2 this$0;
+    public ZipDownloadCollector service;
+    public final ZipDownloadCollector this$0;
 
-    public ServiceContinuation(w_2 serviceProvider, Continuation continuation) {
+    public ServiceContinuation(ZipDownloadCollector serviceProvider, Continuation continuation) {
         super(continuation);
         this.this$0 = serviceProvider;
     }
@@ -24,6 +23,6 @@ public final class ServiceContinuation extends ContinuationImpl {
         // Flag the continuation as resumed before re-entering the suspend function
         this.I$0 |= Integer.MIN_VALUE;
         // Re-enters c with a null argument and passes only this continuation.
-        return this.this$0.c(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -10,7 +10,7 @@ class ColorViewRunnable(val view: ColorView, val kind: Int) : Runnable {
         val colorView = view
         when (kind) {
             0 -> colorView.refresh()
-            else -> colorView.colorListener?.onUpdated()
+            else -> colorView.listener?.onCompleted()
         }
     }
 }

@@ -45,12 +45,12 @@ class DispatchRunnable(
             0 -> {
                 val colorView = target as ColorView
                 val point = payload as Point
-                val state = colorView.coloringState
+                val state = colorView.paintData
                 if (state != null) {
                     // Taps on filled regions are dropped; with no coloring state nothing is
                     // reported at all.
-                    if (state.isFilled(code)) return
-                    colorView.colorListener?.onRegionTapped(code, point.x, point.y)
+                    if (state.isColorColored(code)) return
+                    colorView.listener?.onRegionClick(code, point.x, point.y)
                 }
             }
             1 -> {

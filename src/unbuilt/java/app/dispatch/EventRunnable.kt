@@ -12,7 +12,7 @@ import com.inmobi.media.m_2
 import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView
 import db.Checks
 import playback.ChangeListener
-import app.mosaic.ColorBoard
+import app.mosaic.ColorMeshRenderer as ColorBoard
 
 /**
  * Delivers one int to a target chosen by kind. Target must have the type that branch casts to, or
@@ -34,18 +34,18 @@ class EventRunnable(
         when (kind) {
             0 -> {
                 val colorView = target as ColorView
-                val state = colorView.coloringState
+                val state = colorView.paintData
                 if (state != null) {
                     // Selection is dropped for a filled region, or when the red channel matches
                     // the selected number. For example, 0x00050000 has red 5.
-                    if (state.isFilled(value)) return
+                    if (state.isColorColored(value)) return
                     val red = Color.red(value)
-                    val selected = state.selectedColor
-                    if (selected != null && selected.number == red) return
+                    val selected = state.currentColor
+                    if (selected != null && selected.groupIndex == red) return
                 }
                 // With no coloring state the checks are skipped and the listener always hears the
                 // value.
-                colorView.colorListener?.onRegionSelected(value)
+                colorView.listener?.onLongPress(value)
             }
             1 -> (target as ResourcesCompat.FontCallback).b(value)
             2 -> com.applovin.impl.adview.a_2.r(target as com.applovin.impl.adview.a_2, value)
@@ -103,7 +103,7 @@ class EventRunnable(
             9 -> d6_2.a(target as d6_2, value)
             10 -> g6_2.a(target as g6_2, value)
             11 -> m_2.b(value, target as j1)
-            else -> ((target as ColorBoard).cache.entries as SparseArray<*>).remove(value)
+            else -> ((target as ColorBoard).colorMesh.entries as SparseArray<*>).remove(value)
         }
     }
 }
