@@ -3,7 +3,7 @@ package app.colordetail
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ad.interstitialController
+import app.startup.AdClickableImage
 import app.util4.CommonUtils
 import com.melnelia.housecolor.model.ColorDetail
 
@@ -21,17 +21,17 @@ class ColorDetailLifecycleObserver(
      * Starts a fresh session: time base now, index from saved progress, and startTime 0 so the
      * next h call adds no paused time.
      */
-    override fun r(owner: LifecycleOwner) {
-        super.r(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         CommonUtils.colorDetail = colorDetail
         CommonUtils.timeBase = System.currentTimeMillis()
         CommonUtils.index = colorDetail.colorAttribute.progress
         CommonUtils.startTime = 0L
         CommonUtils.flags = 0
-        interstitialController?.show("enter_paint")
+        AdClickableImage.interstitial?.activate("enter_paint")
     }
 
-    override fun h(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         foregroundState.value = true
         // startTime is set only by i; e.g. i at 1000 and h at 4000 adds 3000 to timeBase. A clock
         // that moved back adds 0.
@@ -43,7 +43,7 @@ class ColorDetailLifecycleObserver(
         CommonUtils.startTime = 0L
     }
 
-    override fun i(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         foregroundState.value = false
         CommonUtils.startTime = System.currentTimeMillis()
     }

@@ -39,6 +39,12 @@ import com.melnelia.color.view.ColorView
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
 import com.moloco.sdk.internal.publisher.nativead.l
+import com.melnelia.color.view.rememberColorView
+import app.color2.ColorFillIntent
+import app.color2.ColorMode
+import app.colorui.DelayedTask
+import app.startup.AdClickableImage
+import app.tips.LoadingScreen
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -46,22 +52,15 @@ import kotlin.math.abs
 
 import app.ads.AdsFacade
 import app.color3.ColorGroupInfo
-import core.AppGlobals
+import app.util4.CommonUtils as AppGlobals
 import app.res.ResHelper
 import app.color2.ScreenEvent
 import net.brasanix.util.IllegalStateHandler
-import panel.SlidePanel
-import prefs.AppPreferences
 import com.melnelia.housecolor.R
-import session.currentPaintRecord
-import session.rememberColorView
 import app.theme.AppColors
 import app.colorui.ContentBoxes
 import app.colorui.ErrorState
 import app.colorui.ImagePainters
-import ui.SyncState
-import app.util5.AppUtils
-import app.tips.LoadingOverlay
 import app.tips.TipsController
 
 @Composable
@@ -69,37 +68,35 @@ fun ColorDetailContent(detail: ColorDetail?, rawData: ColorSourceData?) {
     // With either argument null, only the error state is composed, and no view model or effects
     // are created.
     if (detail == null || rawData == null) {
-        AppUtils.logWarning(detail, "empty color detail")
+        ColorFillViewModel.reportPictureFailure(detail, "empty color detail")
         ErrorState(Modifier.fillMaxSize().background(AppColors.EmptyBackground, RectangleShape))
         return
     }
 
     LaunchedEffect(Unit) {
-        ColorDetailAnalyticsCoroutine(detail, rawData)
+        logColorDetailAnalytics(detail, rawData)
     }
 
     // viewModel() reuses the instance already held by the owner, so the factory's detail and
     // rawData count only on first creation.
     val viewModel: ColorViewModel = viewModel(factory = ColorViewModelFactory(detail, rawData))
-    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel._uiState.collectAsStateWithLifecycle()
 
     // Each field is derived separately, so readers recompose only when that field changes, not on
     // every uiState emission.
-    val isCompleted = remember { derivedStateOf { uiState.value.isCompleted } }
-    val isBusy = remember { derivedStateOf { uiState.value.isBusy } }
-    val fillMode = remember { derivedStateOf { uiState.value.fillMode } }
-    val currentPalette = remember { derivedStateOf { uiState.value.currentPalette } }
-    val clearableRegions = remember { derivedStateOf { uiState.value.clearableRegions } }
-    val undoSteps = remember { derivedStateOf { uiState.value.undoSteps } }
-    val regionCount = remember { derivedStateOf { uiState.value.regionCount } }
-    val colorSource = remember { derivedStateOf { uiState.value.colorSource } }
-    val paletteGroups = remember { derivedStateOf { uiState.value.paletteGroups } }
-    val toolState = remember { derivedStateOf { uiState.value.toolState } }
+    val isCompleted = remember { derivedStateOf { uiState.value.state == ColorMode.ColorFinished } }
+    val isBusy = remember { derivedStateOf { uiState.value.state == ColorMode.Loading } }
+    val colorData = remember { derivedStateOf { uiState.value.colorData } }
+    val loadStep = remember { derivedStateOf { uiState.value.state.ordinal } }
+    val showZoom = remember { derivedStateOf { uiState.value.showZoom } }
+    val guideType = remember { derivedStateOf { uiState.value.guideType } }
 
-    val displayItems = remember { SnapshotStateList<Any>() }
+    val displayItems = remember { SnapshotStateList<ColorGroupInfo>() }
 
     val groupsByColor = remember { mutableStateOf<ColorGroupInfo?>(null) }
     val groupsByRegion = remember { mutableStateOf<ColorGroupInfo?>(null) }
+    val exploding = remember { mutableStateOf(0) }
+    val foreground = remember { mutableStateOf(true) }
 
     val showAd = remember { mutableStateOf(false) }
     val preview = remember { mutableStateOf(false) }
@@ -124,7 +121,7 @@ fun ColorDetailContent(detail: ColorDetail?, rawData: ColorSourceData?) {
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
     val view = rememberColorView()
-    val syncState = AppPreferences.rememberSyncState()
+    val syncState = remember { DelayedTask() }
 
     ColorDetailEffects(
         detail, rawData, viewModel,
@@ -134,12 +131,14 @@ fun ColorDetailContent(detail: ColorDetail?, rawData: ColorSourceData?) {
         preview, overlayState, t,
         showAnimation, syncState
     )
-    LaunchedEffect(Unit) { viewModel.onStart() }
+    LaunchedEffect(Unit) { viewModel.handleIntent(ColorFillIntent.LoadPicture) }
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the owner, so the observer is registered again if the lifecycle owner changes.
     DisposableEffect(lifecycleOwner) {
-        observePaintLifecycle(lifecycleOwner, showAnimation, detail, showLimitDialog, t)
+        val observer = ColorDetailLifecycleObserver(detail, foreground)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }
 
     BackHandler(true) {
@@ -170,26 +169,23 @@ fun ColorDetailContent(detail: ColorDetail?, rawData: ColorSourceData?) {
     Box(Modifier.fillMaxSize()) {
         Box(Modifier.fillMaxSize().background(AppColors.PaintBackground, RectangleShape)) {
             ContentBoxes.layer {
-                PaintCanvas(listHeight, view, fillMode, rawData, viewModel, canvasRect)
-            }
-            ContentBoxes.layer {
-                ZoomLayer(centerZoom, showTips, showAd, isCompleted, isBusy, regionCount, view, scope, viewModel, syncState)
+                PaintCanvas(listHeight, view, colorData, rawData, viewModel, canvasRect)
             }
             SlidePanel(showTips) {
-                ColorSettingsContent(showTips, viewModel)
+                ColorSettingsContent(showTips, viewModel)()
             }
-            LoadingOverlay(detail, currentPalette, { viewModel.refreshState() }, { viewModel.playFeedback() })
+            LoadingScreen(detail, loadStep, PaintActionLambda(viewModel, 9), PaintActionLambda(viewModel, 10))
             ContentBoxes.alignedLayer(Modifier.align(Alignment.BottomCenter)) {
                 ColorGroupPanel(
-                    isCompleted, isBusy, paletteGroups, viewModel, colorSource, clearableRegions, undoSteps,
-                    displayItems, groupsByColor, groupsByRegion, listState, view, animationValue
+                    isCompleted, isBusy, showAnimation, showZoom, viewModel, uiState,
+                    displayItems, groupsByColor, exploding, listState, view, animationValue
                 )
             }
         }
         ContentBoxes.layer {
             PaintOverlay(
-                isCompleted, isBusy, tipsShow, toolState, syncState, preview, showAd, detail, uiState,
-                showAnimation, viewModel, animationValue, canvasRect, centerZoom, scope, view, showTips
+                isCompleted, isBusy, guideType, syncState, showAd, uiState,
+                viewModel, canvasRect, centerZoom, scope, view, showTips
             )
         }
     }
@@ -207,7 +203,7 @@ fun PlayIcon(showAnimation: State<Boolean>, modifier: Modifier) {
 fun ZoomIcon(preview: State<Boolean>, modifier: Modifier) {
     if (preview.value) {
         Image(
-            painter = ImagePainters.painter(R.drawable.icon_zoom),
+            painter = ImagePainters.loadPainter(R.drawable.icon_zoom),
             contentDescription = null,
             modifier = modifier
         )
@@ -222,31 +218,31 @@ fun ColorDetailEffects(
     scope: CoroutineScope,
     view: ColorView,
     listState: LazyListState,
-    displayItems: SnapshotStateList<Any>,
+    displayItems: SnapshotStateList<ColorGroupInfo>,
     groupsByColor: MutableState<ColorGroupInfo?>,
     groupsByRegion: MutableState<ColorGroupInfo?>,
     preview: MutableState<Boolean>,
     overlayState: State<Boolean>,
     t: TipsController,
     showAnimation: MutableState<Boolean>,
-    syncState: SyncState
+    syncState: DelayedTask
 ) {
     // Keyed on the value, so the effect restarts on every change of overlay visibility.
     LaunchedEffect(overlayState.value) {
-        t.onOverlayChanged(overlayState.value)
+        t.dismissed = overlayState.value
     }
     LaunchedEffect(Unit) {
-        loadColorDetail(
-            viewModel, displayItems, view, groupsByColor, t, preview, listState, groupsByRegion,
-            scope, showAnimation, syncState, detail, rawData
-        )
+        DetailCollectScope(
+            viewModel, displayItems, view, preview, t, groupsByColor, listState, showAnimation,
+            scope, groupsByRegion, syncState, detail, rawData
+        ).collect()
     }
 }
 
-fun selectColorGroup(view: ColorView, activeRegion: MutableState<ColorGroupInfo?>, colorGroup: ColorGroupInfo?) {
+fun ColorView.selectColorGroup(activeRegion: MutableState<ColorGroupInfo?>, colorGroup: ColorGroupInfo?) {
     // A null group clears the selection here, but the view keeps its previous group.
     activeRegion.value = colorGroup
-    colorGroup?.let { view.setCurColorGroup(it.groupIndex) }
+    colorGroup?.let { setCurColorGroup(it.groupIndex) }
 }
 
 fun handleBack(
@@ -267,7 +263,7 @@ fun handleBack(
     if (isCompleted.value) {
         // The record listener is cleared before handing off, so the record no longer calls back
         // into this screen.
-        currentPaintRecord?.listener = null
+        AdClickableImage.interstitial?.adListener = null
         IllegalStateHandler.handle()
     } else if (showTips.value) {
         showTips.value = false
@@ -275,7 +271,7 @@ fun handleBack(
         // When more than five regions have been filled since the last save, the first back press
         // shows the ad and stays on the screen. force skips this, and the check is skipped while
         // the ad is already showing.
-        if (!force && !showAd.value && PaintHolder.filledCount() - viewModel.savedFilledCount > 5) {
+        if (!force && !showAd.value && PaintHolder.session.coloredList.size - viewModel.regionCount > 5) {
             showAd.value = true
             return
         }
@@ -283,15 +279,15 @@ fun handleBack(
         // 800 ms from now in either direction. Otherwise playback is finished and progress saved
         // without leaving.
         if (!l.c && (!l.a || l.b > 0L && abs(System.currentTimeMillis() - l.b) >= 800L)) {
-            viewModel.onEvent(ScreenEvent.Quit)
+            viewModel.handleIntent(ScreenEvent.Quit)
             AdsFacade.onPaintExit()
-            val record = currentPaintRecord
-            record?.listener = null
-            record?.recordEvent("quit_paint")
+            val record = AdClickableImage.interstitial
+            record?.adListener = null
+            record?.activate("quit_paint")
             IllegalStateHandler.handle()
         } else {
             view.finishPlayback(true)
-            scope.launch { viewModel.saveProgress() }
+            scope.launch { PaintActionLambda(viewModel, 12)() }
         }
     }
 }

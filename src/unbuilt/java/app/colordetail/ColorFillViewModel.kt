@@ -12,6 +12,7 @@ import app.billing.PaymentState
 import org.greenrobot.eventbus.EventBus
 import app.cache.room.ColorRepository
 import app.color2.*
+import app.colorevents.*
 import app.color3.ColorFileCache
 import app.config.AppPreferences
 import app.debug.ImageCacheDebugLog
@@ -491,7 +492,7 @@ class ColorFillViewModel(
                 EventTracker.logEveryTime(afBundle, "picture_completion_success")
             }
 
-            launch { emitUiState(FinishAllEvent) }
+            launch { ColorFinishDelay(this@ColorFillViewModel) }
 
             // Pending capture and save tasks are dropped, since the finished state is saved below.
             TaskRegistry.cancel("captureTask", false)

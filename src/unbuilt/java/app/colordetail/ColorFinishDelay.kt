@@ -1,16 +1,16 @@
 package app.colordetail
 
-import app.color2.ColorFinishedEvent
+import app.colorevents.FinishAllEvent
 import app.config.AppConfig
-import go.q0_2
+import kotlinx.coroutines.delay
 
 suspend fun ColorFinishDelay(viewModel: ColorViewModel) {
     // Only an explicit true runs q0_2.a(550L); false or null go straight to the finished state.
     if (AppConfig.isFinishDelayEnabled() == true) {
-        q0_2.a(550L)
+        delay(550L)
     }
     // The state is set to finished before ColorFinishedEvent is emitted, so anything reacting to
     // the event already sees ColorFinished.
     viewModel.updateWith(UiStateUpdater.SET_FINISHED)
-    viewModel.emitUiState(ColorFinishedEvent)
+    viewModel.emitUiState(FinishAllEvent)
 }

@@ -23,13 +23,13 @@ public final class ColorViewDisposer extends CommonUtils {
     }
 
     @Override
-    public final void colorDispose() {
+    public final void onCallback() {
         ColorView colorView = this.colorView;
         // The listener is detached before the group is selected.
         colorView.setColorAnimListener(null);
         // Assumes $colorData is a GroupFinished; any other ColorEvent throws ClassCastException
         // here.
-        ColorGroupInfo group = ((GroupFinished) this.$colorData).group;
+        ColorGroupInfo group = ((GroupFinished) this.$colorData).getNextGroup();
         ColorDetailScreenKt.selectColorGroup(colorView, this.state, group);
     }
 }

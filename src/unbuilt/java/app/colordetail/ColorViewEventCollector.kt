@@ -8,15 +8,18 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.colorevents.*
+import app.color2.ColorInit
+import app.color2.GroupFinished
+import app.color2.GroupSelected
 import app.color3.ColorCell
 import app.color3.ColorGroupInfo
-import app.colormodel.ColorInfo
+import app.color3.ColorCount as ColorInfo
 import app.mosaic.PendingInfo
 import app.colorrender.ZoomAnimatorListener
 import app.colorrender.ZoomUpdateListener
 import app.colorui.DelayedTask
 import app.dispatch.EventRunnable
-import app.shadow.ShadowSettings
+import app.settings2.ColorCount as ShadowSettings
 import app.startup.AdClickableImage
 import app.thread.AppThreads
 import app.tips.TipsController
@@ -34,7 +37,7 @@ import kotlinx.coroutines.launch
 class ColorViewEventCollector(
     private val colorList: SnapshotStateList<ColorGroupInfo>,
     private val colorView: ColorView,
-    private val colorState: MutableState<ColorCell?>,
+    private val colorState: MutableState<ColorGroupInfo?>,
     private val animationController: TipsController,
     private val pendingFlag: MutableState<Boolean>,
     private val listState: LazyListState,
@@ -63,7 +66,7 @@ class ColorViewEventCollector(
                     animationController.restartTimer()
                 }
                 colorView.apply {
-                    colorController.colorRenderer.apply {
+                    colorController?.colorRenderer?.apply {
                         // A colorValue of 0 adds no cell. onDrawn and the list refresh below still
                         // run.
                         if (value.colorValue != 0) {
@@ -71,38 +74,32 @@ class ColorViewEventCollector(
                             val color = Color.green(value.rgb) * 256 + Color.blue(value.rgb)
                             // Only green and blue are kept: green 18 and blue 52 give 18*256+52 =
                             // 4660. Red is dropped.
-                            val cell = ColorCell(
-                                baseColor = color,
-                                colorValue = value.colorValue,
-                                groupIndex = value.groupIndex,
-                                regionId = value.regionId
-                            )
+                            val cell = ColorCell(color, value.colorValue, value.x, value.y)
                             // The item is added while holding the list's own monitor. Any other
                             // synchronized access to pendingItems must use the same lock.
                             synchronized(pendingItems) {
                                 pendingItems.add(PendingInfo(cell, value.animated))
                             }
                             runOnDraw(EventRunnable(this, color, 12))
-                            notifyListener(true)
-                            redraw()
+                            updateRenderState(true)
+                            notifyListener()
 
                             // Reschedules the frame callback to 500 ms after the animation ends.
                             // Removing it first leaves only one pending post.
                             if (value.animated) {
                                 val delay = animDuration + 500L
-                                AppThreads.removeCallbacks(frameCallback)
-                                AppThreads.postDelayed(frameCallback, delay)
+                                AppThreads.removeFromUi(frameCallback)
+                                AppThreads.postToUi(frameCallback, delay)
                             }
                         }
                     }
 
-                    colorController.onDrawn()
+                    refresh()
                 }
 
-                val predicate = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.t(colorState, 13)
                 // Removing and reinserting the item at the same index triggers a change, so that
                 // row recomposes. An index of -1 means no match, and nothing moves.
-                val index = colorList.indexOfFirst { predicate.invoke(it) as Boolean }
+                val index = colorList.indexOfFirst { it.groupIndex == colorState.value?.groupIndex }
                 if (index != -1) {
                     val item = colorList[index]
                     colorList.removeAt(index)
@@ -125,10 +122,10 @@ class ColorViewEventCollector(
 
                 // While the renderer is animating, selecting the next group is deferred to the
                 // animation listener.
-                if (!colorView.colorController.colorRenderer.isAnimating()) {
+                if (colorView.colorController?.colorRenderer?.hasWork() != true) {
                     colorView.selectColorGroup(colorState, value.nextGroup)
                 } else {
-                    colorView.setColorAnimListener(SelectNextGroupListener(colorView, colorState, value))
+                    colorView.setColorAnimListener(ColorViewDisposer(colorView, colorState, value))
                 }
             }
             FinishAllEvent -> {
@@ -138,7 +135,7 @@ class ColorViewEventCollector(
                 com.moloco.sdk.internal.publisher.nativead.l.c = false
                 com.moloco.sdk.internal.publisher.nativead.l.b = System.currentTimeMillis()
 
-                AdClickableImage.interstitialAd?.adListener = null
+                AdClickableImage.interstitial?.adListener = null
                 // The report runs in scope, so cancelling the scope within its two-second delay
                 // skips the navigation.
                 scope.launch {
@@ -153,11 +150,11 @@ class ColorViewEventCollector(
                 }
 
                 colorView.apply {
-                    colorController.colorRenderer.apply {
+                    colorController?.colorRenderer?.apply {
                         addItems(value.colorList, value.filledAnim)
                     }
 
-                    colorController.onDrawn()
+                    refresh()
                 }
             }
             ResetAnimation -> {
@@ -171,7 +168,7 @@ class ColorViewEventCollector(
             }
 
             ShadowDefaultEvent -> {
-                colorView.setShadowType(ShadowSettings.currentShadowType())
+                colorView.setShadowType(ShadowSettings.shadowType())
             }
 
             is GroupSelected -> {
@@ -181,30 +178,30 @@ class ColorViewEventCollector(
             ZoomToFirstRegion -> {
                 // The zoom needs a current group with at least one region that has stored
                 // ColorInfo. Otherwise nothing happens.
-                val group = colorView.paintData?.currentGroup
+                val group = colorView.paintData?.currentColor
                 if (group != null) {
                     val regionIds = group.regionList.toList()
                     if (regionIds.isNotEmpty()) {
                         val regionId = regionIds[0]
-                        val controller = colorView.colorController
+                        val controller = colorView
                         val colorInfo = (controller.regionStore.regions as SparseArray<*>).get(regionId) as ColorInfo?
                         if (colorInfo != null) {
                             val zoom = controller.zoomController
-                            val scale = kotlin.ranges.f_2.c(zoom.settings.zoomTarget / colorInfo.size, zoom.maxScale)
+                            val scale = (zoom.settings.zoomTarget / colorInfo.size).coerceAtMost(zoom.maxScale)
                             zoom.isZooming = true
                             val transform = zoom.transform
                             // Start values are captured before setScale, so the animation begins
                             // from the current transform.
-                            val startScaleX = transform.scaleX()
-                            val startScaleY = transform.scaleY()
-                            val startX = transform.translateX()
-                            val startY = transform.translateY()
+                            val startScaleX = transform.getMatrixScaleX()
+                            val startScaleY = transform.getMatrixScaleY()
+                            val startX = transform.getTranslateX()
+                            val startY = transform.getTranslateY()
                             val pivotX = zoom.viewWidth / 2f
                             val pivotY = zoom.viewHeight / 2f
                             // The target scale is applied now so bounds reflects it for the offset
                             // math. The animator then moves from the captured start values.
-                            zoom.transform.setScale(scale, scale, pivotX, pivotY, true)
-                            val bounds: RectF = transform.bounds
+                            zoom.transform.setScaleAbout(scale, scale, pivotX, pivotY, true)
+                            val bounds: RectF = transform.viewportRect
                             val imageWidth = zoom.imageWidth
                             // This offset brings the region centre to the view centre. For
                             // example, imageWidth 1000, centerX 300 and bounds width 2000 give
@@ -229,12 +226,12 @@ class ColorViewEventCollector(
                             animator.addListener(ZoomAnimatorListener(zoom, 0))
                             animator.start()
                             val zoomEnd = zoom.zoomEndRunnable
-                            AppThreads.removeCallbacks(zoomEnd)
+                            AppThreads.removeFromUi(zoomEnd)
                             // The zoom-end task runs 100 ms after the 550 ms animation. Removing
                             // it first keeps only one pending post.
-                            AppThreads.postDelayed(zoomEnd, 100 + 550L)
+                            AppThreads.postToUi(zoomEnd, 100 + 550L)
                             zoom.redraw()
-                            colorView.scaleListener?.onScaleChanged(true)
+                            colorView.listener?.onScaleChanged(true)
                         }
                     }
                 }
@@ -244,7 +241,7 @@ class ColorViewEventCollector(
             HintZoomInEvent -> {
                 // Kind 2 uses the "hint_zoomIn" placement. If no rewarded ad is loaded, it does
                 // nothing.
-                AdClickableImage.rewardedAd?.apply {
+                AdClickableImage.rewarded?.apply {
                     rewardListener = HintRewardListener(detailState, this, hintInfo, callbacks, 2)
                     activate("hint_zoomIn")
                 }
@@ -255,7 +252,7 @@ class ColorViewEventCollector(
 
             // 插屏广告
             StrengthenInterEvent -> {
-                AdClickableImage.interstitialAd?.activate("strengthenInter")
+                AdClickableImage.interstitial?.activate("strengthenInter")
             }
 
             else -> {}

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.colorui.DelayedTask
+import app.color3.ColorGroupInfo as ColoredItem
 import app.tips.TipsController
 import com.melnelia.color.view.ColorView
 import com.melnelia.housecolor.analysis.ColorSourceData
@@ -23,7 +24,7 @@ class DetailCollectScope(
     private val listState: LazyListState,
     private val refreshing: MutableState<Boolean>,
     private val scope: CoroutineScope,
-    private val pending: MutableState<Boolean>,
+    private val pending: MutableState<ColoredItem?>,
     private val analyzer: DelayedTask,
     private val detail: ColorDetail,
     private val sourceData: ColorSourceData
@@ -39,17 +40,17 @@ class DetailCollectScope(
             ColorViewEventCollector(
                 colorList = colorList,
                 colorView = colorView,
-                ready = ready,
-                repository = repository,
-                selected = selected,
+                colorState = selected,
+                animationController = repository,
+                pendingFlag = ready,
                 listState = listState,
-                refreshing = refreshing,
+                selectedItem = pending,
                 scope = scope,
-                pending = pending,
-                analyzer = analyzer,
-                viewModel = viewModel,
+                detailState = refreshing,
+                hintInfo = analyzer,
+                callbacks = viewModel,
                 detail = detail,
-                sourceData = sourceData
+                source = sourceData
             )
         )
     }

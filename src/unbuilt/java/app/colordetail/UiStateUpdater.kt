@@ -1,7 +1,7 @@
 package app.colordetail
 
 import app.color2.ColorUiState
-import app.color2.LoadState
+import app.color2.ColorMode
 import kotlin.jvm.internal.Lambda
 
 class UiStateUpdater(
@@ -13,7 +13,7 @@ class UiStateUpdater(
         // clears inProgress.
         return when (mode) {
             0 -> state.copy(enableGift = false)
-            else -> state.copy(state = LoadState.ColorFinished, inProgress = false)
+            else -> state.copy(state = ColorMode.ColorFinished)
         }
     }
 

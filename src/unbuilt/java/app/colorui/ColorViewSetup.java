@@ -1,10 +1,9 @@
 package app.colorui;
 
-import androidx.compose.ui.graphics.ColorKt;
 
 import app.color3.ColorSession;
 import app.color3.IconStyle;
-import app.colorview.LifecycleCallbacks;
+import callbacks.LifecycleCallbacks;
 import app.colorview.ReplayListener;
 import app.mosaic.ColorMeshRenderer;
 import app.mosaic.ColorTextureController;
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that configures the view once. It never suspends, and create copies every
  * captured argument for each new continuation.
  */
-public final class ColorViewSetup extends on.i implements Function2 {
+public final class ColorViewSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final long $backgroundColor;
     public final boolean $replayEnabled;
     public final ColorSession $replayData;
@@ -31,7 +30,7 @@ public final class ColorViewSetup extends on.i implements Function2 {
     public final LifecycleCallbacks $listener;
     public final ColorView $view;
 
-    public ColorViewSetup(ColorView view, LifecycleCallbacks listener, ColorSourceData sourceData, boolean replayEnabled, ColorSession replayData, ReplayListener replayListener, long backgroundColor, IconStyle shadowType, mn.a_2 continuation2) {
+    public ColorViewSetup(ColorView view, LifecycleCallbacks listener, ColorSourceData sourceData, boolean replayEnabled, ColorSession replayData, ReplayListener replayListener, long backgroundColor, IconStyle shadowType, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.$view = view;
         this.$listener = listener;
@@ -44,19 +43,19 @@ public final class ColorViewSetup extends on.i implements Function2 {
     }
 
     @Override
-    public final mn.a_2 create(Object obj, mn.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ColorViewSetup(this.$view, this.$listener, this.$sourceData, this.$replayEnabled, this.$replayData, this.$replayListener, this.$backgroundColor, this.$shadowType, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ColorViewSetup) create((go.h0_2) obj, (mn.a_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ColorViewSetup) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nn.a_2 coroutineSingletons = nn.a_2.COROUTINE_SUSPENDED;
-        in.s_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$view.setListener(this.$listener);
         ColorView colorView = this.$view;
         ColorSourceData colorSourceData = this.$sourceData;
@@ -71,24 +70,27 @@ public final class ColorViewSetup extends on.i implements Function2 {
             this.$view.setFrameRate(120);
             // Both locals read the same field with no call in between, so writes through either
             // reach one controller.
-            ColorTextureController colorTextureController = this.$view.textureController;
-            ColorTextureController colorTextureController2 = this.$view.textureController;
-            ShadowProgram shadowProgram = colorTextureController.effectRenderer;
+            ColorTextureController colorTextureController = this.$view.getColorController();
+            ColorTextureController colorTextureController2 = this.$view.getColorController();
+            // Without OpenGL renderers there is nothing to reset.
+            if (colorTextureController != null) {
+            ShadowProgram shadowProgram = colorTextureController.getEffectRenderer();
             shadowProgram.textureUnit = 0;
             shadowProgram.textureId = 0;
-            shadowProgram.setSize(0, 0);
-            colorTextureController2.overlayRenderer.smoothLine = false;
-            SketchRenderer sketchRenderer = colorTextureController.mosaicRenderer;
-            colorTextureController2.mosaicRenderer.overlayRenderer.hasOverlay = false;
-            sketchRenderer.overlayVisible = false;
-            colorTextureController2.mosaicRenderer.reset();
-            ColorMeshRenderer colorMeshRenderer = colorTextureController.colorRenderer;
-            colorTextureController2.colorRenderer.active = true;
+            shadowProgram.setWidth(0); shadowProgram.setHeight(0);
+            colorTextureController2.getOverlayRenderer().setEnabled(false);
+            SketchRenderer sketchRenderer = colorTextureController.getMosaicRenderer();
+            colorTextureController2.getMosaicRenderer().getNumberRenderer().setVisible(false);
+            sketchRenderer.setMaskVisible(false);
+            colorTextureController2.getMosaicRenderer().getViewState().resetTransform();
+            ColorMeshRenderer colorMeshRenderer = colorTextureController.getColorRenderer();
+            colorTextureController2.getColorRenderer().setClearEnabled(true);
             // The listener is notified after active is set, so it observes the active renderer.
             colorMeshRenderer.notifyListener();
-            colorTextureController.colorRenderer.animDuration = 548;
-            colorTextureController2.mosaicRenderer.ready = true;
-            colorTextureController.visible = false;
+            colorTextureController.getColorRenderer().setAnimDuration(548);
+            colorTextureController2.getMosaicRenderer().setInitialized(true);
+            colorTextureController.setVisible(false);
+            }
             // The replay listener is attached last, after every renderer reset above.
             this.$view.setReplayListener(this.$replayListener);
         } else {
@@ -97,7 +99,7 @@ public final class ColorViewSetup extends on.i implements Function2 {
         }
         // Background color and shadow type are applied in both modes, after the mode-specific
         // setup.
-        this.$view.setRenderBackgroundColor(ColorKt.j(this.$backgroundColor));
+        this.$view.setRenderBackgroundColor((int) (this.$backgroundColor >>> 32));
         this.$view.setShadowType(this.$shadowType);
         return Unit.INSTANCE;
     }

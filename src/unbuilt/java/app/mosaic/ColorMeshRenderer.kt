@@ -194,7 +194,7 @@ class ColorMeshRenderer(val colorMesh: ColorMesh) :
        }
    }
 
-    private val frameCallback = Runnable { draw() }
+    val frameCallback = Runnable { draw() }
 
     init {
         // Texture units GL_TEXTURE3 and GL_TEXTURE2. The blend is GL_ONE / GL_ONE_MINUS_SRC_ALPHA.

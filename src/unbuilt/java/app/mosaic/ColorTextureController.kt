@@ -89,7 +89,7 @@ class ColorTextureController(private val context: Context, val callback: GLTextu
     //color
     private val tint = FloatArray(4).apply { fill(1f) }
     private var enabled = true
-    private var visible = true
+    var visible = true
     var effectType : IconStyle = IconStyle.MOSAIC_BLUE
 
     /**

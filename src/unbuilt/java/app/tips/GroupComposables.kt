@@ -35,12 +35,11 @@ import app.image2.ColorUtils2
 import app.palette.ColorContrast
 import app.ui.pressfx.applyClickEffect
 import app.ui.DispatchingFunction0
-import app.div.lambda.ViewUpdateLambda
 import app.colorui.ContentBoxes
 import app.animation4.ContentBox
 import app.animation4.PulseConfig
 import app.animation4.PulseEffect
-import app.ui.layout.ListContentComposable
+import androidx.compose.foundation.lazy.items
 
 /**
  * Horizontal row of groups that scrolls to the selected index whenever the selection or the list
@@ -49,10 +48,10 @@ import app.ui.layout.ListContentComposable
 @Composable
 fun GroupList(
     groupList: SnapshotStateList<ColorGroupInfo>,
-    selectedIndices: State<Int>,
+    selectedIndices: State<ColorGroupInfo?>,
     explodeIndices: State<Int>,
     lazyListState: LazyListState,
-    onClickItem: ViewUpdateLambda,
+    onClickItem: (ColorGroupInfo) -> Unit,
     onExplode: DispatchingFunction0,
     modifier: Modifier
 ) {
@@ -61,6 +60,8 @@ fun GroupList(
     LaunchedEffect(selectedIndices.value, groupList) {
         ScrollToItemAction(groupList, lazyListState, selectedIndices)
     }
+    // A finished group that has exploded leaves the list: it is read again from the view model.
+    LaunchedEffect(explodeIndices.value) { onExplode() }
 
     LazyRow(
         state = lazyListState,
@@ -71,13 +72,9 @@ fun GroupList(
             vertical = dimensionResource(DimenRes.color_group_item_vertical)
         )
     ) {
-        ListContentComposable(
-            groupList,
-            selectedIndices,
-            explodeIndices,
-            onExplode,
-            onClickItem
-        )
+        items(groupList, key = { it.groupIndex }) { group ->
+            GroupItem(Modifier, group, selectedIndices.value, onClickItem)
+        }
     }
 }
 
