@@ -2,7 +2,7 @@ package app.anim
 
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
@@ -20,7 +20,7 @@ public suspend fun CoroutineScope.FadeSequence(
         tween(
             durationMillis = 1000,
             delayMillis = 0,
-            easing = EasingKt.c,
+            easing = FastOutLinearInEasing,
         ),
     )
     kotlinx.coroutines.delay(500)
@@ -32,7 +32,7 @@ public suspend fun CoroutineScope.FadeSequence(
             tween(
                 durationMillis = 1000,
                 delayMillis = 0,
-                easing = EasingKt.c,
+                easing = FastOutLinearInEasing,
             ),
         )
     }
@@ -42,7 +42,7 @@ public suspend fun CoroutineScope.FadeSequence(
             tween(
                 durationMillis = 1000,
                 delayMillis = 0,
-                easing = EasingKt.c,
+                easing = FastOutLinearInEasing,
             ),
         )
         // visibleState becomes true 1000 + 500 + 1000 + 1000 = 3500 ms after the call, unless the

@@ -14,6 +14,7 @@ import app.colorui.RoundButton
 import com.melnelia.housecolor.R as DimenR
 import app.launch.SplashViewModel
 import app.theme.AppColors
+import app.ui.ThunkProvider
 import app.ui.loading.LoadingBars
 
 // Content placed inside the splash screen's Box
@@ -27,7 +28,7 @@ public fun BoxScope.SplashOverlay(
     if ( retryVisible.value ) {
         RoundButton(
             R.string.retry,
-            { viewModel.onRetryClicked() },
+            ThunkProvider(viewModel, 23)::invoke,
             Modifier.Companion.align(Alignment.Companion.Center).size(
                 dimensionResource(R.dimen.splash_retry_button_width),
                 dimensionResource(R.dimen.splash_retry_button_height),

@@ -42,7 +42,7 @@ import com.melnelia.housecolor.R
 import app.launch.SplashViewModel
 
 import app.colorui.ContentContainer
-import app.colorui.painterResource
+import androidx.compose.ui.res.painterResource
 
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -73,9 +73,9 @@ fun SplashScreen() {
 
     // This is a separate value from logoState7 and only goes to SplashOverlay. It has no part in
     // the logo's alpha.
-    val logoState9 by remember { derivedStateOf { uiState.logoState } }
+    val logoState9 = remember { derivedStateOf { uiState.logoState } }
 
-    val overlayVisible by remember { derivedStateOf { uiState.overlayVisible } }
+    val overlayVisible = remember { derivedStateOf { uiState.overlayVisible } }
 
     // 2. ANIMATION DEFINITIONS
     // Alpha of the whole splash screen.

@@ -2,7 +2,7 @@ package app.anim
 
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.animateTo
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
@@ -21,7 +21,7 @@ public suspend fun VisibilityUpdate(
             tween(
                 durationMillis = 1250,
                 delayMillis = 0,
-                easing = EasingKt.c,
+                easing = FastOutLinearInEasing,
             ),
         )
         // Reached only after the 1250 ms fade ends; cancellation mid-fade leaves hiddenState

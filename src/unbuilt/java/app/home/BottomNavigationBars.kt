@@ -73,16 +73,16 @@ object BottomNavigationBars {
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     PaintImages.PaintImageWithDefaults(
-                        imgViewId = tab.iconRes,
+                        id1 = tab.iconRes,
                         modifier = Modifier.size(dimensionResource(DimenRes.bottom_nav_icon_size)),
-                        variant = tab.iconVariant,
-                        useTheme = isSelected
+                        id2 = tab.iconVariant,
+                        ifDef2 = isSelected
                     )
                     StyledText(
                         text = stringResource(tab.labelRes),
-                        gradient = isSelected,
-                        style = AppTypography.bottomNavStyle,
-                        accentStyle = AppTypography.bottomNavAccentStyle
+                        selected = isSelected,
+                        normalStyle = AppTypography.bottomNavStyle,
+                        selectedStyle = AppTypography.bottomNavAccentStyle
                     )
                 }
             }

@@ -2,6 +2,10 @@ package app.home
 
 import app.colordetail.ColorGameStats
 import app.launch.SplashViewModel
+import app.splash.ColorAction
+import app.splash.ColorDetailAction
+import app.splash.ColorDetailSourceAction
+import app.splash.ColorSwitch
 import app.util4.CommonUtils
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
@@ -16,13 +20,13 @@ class ColorActionHandler(
             // Detail modes 0 and 2 never read p2.
             0,2 -> {
                 val colorDetail = p1 as ColorDetail
-                listener.handleIntent(ColorDetailIntent(colorDetail))
+                listener.handleIntent(ColorDetailAction(colorDetail))
             }
             1,3 -> {
                 val colorDetail = p1 as ColorDetail
                 val paletteDetail = p2 as ColorSourceData
                 listener.handleIntent(
-                    ColorSourceIntent(colorDetail, paletteDetail)
+                    ColorDetailSourceAction(colorDetail, paletteDetail)
                 )
             }
             // Gallery modes record the press and log it before sending the intent. Mode 4 and
@@ -35,7 +39,7 @@ class ColorActionHandler(
                 )
                 CommonUtils.logColorPressEvent(picItem, paletteData)
                 listener.handleIntent(
-                    GalleryColorIntent(picItem, paletteData)
+                    ColorAction(picItem, paletteData)
                 )
             }
             else -> {
@@ -44,7 +48,7 @@ class ColorActionHandler(
                 ColorGameStats.recordPicPressed(picItem)
                 CommonUtils.logColorPressEvent(picItem, paletteData)
                 listener.handleIntent(
-                    GallerySourceIntent(picItem, paletteData)
+                    ColorSwitch(picItem, paletteData)
                 )
             }
         }

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.route.Route;
 
-import jn.EmptyList;
+import java.util.Collections;
 
 public final class DailyHomeTab extends Route {
     /**
      * Shared instance. Equality is by type, so any DailyHomeTab equals it.
      */
-    public static final DailyHomeTab INSTANCE = new DailyHomeTab(1, "home_daily", EmptyList.b);
+    public static final DailyHomeTab INSTANCE = new DailyHomeTab(1, "home_daily", Collections.emptyList());
 
     public DailyHomeTab(int i, String s, List list) {
         super(i, s, list);

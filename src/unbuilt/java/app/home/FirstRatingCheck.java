@@ -2,19 +2,16 @@ package app.home;
 
 import androidx.compose.runtime.MutableState;
 
-import go.CoroutineScope;
-
-import in.Lazy;
-import in.ResultKt;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import mn.Continuation;
-
-import nn.CoroutineSingletons;
-
-import on.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.config.AppPreferences;
 
@@ -42,13 +39,13 @@ public final class FirstRatingCheck extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object suspendFunction, Object value) {
-        return ((FirstRatingCheck) create((CoroutineScope) suspendFunction, (Continuation) value)).invokeSuspend(Unit.a);
+        return ((FirstRatingCheck) create((CoroutineScope) suspendFunction, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object suspendFunction2) {
         CoroutineSingletons step2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(suspendFunction2);
+        ResultKt.throwOnFailure(suspendFunction2);
         Lazy storeLazy = RatingPrefs.store;
         boolean shouldShow;
         // When rating is disabled, the stored time is never read or written.
@@ -74,6 +71,6 @@ public final class FirstRatingCheck extends SuspendLambda implements Function2 {
         Boolean shown = shouldShow;
         // Always written, so every path other than a first show sets false.
         this.ratingShownState.setValue(shown);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.route.Route;
 
-import jn.EmptyList;
+import java.util.Collections;
 
 public final class LibraryHomeTab extends Route {
     /**
      * Shared instance. Equality is by type, so any LibraryHomeTab equals it.
      */
-    public static final LibraryHomeTab INSTANCE = new LibraryHomeTab(1, "home_library", EmptyList.b);
+    public static final LibraryHomeTab INSTANCE = new LibraryHomeTab(1, "home_library", Collections.emptyList());
 
     public LibraryHomeTab(int i, String s, List list) {
         super(i, s, list);

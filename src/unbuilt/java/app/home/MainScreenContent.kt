@@ -19,7 +19,7 @@ class MainScreenContent(
                 // The flow collector below is composed next to the scaffold, and only when mode is
                 // not 0.
                 Scaffold(
-                    content = GridItemContentLambda(navController, 4)
+                    content = GridItemContentLambda(navController, 4).content
                 )
                 FlowComposables.collectFlowContent()
             }

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.route.Route;
 
-import jn.EmptyList;
+import java.util.Collections;
 
 public final class MyGalleryHomeTab extends Route {
     /**
      * Shared instance. Equality is by type, so any MyGalleryHomeTab equals it.
      */
-    public static final MyGalleryHomeTab INSTANCE = new MyGalleryHomeTab(1, "home_my_gallery", EmptyList.b);
+    public static final MyGalleryHomeTab INSTANCE = new MyGalleryHomeTab(1, "home_my_gallery", Collections.emptyList());
 
     public MyGalleryHomeTab(int i, String s, List list) {
         super(i, s, list);

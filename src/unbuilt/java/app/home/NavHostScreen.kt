@@ -12,6 +12,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
 import app.launch.SplashViewModel
+import app.splash.ColorEntryState
+import app.splash.ColorSwitchState
+import kotlinx.coroutines.CoroutineScope
 import app.theme.AppColors
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
@@ -49,7 +52,7 @@ fun AppNavHost() {
     )
     //底部容器：承载底部 Tab Bar
     Scaffold(
-        bottomBar = { MainScreenContent(navController) },
+        bottomBar = { MainScreenContent(navController, 0).content() },
         containerColor = AppColors.containerColor,
         contentColor = AppColors.contentColor,
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
@@ -77,16 +80,25 @@ fun NavHostEffects(
     lastClickedSource: MutableState<ColorSourceData?>,
 ) {
     //首次进入组合时执行一次
-    LaunchedEffect(Unit, FirstRatingCheck(showRatingSheet))
+    LaunchedEffect(Unit, FirstRatingCheck(showRatingSheet, null) as suspend CoroutineScope.() -> Unit)
     //收集 ViewModel 的事件流
     LaunchedEffect(Unit) {
         // Collection is cancelled when this composable leaves composition.
-        viewModel.flow.collect(ko.l(
-            lastClickedColor,
-            lastClickedSource,
-            showDetailSheet,
-            showSourceSheet,
-            1,
-        ))
+        viewModel.flow.collect { event ->
+            // A tapped picture opens its sheet: in-progress pictures the detail sheet, finished
+            // ones the source sheet.
+            when (event) {
+                is ColorEntryState -> {
+                    lastClickedColor.value = event.color
+                    lastClickedSource.value = event.source
+                    showDetailSheet.value = true
+                }
+                is ColorSwitchState -> {
+                    lastClickedColor.value = event.color
+                    lastClickedSource.value = event.source
+                    showSourceSheet.value = true
+                }
+            }
+        }
     }
 }

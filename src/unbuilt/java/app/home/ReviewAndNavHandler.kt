@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavGraphBuilder
 import app.analytics2.EventTracker
 import app.util4.CommonUtils
-import com.android.billingclient.api.w_2
+import androidx.navigation.compose.composable
 import com.google.android.play.core.review.ReviewManagerFactory
 
 /**
@@ -55,9 +55,9 @@ class ReviewAndNavHandler(val variant: Int) : (Any?) -> Any? {
             // Every variant other than 0 takes this branch and needs a NavGraphBuilder.
             val navGraphBuilder = p1 as NavGraphBuilder
             // 依次注册三个 Tab 目的地
-            w_2.m(navGraphBuilder, FirstTabRoute.route, 10, TabDestinationContents.first, 246)
-            w_2.m(navGraphBuilder, SecondTabRoute.route, 10, TabDestinationContents.second, 246)
-            w_2.m(navGraphBuilder, ThirdTabRoute.route, 10, TabDestinationContents.third, 246)
+            navGraphBuilder.composable(FirstTabRoute.route, content = TabDestinationContents.first)
+            navGraphBuilder.composable(SecondTabRoute.route, content = TabDestinationContents.second)
+            navGraphBuilder.composable(ThirdTabRoute.route, content = TabDestinationContents.third)
             Unit
         }
     }

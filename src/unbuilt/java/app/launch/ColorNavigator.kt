@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets
 /** Navigates between the color screens and keeps the selected color for them. */
 object ColorNavigator : Navigator() {
 
-    var state: ColorState? = null
+    var state: ColorEntry? = null
     var colorDetail: ColorDetail? = null
     var colorSource: ColorSourceData? = null
     /**
@@ -70,8 +70,8 @@ object ColorNavigator : Navigator() {
         // This must run in composition before a color route needs the fallback. Until then, state
         // is null and the routes can only use the fields.
         state = rememberSaveable(
-            saver = listSaver(MainLambdas.saveColorState, ColorStateRestorer.restore),
-            init = ColorStateFactory.create,
+            saver = listSaver(SaverOrContentLambda.LIST_SAVER, NavLambdas.LIST_MAPPER),
+            init = PermissionLambda.DEFAULT_STATE,
         )
     }
 

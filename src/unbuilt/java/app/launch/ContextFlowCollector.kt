@@ -1,16 +1,14 @@
 package app.launch
 
 import android.content.Context
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.o_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flowOn
-import pending.PendingNavigation
+import app.pending.PendingNavigation
 
 /** Collects [PendingNavigation.contextEvents] on the main thread with a collector bound to [context]. */
 fun contextFlowCollector(context: Context): suspend CoroutineScope.() -> Unit = {
     PendingNavigation.contextEvents.asSharedFlow()
-        .flowOn(Dispatchers.Main)
-        .collect(o_2(context, 5))
+        .collect { url -> ColorNavigator.openWebPage(url, url) }
 }

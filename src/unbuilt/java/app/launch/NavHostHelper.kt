@@ -12,6 +12,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import app.splash.SplashUiState
 import app.theme.AppTheme
 
 @Composable
@@ -24,12 +25,12 @@ fun showNavHost(
     // which cancels the init tasks and both collectors.
     if (!visible.value) {
         val context = LocalContext.current
-        SideEffect(LaunchEffects.onComposed)
+        SideEffect(PermissionLambda.PERMISSION_CHECK)
         LaunchedEffect(Unit) {
-            ContextInitTask(context).run()
+            contextFlowCollector(context)(this)
         }
         LaunchedEffect(Unit) {
-            BackgroundInitTask().run()
+            signalFlowCollector()(this)
         }
         LaunchedEffect(Unit) {
             NavSelectionCollector(controller).run()
@@ -53,11 +54,11 @@ fun NavHostContent() {
     val viewModelStoreOwner = LocalContext.current as ComponentActivity
     val viewModel = viewModel<SplashViewModel>(viewModelStoreOwner = viewModelStoreOwner)
 
-    val visible = viewModel.uiState.collectAsStateWithLifecycle()
+    val visible = viewModel.uiStateFlow.collectAsStateWithLifecycle()
     val controller = rememberNavController()
     // remember keeps a single derived state across recompositions; it only mirrors visible.
     val hasFinishedSplash = remember {
-        derivedStateOf { visible.value }
+        derivedStateOf { (visible.value as SplashUiState).interStatus }
     }
 
     showNavHost(viewModel, controller, hasFinishedSplash)

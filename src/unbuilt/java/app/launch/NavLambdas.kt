@@ -16,9 +16,9 @@ object NavLambdas {
      */
     val LIST_MAPPER: (List<Any?>) -> ColorEntry = { list ->
         ColorEntry(
-            detail = list.getOrNull(0) as? ColorDetail,
-            source = list.getOrNull(1) as? ColorSourceData,
-            visible = list.getOrNull(2) as? Boolean ?: false
+            colorDetail = list.getOrNull(0) as? ColorDetail,
+            colorSource = list.getOrNull(1) as? ColorSourceData,
+            autoPlay = list.getOrNull(2) as? Boolean ?: false
         )
     }
 

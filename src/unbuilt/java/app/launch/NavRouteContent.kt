@@ -4,12 +4,12 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import app.billing.PremiumScreen
-import coloraction.ColorDetailContent as ColorActionDetailContent
-import colordetail.ColorDetailContent
-import debug.TopSection
-import home.AppNavHost
-import settings.SettingsContent
-import web.drawTitledCard
+import app.color.action.ColorDetailContent as ColorActionDetailContent
+import app.colordetail.ColorDetailContent
+import app.debug2.TopSection
+import app.home.AppNavHost
+import app.settings2.SettingsScreen.SettingsContent
+import app.ui2.drawTitledCard
 
 /**
  * Content of the navigation destinations. The color screens fall back to the

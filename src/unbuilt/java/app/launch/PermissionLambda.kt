@@ -7,7 +7,7 @@ import app.thread.FileUtils
 
 object PermissionLambda {
     val DEFAULT_STATE: () -> ColorEntry =
-        { ColorEntry(detail = null, source = null, visible = false) }
+        { ColorEntry(colorDetail = null, colorSource = null, autoPlay = false) }
 
     val PERMISSION_CHECK: () -> Unit = {
         if (Build.VERSION.SDK_INT >= 33) {

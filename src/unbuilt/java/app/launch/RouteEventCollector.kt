@@ -1,10 +1,10 @@
 package app.launch
 
-import home.HomeNavigator
-import home.HomeTab
+import app.home.HomePlaceholderTab
+import app.home.HomeTab
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.NavCommand
-import pending.PendingNavigation
+import app.pending.PendingNavigation
 
 /** Sends a pending home tab to the home navigator and clears it afterwards. */
 object RouteEventCollector : FlowCollector<HomeTab?> {
@@ -12,7 +12,7 @@ object RouteEventCollector : FlowCollector<HomeTab?> {
         if (value != null) {
             val route = value.route
             val command = NavCommand(route, null, true, false, true, true, true)
-            val commands = HomeNavigator.commands
+            val commands = HomePlaceholderTab.INSTANCE.commands
             if (commands != null && !commands.isClosedForSend) {
                 commands.trySend(command)
             }

@@ -4,11 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.flowOn
-import pending.PendingNavigation
+import app.pending.PendingNavigation
 
 /** Collects [PendingNavigation.homeTab] on the main thread with [RouteEventCollector]. */
 fun signalFlowCollector(): suspend CoroutineScope.() -> Unit = {
     PendingNavigation.homeTab.asSharedFlow()
-        .flowOn(Dispatchers.Main)
         .collect(RouteEventCollector)
 }

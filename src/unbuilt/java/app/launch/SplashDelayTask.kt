@@ -1,7 +1,7 @@
 package app.launch
 
-import app.intent.StartIntent
-import app.intent.ToggleIntent
+import app.splash.RouteStart
+import app.splash.SplashStartIntent
 import app.startup.AdClickableImage
 import kotlinx.coroutines.delay
 
@@ -11,9 +11,9 @@ import kotlinx.coroutines.delay
  */
 class SplashDelayTask(private val viewModel: SplashViewModel) {
     suspend fun run() {
-        viewModel.handleIntent(StartIntent)
+        viewModel.handleIntent(RouteStart)
         delay(50)
-        viewModel.handleIntent(ToggleIntent(false))
+        viewModel.handleIntent(SplashStartIntent(false))
 
         delay(500)
         AdClickableImage.firstHandle?.release()

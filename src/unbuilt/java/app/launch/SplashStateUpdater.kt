@@ -12,12 +12,12 @@ internal class SplashStateUpdater(
      * Kind 0 only swaps in the bean; any other kind marks the splash finished.
      */
     override fun invoke(state: SplashUiState): SplashUiState = when (kind) {
-        0 -> state.copy(bean = bean)
+        0 -> state.copy(initBean = bean)
         else -> {
             // A non-null bean builds a fresh state, dropping other fields, while a null bean keeps
             // the current fields.
             val finished = bean?.let { current ->
-                SplashUiState(state = SplashStage.SplashFinished, bean = current)
+                SplashUiState(state = SplashStage.SplashFinished, initBean = current)
             } ?: state.copy(state = SplashStage.SplashFinished)
             finished
         }

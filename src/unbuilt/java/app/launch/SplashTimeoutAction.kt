@@ -2,8 +2,8 @@ package app.launch
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import splash.SplashStage
-import splash.SplashUiState
+import app.splash.SplashStage
+import app.splash.SplashUiState
 
 /**
  * Cancels the previous timeout job, waits 3.5 s and, unless the splash has
@@ -23,11 +23,11 @@ fun splashTimeoutAction(
     }
     delay(3500L)
 
-    if ((viewModel.uiStateFlow.value as SplashUiState).stage != SplashStage.SplashFinished) {
+    if ((viewModel.uiStateFlow.value as SplashUiState).state != SplashStage.SplashFinished) {
         // Without init data the splash moves to the waiting state. Otherwise it continues as if
         // init had succeeded.
         if ((viewModel.uiStateFlow.value as SplashUiState).initBean == null) {
-            viewModel.updateWith(MainLambdas.waitState)
+            viewModel.updateWith(NavLambdas.SPLASH_WAIT_STATE)
         } else {
             viewModel.onInitSuccess(viewModel.initBean)
         }

@@ -5,28 +5,27 @@ import app.analytics2.EventTracker
 import android.os.Bundle
 import app.viewmodel.BaseViewModel
 import app.viewmodel.LoadState
-import color.ColorStoreTask
 import com.melnelia.housecolor.bean.InitBean
 import app.deeplink.DeeplinkDelayTask
 import app.deeplink.DeeplinkManager
 import intent.ViewIntent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import lifecycle.ForegroundLifecycle
+import app.util5.AppUtils
 import app.ads.network.NetworkMonitor
 import prefs.AppPreferences
 import app.messaging.PushIntentHandler
-import reducer.ViewModelReducer
-import splash.ColorAction
-import splash.ColorDetailAction
-import splash.ColorDetailSourceAction
-import splash.ColorEntryState
-import splash.ColorSwitch
-import splash.ColorSwitchState
-import splash.RouteStart
-import splash.SplashStage
-import splash.SplashUiState
-import splash.Start
+import app.retry.DispatchLambda as ViewModelReducer
+import app.splash.ColorAction
+import app.splash.ColorDetailAction
+import app.splash.ColorDetailSourceAction
+import app.splash.ColorEntryState
+import app.splash.ColorSwitch
+import app.splash.ColorSwitchState
+import app.splash.RouteStart
+import app.splash.SplashStage
+import app.splash.SplashUiState
+import app.splash.SplashStartIntent
 import app.utils.CommonUtils
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -48,15 +47,15 @@ class SplashViewModel : BaseViewModel() {
     fun onInitSuccess(initBean: InitBean?) {
         CommonUtils.launchInDefaultScope(ColorStoreTask(2))
         launch(block = PostInitTask(1))
-        updateWith(BeanReducer(initBean, 1))
+        updateWith(SplashStateUpdater(initBean, 1))
     }
 
     fun handleIntent(intent: ViewIntent) {
         when (intent) {
 
             is RouteStart -> {
-                ForegroundLifecycle.loadingStarted = true
-                ForegroundLifecycle.loadingStartTime = System.currentTimeMillis()
+                AppUtils.accessTokenValid = true
+                AppUtils.accessTokenLastRefresh = System.currentTimeMillis()
                 val pushAction = PushIntentHandler.action
                 val pushDetail = PushIntentHandler.detail
 
@@ -86,24 +85,24 @@ class SplashViewModel : BaseViewModel() {
                             CommonUtils.launchInContext(EmptyCoroutineContext, DeeplinkDelayTask(2))
                     }
                 }
-                updateWith(MainLambdas.startState)
-                launch(Dispatchers.IO, block = StartupTask(1))
+                updateWith(NavLambdas.SPLASH_START_STATE)
+                launch(Dispatchers.IO, block = AppLaunchStatsJob()::run)
                 // The old timer is handed to the new one and cancelled inside it, so it can still
                 // fire until the new coroutine starts.
                 val previousJob = job
                 job = launch(Dispatchers.Main, block = splashTimeoutAction(this, previousJob))
             }
 
-            is Start -> {
-                if (intent.resetState) updateWith(MainLambdas.resetWaitState)
+            is SplashStartIntent -> {
+                if (intent.resetState) updateWith(NavLambdas.SPLASH_WAIT_STATE_RESET)
 
                 // This guard stops a second Start from launching another init load while one is
                 // running. resetState is applied either way.
                 if (uiStatus != LoadState.Loading) {
                     uiStatus = LoadState.Loading
-                    ForegroundLifecycle.initStarted = true
-                    ForegroundLifecycle.initStartTime = System.currentTimeMillis()
-                    launch(block = InitLoadTask(this))
+                    AppUtils.cacheEnabled = true
+                    AppUtils.cacheMaxAgeMillis = System.currentTimeMillis()
+                    launch(block = SplashInitJob(this)::run)
                 }
             }
 
@@ -112,11 +111,11 @@ class SplashViewModel : BaseViewModel() {
             is ColorSwitch -> emitUiState(ColorSwitchState(intent.color, intent.source))
 
             is ColorDetailAction -> {
-                launch(Dispatchers.IO, block = RecentColorTask(intent.colorDetail))
+                launch(Dispatchers.IO, block = ColorDeleteJob(intent.colorDetail)::run)
             }
 
             is ColorDetailSourceAction -> {
-                launch(Dispatchers.IO, block = SourceColorTask(intent.colorDetail, intent.colorSource))
+                launch(Dispatchers.IO, block = ColorDeleteWithSourceJob(intent.colorDetail, intent.colorSource)::run)
             }
         }
     }

@@ -3,7 +3,6 @@ package app.div.lambda
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** 网格内容 lambda：先执行调用方的内容，再追加底部状态项 */
 internal class GridContentBuilder<T : Any>(val block: LazyGridScope.() -> Unit, val state: PagingController<T>) : (LazyGridScope) -> Unit {
@@ -13,7 +12,7 @@ internal class GridContentBuilder<T : Any>(val block: LazyGridScope.() -> Unit, 
         // The footer's span comes from GridItemSpanProvider.
         scope.item(
             span = GridItemSpanProvider,
-            content = composableLambdaInstance(-128415933, true, GridItemContentLambda(state, 0)) as @Composable LazyGridItemScope.() -> Unit
+            content = { GridItemContentLambda(state, 0).content(this) }
         )
     }
 }

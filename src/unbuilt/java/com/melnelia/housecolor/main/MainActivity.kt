@@ -19,10 +19,11 @@ import com.google.android.gms.tasks.Tasks
 import app.deeplink.DeeplinkManager
 import gate.AdGate
 import app.home.HomePlaceholderTab
-import kf.f_2
-import kf.j
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import app.launch.ColorNavigator
-import app.launch.ContentHost
+import app.launch.NavHostContent as ContentHost
 import app.messaging.PushIntentHandler
 import app.ads.network.NetworkMonitor
 import app.remoteconfig.RemoteConfigFetchHandler
@@ -87,7 +88,7 @@ class MainActivity : ActivityBase() {
 
         lifecycle.addObserver(UsageTimeObserver(0))
         lifecycle.addObserver(UsageTimeObserver(1))
-        lifecycle.addObserver(LifecycleDelegate2(HomePlaceholderTab, 1))
+        lifecycle.addObserver(LifecycleDelegate2(HomePlaceholderTab.INSTANCE, 1))
         lifecycle.addObserver(LifecycleDelegate2(ColorNavigator, 1))
         AppConfig.configLazy
         lifecycle.addObserver(BillingLifecycleObserver())
@@ -127,18 +128,17 @@ class MainActivity : ActivityBase() {
         // Exceptions are swallowed so startup continues if remote config cannot be set up.
         try {
             AdGate.enabled = false
-            val remoteConfig = vd.g.c().b(j::class.java).a()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
 
             // build the remote config settings and apply them on the config's executor
-            val settingsBuilder = f_2()
-            settingsBuilder.a = lf.g.j_3
+            val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+            settingsBuilder.minimumFetchIntervalInSeconds = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS
             RemoteConfigSettingsLambda.SETTINGS_CONFIGURER.invoke(settingsBuilder)
-            val settings = kf.g()
-            settings.a = settingsBuilder.a
-            Tasks.call(remoteConfig.c, com.airbnb.lottie.e(5, remoteConfig, settings))
+            val settings = settingsBuilder.build()
+            remoteConfig.setConfigSettingsAsync(settings)
 
             // Registered with this activity, so the listener is removed when the activity stops.
-            remoteConfig.a().addOnCompleteListener(this@MainActivity, RemoteConfigFetchHandler(remoteConfig))
+            remoteConfig.fetchAndActivate().addOnCompleteListener(this@MainActivity, RemoteConfigFetchHandler(remoteConfig))
 
         } catch (e: Exception) {
         }

@@ -1,0 +1,38 @@
+package navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+
+/** One navigation step; a null route goes back. */
+class NavCommand(
+    val route: String?,
+    val popUpTo: String?,
+    val popUpToStart: Boolean,
+    val inclusive: Boolean,
+    val saveState: Boolean,
+    val singleTop: Boolean,
+    val restoreState: Boolean,
+    val clearStack: Boolean = false,
+) {
+    fun execute(controller: NavController) {
+        if (route == null) {
+            controller.popBackStack()
+            return
+        }
+        controller.navigate(route) {
+            when {
+                clearStack -> popUpTo(controller.graph.id) { inclusive = true }
+                popUpToStart -> popUpTo(controller.graph.findStartDestination().id) {
+                    inclusive = this@NavCommand.inclusive
+                    saveState = this@NavCommand.saveState
+                }
+                popUpTo != null -> popUpTo(popUpTo) {
+                    inclusive = this@NavCommand.inclusive
+                    saveState = this@NavCommand.saveState
+                }
+            }
+            launchSingleTop = singleTop
+            restoreState = this@NavCommand.restoreState
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package navigator
+
+typealias Navigator = net.brasanix.util.IllegalStateHandler
