@@ -189,6 +189,7 @@ public abstract class DrawableRes {
     public static int img_switch_track_on = R.drawable.img_switch_track_on;
     public static int img_tip_progress = R.drawable.img_tip_progress;
     public static int img_watermark = R.drawable.img_watermark;
+    public static int mraid_close = R.drawable.mraid_close;
     /**
      * Each of the three tabs (daily, library, my_gallery) has a def field and a selected field,
      * declared next to each other.

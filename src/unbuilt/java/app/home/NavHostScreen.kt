@@ -84,7 +84,7 @@ fun NavHostEffects(
     //收集 ViewModel 的事件流
     LaunchedEffect(Unit) {
         // Collection is cancelled when this composable leaves composition.
-        viewModel.flow.collect { event ->
+        viewModel.channel.collect { event ->
             // A tapped picture opens its sheet: in-progress pictures the detail sheet, finished
             // ones the source sheet.
             when (event) {

@@ -36,7 +36,7 @@ class NavStateCollector(
                 // otherwise nothing navigates, but the target is still cleared below.
                 if (target == ColorType || target == ColoredItem) {
                     PendingNavigation.currentBean?.let { bean ->
-                        val entity = ColorRepository.getColorAttribute(bean.paintId)
+                        val entity = ColorRepository.getOrCreateAttribute(bean.paintId)
                         LibraryData(bean.paintId, bean, entity)
                     }?.let {
                         ColorNavigator.openColorDetail(PendingNavigation.sourceData, it, true)
@@ -65,7 +65,7 @@ class NavStateCollector(
 
                 if (target == ColorType || target == ColoredItem) {
                     DeeplinkManager.currentBean?.let { bean ->
-                        val entity = ColorRepository.getColorAttribute(bean.paintId)
+                        val entity = ColorRepository.getOrCreateAttribute(bean.paintId)
                         LibraryData(bean.paintId, bean, entity)
                     }?.let {
                         ColorNavigator.openColorDetail(DeeplinkManager.sourceData, it, true)

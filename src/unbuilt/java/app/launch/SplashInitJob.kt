@@ -2,7 +2,7 @@ package app.launch
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import app.network.NetworkRepository
+import app.network.ColorRepository as NetworkRepository
 import app.network.Failed
 import app.network.Success
 import app.cache.sync.CacheRepository
@@ -50,7 +50,7 @@ internal class SplashInitJob(private val owner: SplashViewModel) {
                 // response.
                 if (!categories.isNullOrEmpty()) {
                     owner.uiState = LoadState.Success
-                    owner.setUiState(SplashStateUpdater(bean, 0))
+                    owner.updateWith(SplashStateUpdater(bean, 0))
                     // Cache saving and token setup run in their own scopes, so this job does not
                     // wait for them.
                     CommonUtils.launchInContext(Dispatchers.IO) {

@@ -98,8 +98,8 @@ class SplashViewModel : BaseViewModel() {
 
                 // This guard stops a second Start from launching another init load while one is
                 // running. resetState is applied either way.
-                if (uiStatus != LoadState.Loading) {
-                    uiStatus = LoadState.Loading
+                if (uiState != LoadState.Loading) {
+                    uiState = LoadState.Loading
                     AppUtils.cacheEnabled = true
                     AppUtils.cacheMaxAgeMillis = System.currentTimeMillis()
                     launch(block = SplashInitJob(this)::run)
@@ -127,7 +127,7 @@ class SplashViewModel : BaseViewModel() {
             viewModel: SplashViewModel,
             cause: String,
         ) {
-            viewModel.uiStatus = LoadState.Failed
+            viewModel.uiState = LoadState.Failed
             viewModel.updateWith(ViewModelReducer(viewModel, 7))
             // The config of whatever init data has arrived is stored. It is null when none has.
             AppPreferences.setConfig(viewModel.initBean?.config)

@@ -42,7 +42,7 @@ internal class GridItemContentLambda(
                 val vm = data as SettingsViewModel
                 // The store row uses a shared action, while the restore row binds this view model
                 // through ViewModelAction.
-                SettingsItems.settingsItem(DrawableRes.icon_store, StringRes.settings_store, SettingsAction.storeAction)
+                SettingsItems.settingsItem(DrawableRes.icon_store, StringRes.settings_store, SettingsAction.paymentAction)
                 SettingsItems.settingsItem(DrawableRes.icon_restore, StringRes.settings_restore, ViewModelAction(vm, 14))
             }
             3 -> showTipsProgress(data as State<Float>, Modifier)
