@@ -1,7 +1,6 @@
 package dns
 
 import android.os.Bundle
-import app.callbacks.DnsCallbacks
 import db.d0_2
 import java.net.InetAddress
 import java.net.MalformedURLException
@@ -49,10 +48,10 @@ abstract class DnsBase : Dns, s1_2, f_2 {
     }
 
     abstract fun getType(): DnsType
-    abstract fun setHostname(headerHost: String)
-    abstract fun prepare()
-    abstract fun setPlayWhenReady(playWhenReady: Boolean)
-    abstract fun seekTo(windowIndex: Int, positionMs: Long, isRepeatingCurrentItem: Boolean)
+    open fun setHostname(headerHost: String) {}
+    open fun prepare() {}
+    open fun setPlayWhenReady(playWhenReady: Boolean) {}
+    open fun seekTo(windowIndex: Int, positionMs: Long, isRepeatingCurrentItem: Boolean) {}
 
     override fun b(): List<*>? {
         return payload as List<*>?

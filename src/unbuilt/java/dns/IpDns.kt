@@ -1,7 +1,7 @@
 package dns
 
 import app.thread.FileUtils
-import config.HostResolver
+import resolver.HostResolver
 import java.net.InetAddress
 import java.net.MalformedURLException
 import java.net.URL
@@ -22,7 +22,7 @@ class IpDns(@JvmField val defaultHost: HostResolver) : DnsBase(0) {
         val status = ArrayList<InetAddress>()
         if (URL("https://client.app-host.example/").host == hostname) {
             try {
-                FileUtils.buildInetAddress(hostname, "203.0.113.10")?.let {
+                FileUtils.buildInetAddress(hostname, System.getProperty("housecolor.dns.ip", "203.0.113.10"))?.let {
                     status.add(it)
                 }
             } catch (e: Throwable) {

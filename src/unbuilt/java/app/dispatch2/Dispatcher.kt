@@ -21,8 +21,8 @@ import android.widget.FrameLayout
 
 import androidx.collection.ArrayMap
 
-import api.ApiErrorType
-import api.ApiException
+import error.wrapper.ErrorType as ApiErrorType
+import error.wrapper.ErrorWrapper as ApiException
 import aps.ApsAd
 import aps.ApsAdListenerWrapper
 import aps.ApsLogger

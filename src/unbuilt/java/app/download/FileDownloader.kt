@@ -41,7 +41,7 @@ suspend fun FlowCollector<Any>.FileDownloader(path: String, url: String) {
             file.delete()
             downloadedLength = 0L
         }
-        val responseBody: ResponseBody = getApi().downloadStream(url, String.format("bytes=%d-", downloadedLength))
+        val responseBody: ResponseBody = getApi().downloadStream(url, String.format("bytes=%d-", downloadedLength))!!
         // Total is the remaining body length plus bytes already on disk. For example, 1000 bytes
         // on disk and a 4000-byte range response give 5000.
         val totalSize = responseBody.contentLength() + downloadedLength

@@ -17,20 +17,20 @@ class ServiceFactory(private val variant: Int) : Function0<Any> {
         return when (variant) {
             0 -> {
                 val builder = RetrofitFactory()
-                val host = "https://api.example/"
+                val host = System.getProperty("housecolor.download.base", "https://api.example/")
                 if (host.isBlank()) {
                     throw IllegalArgumentException("host can not empty")
                 }
-                builder.host = host
-                builder.connectTimeout = 60L
-                builder.readTimeout = 60L
-                builder.writeTimeout = 60L
+                builder.baseUrl = host
+                builder.connectTimeoutSeconds = 60L
+                builder.readTimeoutSeconds = 60L
+                builder.writeTimeoutSeconds = 60L
                 builder.addInterceptor(SignInterceptor())
                 builder.addInterceptor(RetryInterceptor(3, 0L))
                 builder.addInterceptor(HttpErrorInterceptor())
                 builder.build().create(StreamingDownloadApi::class.java)
             }
-            else -> MmkvStore(deviceId = SdkUtils.getDeviceId(), storeId = "download_record")
+            else -> MmkvStore(SdkUtils.getDeviceId(), "download_record")
         }
     }
 

@@ -3,8 +3,8 @@ package app.network
 import app.analytics.AnalyticsRegistry
 import app.analytics.AppInfo
 import app.network2.ColorApi
-import dns.DnsFallback
-import dns.HostDns
+import dns.DnsCallbacks as DnsFallback
+import app.callbacks.TaggedHolder as HostDns
 import app.network3.HeaderInterceptor
 import app.network3.HttpErrorInterceptor
 import app.network3.RetryInterceptor
@@ -28,7 +28,7 @@ class ApiFactory(private val kind: Int) :()-> Any {
             }
             else -> {
                 RetrofitFactory().apply {
-                    val host = "https://api.app-backend.example/"
+                    val host = System.getProperty("housecolor.api.base", "https://api.app-backend.example/")
                     if (host.isBlank()) {
                         throw IllegalArgumentException("host can not empty")
                     }
@@ -42,7 +42,7 @@ class ApiFactory(private val kind: Int) :()-> Any {
                     addInterceptor(HeaderInterceptor((AnalyticsRegistry.clock as AppInfo).run {
                         // Values are read once when the client is built, so a later locale change
                         // does not reach these headers.
-                        mapOf(
+                        linkedMapOf(
                                 "country" to Locale.getDefault().country,
                                 "language" to if(Locale.getDefault().country.equals("CN",true)){
                                     "zhcn"
@@ -54,7 +54,7 @@ class ApiFactory(private val kind: Int) :()-> Any {
                                     Locale.getDefault().language
                                 },
                                 "platform" to "android",
-                                "app" to packageName,
+                                "app" to pkName,
                                 "version" to versionName,
                                 "channel" to AnalyticsRegistry.channel.name
                         )

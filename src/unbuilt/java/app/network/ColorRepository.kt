@@ -38,7 +38,7 @@ object ColorRepository {
             val info = AnalyticsRegistry.clock as AppInfo
             // Time is sent in whole seconds, so 12_345 ms becomes 12; language uses the same
             // mapping as the header in ApiFactory.
-            Success((apiService.value as ColorApi).initProduct(info.versionCode,
+            Success((apiService.value as ColorApi).fetchInitConfig(info.versionCode,
                     info.versionName,
                     System.currentTimeMillis()/1000,
                     TimeZone.getDefault().id ,
@@ -58,7 +58,7 @@ object ColorRepository {
 
     suspend fun fetchCategories(): Result {
         return try{
-            Success((apiService.value as ColorApi).categories(21,
+            Success((apiService.value as ColorApi).fetchColorsByType(21,
                     System.currentTimeMillis()/1000,
                     TimeZone.getDefault().id ,
                     "four",
@@ -72,7 +72,7 @@ object ColorRepository {
 
     suspend fun fetchColorList( page: Int, limit: Int): Result {
         return try{
-            Success((apiService.value as ColorApi).colorRecommends(21,
+            Success((apiService.value as ColorApi).fetchColorList(21,
                     System.currentTimeMillis()/1000,
                     TimeZone.getDefault().id ,
                     page,
@@ -86,7 +86,7 @@ object ColorRepository {
 
     suspend fun  fetchColorDetail(goodsId: String): Result {
         return try{
-            Success((apiService.value as ColorApi).colorDetail(21,
+            Success((apiService.value as ColorApi).fetchColorDetail(21,
                     goodsId,
                     System.currentTimeMillis()/1000,
                     TimeZone.getDefault().id ,
@@ -99,7 +99,7 @@ object ColorRepository {
 
     suspend fun  fetchColorsByPage(categoryId: Long, page: Int, limit: Int): Result {
         return try{
-            Success((apiService.value as ColorApi).categoryColors(categoryId,
+            Success((apiService.value as ColorApi).fetchCategoryColors(categoryId,
                     System.currentTimeMillis()/1000,
                     TimeZone.getDefault().id ,
                     page,

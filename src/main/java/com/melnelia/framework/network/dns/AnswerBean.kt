@@ -1,7 +1,7 @@
 package com.melnelia.framework.network.dns
 
 import androidx.annotation.Keep
-import tf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, so callers must handle a missing name, type, TTL or data.

@@ -1,7 +1,7 @@
 package com.melnelia.framework.network.dns
 
 import androidx.annotation.Keep
-import tf.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * answerList is nullable, so treat null the same as an empty list.
