@@ -71,7 +71,7 @@ import iabutil.StyleFactory
 import iabutil.ViewUtils
 import id3.FramePredicate
 import id3.Id3Decoder
-import inject.Provider
+import com.google.firebase.inject.Provider
 
 import java.io.EOFException
 import java.io.FileWriter
@@ -118,11 +118,10 @@ import time.Clock
 import transformers.SessionEventTransformer
 import transforms.DefaultSettingsTransform
 import transformsv3.SettingsV3Transform
-import transport.Encoding
-import transport.Event
-import transport.Priority
-import transport.TransportFactory
-import transportruntime.TransportFactoryImpl
+import com.google.android.datatransport.Encoding
+import com.google.android.datatransport.Event
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.TransportFactory
 import util.TypeChecks
 import work.WorkBlock
 
@@ -316,16 +315,16 @@ class Dispatcher(@JvmField var target: Any?, @JvmField val kind: Int) :
     fun sendSessionEvent(sessionEvent: SessionEvent) {
         val transport = (this.target as Provider<*>).get() as TransportFactory
 
-        val encoding = Encoding("json")
+        val encoding = Encoding.of("json")
 
         val transformer = SessionEventTransformer(this, 12)
 
-        val eventTransport = (transport as TransportFactoryImpl).getTransport(
-            "FIREBASE_APPQUALITY_SESSION", encoding, transformer)
+        val eventTransport = transport.getTransport(
+            "FIREBASE_APPQUALITY_SESSION", SessionEvent::class.java, encoding, transformer)
 
         eventTransport.schedule(
-            Event(
-                sessionEvent, Priority.DEFAULT, null),
+            Event.ofData(
+                sessionEvent, null),
             ScheduleCallback(17)
         )
     }

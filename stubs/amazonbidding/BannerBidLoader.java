@@ -1,0 +1,7 @@
+// Stand-in for the Amazon-bid banner loader of the ads mediation (not served).
+package amazonbidding;
+
+public class BannerBidLoader {
+    public boolean isCancelled;
+    public Object adView; // com.applovin.mediation.ads.MaxAdView once its stand-in is there
+}

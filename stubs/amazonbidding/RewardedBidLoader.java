@@ -1,0 +1,7 @@
+// Stand-in for the Amazon-bid rewarded loader of the ads mediation (not served).
+package amazonbidding;
+
+public class RewardedBidLoader {
+    public boolean isCancelled;
+    public Object rewardedAd;
+}

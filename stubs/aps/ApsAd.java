@@ -1,0 +1,5 @@
+// Stand-in for Amazon APS (not served).
+package aps;
+
+public class ApsAd {
+}

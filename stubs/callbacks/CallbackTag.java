@@ -1,0 +1,5 @@
+// Stand-in for an SDK callback key (not served).
+package callbacks;
+
+public class CallbackTag {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK loaded ad view (not served).
+package preparedviews;
+
+public class PreparedAdView {
+}

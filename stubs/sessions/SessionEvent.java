@@ -1,0 +1,5 @@
+// Stand-in for a Firebase sessions internal (not served).
+package sessions;
+
+public class SessionEvent {
+}

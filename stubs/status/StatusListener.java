@@ -1,0 +1,6 @@
+// Stand-in for an SDK status listener (not served).
+package status;
+
+public interface StatusListener {
+    void onStatusCode(int code);
+}
