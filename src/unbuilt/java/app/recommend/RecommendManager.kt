@@ -3,9 +3,8 @@ package app.recommend
 import adgate.AdGate
 import com.melnelia.housecolor.bean.ColorBean
 import com.google.gson.reflect.TypeToken
-import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.f_2
 import config.AppPreferences
-import network.ColorDetailService
+import app.network.ColorRepository as ColorDetailService
 import app.network.Success
 import app.storage.MmkvStore
 
@@ -32,7 +31,7 @@ object RecommendManager {
      */
     fun initRecommendFetch() {
         if (AppPreferences.recommendEnabled) {
-            val callback = f_2(5)
+            val callback = { RecommendReadyCallback.invoke(true) }
             AdGate.onReady = callback
             // Invoked directly when already ready, covering readiness reached before onReady was
             // set.
@@ -74,15 +73,15 @@ object RecommendManager {
             // The token is stored only on success, so a failed fetch lets the same token be tried
             // again.
             cache.putString("recommend_token", token)
-            result.data.forEach {
-                it.setCornerMarker(5)
+            (result.data as List<ColorBean>).forEach {
+                it.cornerMarker = 5
             }
             cache.putString(
                 "recommend_list",
                 MmkvStore.gson.value.toJson(result.data)
             )
             // The total is kept for the oldpic_useup event sent when the pool runs out.
-            cache.putInt("recommend_total", result.data.size)
+            cache.putInt("recommend_total", (result.data as List<*>).size)
         }
     }
 }

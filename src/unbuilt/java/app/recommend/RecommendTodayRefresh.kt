@@ -4,8 +4,7 @@ import android.os.Bundle
 import com.melnelia.housecolor.bean.ColorBean
 import com.google.gson.reflect.TypeToken
 import config.AppPreferences
-import go.v0_2
-import jn.e0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.ColorRepository
 import app.storage.MmkvStore
@@ -28,7 +27,7 @@ suspend fun refreshRecommendToday(callback: (List<ColorBean>) -> Unit) {
     // The timestamp is written before generating, so a failure below still blocks regeneration
     // until daysBetween is nonzero again.
     RecommendManager.cache.putLong("last_generate_time", System.currentTimeMillis())
-    withContext(v0_2.d) {
+    withContext(Dispatchers.IO) {
         val listJson = RecommendManager.cache.getString("recommend_list", null)
         var colorList = if (!listJson.isNullOrEmpty()) {
             try {
@@ -50,7 +49,7 @@ suspend fun refreshRecommendToday(callback: (List<ColorBean>) -> Unit) {
             // The loop ends only at todayRecommendCount picks or a null draw; entries with
             // progress or already played are skipped.
             while (count < AppPreferences.todayRecommendCount) {
-                val randomColor = e0_2.y(mutableList) as ColorBean?
+                val randomColor = mutableList.removeFirstOrNull()
                 if (randomColor == null) break
                 val attr = ColorRepository.getOrCreateAttribute(randomColor.paintId)
                 if (attr.progress == 0 && !attr.hadPlay) {

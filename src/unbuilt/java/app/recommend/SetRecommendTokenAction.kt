@@ -4,8 +4,7 @@ import android.os.Bundle
 import com.melnelia.housecolor.bean.ColorBean
 import com.google.gson.reflect.TypeToken
 import config.AppPreferences
-import go.v0_2
-import jn.e0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.ColorRepository
 import app.storage.MmkvStore
@@ -24,7 +23,7 @@ suspend fun setRecommendToken(token: String?) {
     if (!RecommendManager.hasRecommendations) {
         // Stamping the time makes a same-day refreshRecommendToday reuse this result.
         RecommendManager.cache.putLong("last_generate_time", System.currentTimeMillis())
-        withContext(v0_2.d) {
+        withContext(Dispatchers.IO) {
             val listJson = RecommendManager.cache.getString("recommend_list", null)
             var colorList = if (!listJson.isNullOrEmpty()) {
                 try {
@@ -46,7 +45,7 @@ suspend fun setRecommendToken(token: String?) {
                 // Stops at todayRecommendCount picks or a null draw; only entries with zero
                 // progress and never played are taken.
                 while (count < AppPreferences.todayRecommendCount) {
-                    val randomColor = e0_2.y(mutableList) as ColorBean?
+                    val randomColor = mutableList.removeFirstOrNull()
                     if (randomColor == null) break
                     val attr = ColorRepository.getOrCreateAttribute(randomColor.paintId)
                     if (attr.progress == 0 && !attr.hadPlay) {
