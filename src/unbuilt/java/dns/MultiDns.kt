@@ -12,7 +12,7 @@ import java.net.Inet6Address
 import java.net.InetAddress
 import java.net.URL
 import okhttp3.Dns
-import app.dns.SdkConfig
+import sdk.SdkConfig
 import startup.SdkStartup
 
 /**
@@ -90,7 +90,7 @@ class MultiDns(val kind2: Int) : DnsBase(0) {
                     // A null or empty ip, or any failure here, yields an empty list; otherwise at
                     // most one address is returned.
                     SdkStartup.ensureStarted()
-                    val ip = SdkConfig.getInstance().resolveIp(hostname)
+                    val ip = SdkConfig.getInstance().lookupIp(hostname)
                     if (ip.isNullOrEmpty()) {
                         emptyList()
                     } else {

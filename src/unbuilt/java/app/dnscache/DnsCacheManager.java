@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import pool.ExecutorPool;
 
-import app.dns.SdkConfig;
+import sdk.SdkConfig;
 
 import app.ads.network.LruStore;
 

@@ -8,7 +8,7 @@ import java.util.LinkedList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.dns.SdkConfig;
+import sdk.SdkConfig;
 
 /**
  * Static DNS cache. entries maps a key to a CacheWrapper, and keyOrder lists the keys with the

@@ -1,8 +1,8 @@
 package app.network;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OuterCallContinuationA extends ContinuationImpl {
 
@@ -11,7 +11,7 @@ public final class OuterCallContinuationA extends ContinuationImpl {
     public int label;
     public final ColorRepository owner;
 
-    public OuterCallContinuationA(ColorRepository colorRepository, Continuation2 continuation) {
+    public OuterCallContinuationA(ColorRepository colorRepository, Continuation continuation) {
         super(continuation);
         this.owner = colorRepository;
     }

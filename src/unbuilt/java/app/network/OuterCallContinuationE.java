@@ -1,15 +1,15 @@
 package app.network;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutinebase.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class OuterCallContinuationE extends ContinuationImpl {
     public ColorRepository spilledOwner;
     public Object result;
     public int label;
     public final ColorRepository owner;
-    public OuterCallContinuationE(ColorRepository colorRepository, Continuation2 continuation) {
+    public OuterCallContinuationE(ColorRepository colorRepository, Continuation continuation) {
         super(continuation);
         this.owner = colorRepository;
     }
