@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import config.AppPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import repository.ColorRepository
+import app.cache.room.ColorRepository
 import app.storage.MmkvStore
 import app.thread.FileUtils
 import app.analytics2.EventTracker

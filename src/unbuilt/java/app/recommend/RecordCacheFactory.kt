@@ -11,6 +11,6 @@ object RecordCacheFactory : () -> MmkvStore {
      * Each device id yields its own store under recommend_record.
      */
     override fun invoke(): MmkvStore {
-        return MmkvStore(SdkUtils.deviceId, "recommend_record")
+        return MmkvStore(SdkUtils.getDeviceId(), "recommend_record")
     }
 }
