@@ -33,14 +33,14 @@ public final class ColorQueryCallable implements Callable {
             case 0:
                 RoomDatabase roomDatabase = this.dao.database;
                 RoomSQLiteQuery roomSQLiteQuery = this.query;
-                Cursor cursor = DBUtil.b(roomDatabase, roomSQLiteQuery, false);
+                Cursor cursor = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);
                 try {
                     // Column positions are resolved by name once, before the loop, instead of once
                     // per row.
-                    int paintIdIndex = CursorUtil.a(cursor, "paintId");
-                    int lastModifiedIndex = CursorUtil.a(cursor, "lastModified");
-                    int finishedIndex = CursorUtil.a(cursor, "finished");
-                    int colorJsonIndex = CursorUtil.a(cursor, "colorJson");
+                    int paintIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paintId");
+                    int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int finishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finished");
+                    int colorJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorJson");
                     // Presized to the row count. An empty result gives an empty list, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -62,7 +62,7 @@ public final class ColorQueryCallable implements Callable {
             default:
                 RoomDatabase roomDatabase2 = this.dao.database;
                 RoomSQLiteQuery roomSQLiteQuery2 = this.query;
-                Cursor countCursor = DBUtil.b(roomDatabase2, roomSQLiteQuery2, false);
+                Cursor countCursor = DBUtil.query(roomDatabase2, roomSQLiteQuery2, false, null);
                 try {
                     if (countCursor.moveToFirst()) {
                         // Only the first row is read, and any further rows are ignored.

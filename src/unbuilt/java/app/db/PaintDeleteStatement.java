@@ -12,7 +12,7 @@ public final class PaintDeleteStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Kind 0 deletes from ColorAttributeEntity, and any other value deletes from
         // ColorProgressEntity. The single ? binds the paintId.
         switch (this.kind) {

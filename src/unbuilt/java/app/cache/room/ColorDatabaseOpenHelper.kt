@@ -2,10 +2,10 @@ package app.cache.room
 
 import androidx.room.RoomOpenHelper.Delegate
 import androidx.room.RoomOpenHelper.ValidationResult
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import com.melnelia.housecolor.cache.db.MyDatabase_Impl
 
 /**
@@ -18,8 +18,8 @@ internal class ColorDatabaseOpenHelper(
     /**
      * IF NOT EXISTS lets this run where some tables already exist without failing.
      */
-    override fun createAllTables(db: FrameworkSQLiteDatabase) {
-        db.J(
+    override fun createAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `ColorProgressEntity` (" +
                 "`paintId` TEXT NOT NULL, " +
                 "`lastModified` INTEGER NOT NULL, " +
@@ -27,7 +27,7 @@ internal class ColorDatabaseOpenHelper(
                 "`colorJson` TEXT NOT NULL, " +
                 "PRIMARY KEY(`paintId`))"
         )
-        db.J(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS `ColorAttributeEntity` (" +
                 "`paintId` TEXT NOT NULL, " +
                 "`lastModified` INTEGER NOT NULL, " +
@@ -48,12 +48,12 @@ internal class ColorDatabaseOpenHelper(
                 "PRIMARY KEY(`paintId`))"
         )
         // Room keeps the schema identity hash in row 42 of room_master_table.
-        db.J(
+        db.execSQL(
             "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY," +
                 "identity_hash TEXT)"
         )
         // INSERT OR REPLACE keeps a single row with id 42 if this runs again.
-        db.J(
+        db.execSQL(
             "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f4cec380c823ef98b83db45f1e0a08ec')"
         )
     }
@@ -61,10 +61,10 @@ internal class ColorDatabaseOpenHelper(
     /**
      * Only the two entity tables are dropped; room_master_table is left in place.
      */
-    override fun dropAllTables(db: FrameworkSQLiteDatabase) {
-        db.J("DROP TABLE IF EXISTS `ColorProgressEntity`")
-        db.J("DROP TABLE IF EXISTS `ColorAttributeEntity`")
-        val callbacks = database.mCallbacks
+    override fun dropAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL("DROP TABLE IF EXISTS `ColorProgressEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ColorAttributeEntity`")
+        val callbacks = database.callbacks
         if (callbacks != null) {
             callbacks.forEach {
                 // the callbacks do nothing on this event
@@ -72,8 +72,8 @@ internal class ColorDatabaseOpenHelper(
         }
     }
 
-    override fun onCreate(db: FrameworkSQLiteDatabase) {
-        val callbacks = database.mCallbacks
+    override fun onCreate(db: SupportSQLiteDatabase) {
+        val callbacks = database.callbacks
         if (callbacks != null) {
             callbacks.forEach {
                 // the callbacks do nothing on this event
@@ -85,36 +85,35 @@ internal class ColorDatabaseOpenHelper(
      * The database reference and invalidation tracker are set first, so both are in place when the
      * callbacks are invoked.
      */
-    override fun onOpen(db: FrameworkSQLiteDatabase) {
-        database.mDatabase = db
-        database.internalInitInvalidationTracker(db)
-        val callbacks = database.mCallbacks
+    override fun onOpen(db: SupportSQLiteDatabase) {
+        database.attach(db)
+        val callbacks = database.callbacks
         if (callbacks != null) {
             callbacks.forEach {
-                it.a(db)
+                it.onOpen(db)
             }
         }
     }
 
-    override fun onPreMigrate(db: FrameworkSQLiteDatabase) {}
+    override fun onPreMigrate(db: SupportSQLiteDatabase) {}
 
-    override fun onPostMigrate(db: FrameworkSQLiteDatabase) {
+    override fun onPostMigrate(db: SupportSQLiteDatabase) {
         // Runs once migrations have finished.
-        DBUtil.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
     }
 
     /**
      * Tables are checked in order; the first mismatch returns false with both descriptions, and
      * later tables are not checked.
      */
-    override fun onValidateSchema(db: FrameworkSQLiteDatabase): ValidationResult {
+    override fun onValidateSchema(db: SupportSQLiteDatabase): ValidationResult {
         val hashMap = HashMap<String, TableInfo.Column>(4).apply {
             // The first argument is 1 only for paintId, matching PRIMARY KEY(`paintId`); every
             // other column has 0. The true matches NOT NULL on every column.
-            put("paintId", Column(1, "paintId", "TEXT", null, true, 1))
-            put("lastModified", Column(0, "lastModified", "INTEGER", null, true, 1))
-            put("finished", Column(0, "finished", "INTEGER", null, true, 1))
-            put("colorJson", Column(0, "colorJson", "TEXT", null, true, 1))
+            put("paintId", Column("paintId", "TEXT", true, 1, null, 1))
+            put("lastModified", Column("lastModified", "INTEGER", true, 0, null, 1))
+            put("finished", Column("finished", "INTEGER", true, 0, null, 1))
+            put("colorJson", Column("colorJson", "TEXT", true, 0, null, 1))
         }
         // The empty sets mean no foreign keys or indices are expected on this table.
         val tableInfo = TableInfo("ColorProgressEntity", hashMap, HashSet(0), HashSet(0))
@@ -129,39 +128,39 @@ internal class ColorDatabaseOpenHelper(
         // Sixteen entries, one per column of the CREATE statement above; a column added there must
         // be added here too, or validation fails.
         val hashMap2 = HashMap<String, TableInfo.Column>(16).apply {
-            put("paintId", Column(1, "paintId", "TEXT", null, true, 1))
+            put("paintId", Column("paintId", "TEXT", true, 1, null, 1))
             put(
                 "lastModified",
-                Column(0, "lastModified", "INTEGER", null, true, 1)
+                Column("lastModified", "INTEGER", true, 0, null, 1)
             )
             put(
                 "totalDuration",
-                Column(0, "totalDuration", "INTEGER", null, true, 1)
+                Column("totalDuration", "INTEGER", true, 0, null, 1)
             )
-            put("progress", Column(0, "progress", "INTEGER", null, true, 1))
-            put("finished", Column(0, "finished", "INTEGER", null, true, 1))
-            put("rewardAd", Column(0, "rewardAd", "INTEGER", null, true, 1))
+            put("progress", Column("progress", "INTEGER", true, 0, null, 1))
+            put("finished", Column("finished", "INTEGER", true, 0, null, 1))
+            put("rewardAd", Column("rewardAd", "INTEGER", true, 0, null, 1))
             put(
                 "receivedGift",
-                Column(0, "receivedGift", "INTEGER", null, true, 1)
+                Column("receivedGift", "INTEGER", true, 0, null, 1)
             )
-            put("waterMark", Column(0, "waterMark", "INTEGER", null, true, 1))
-            put("hadPlay", Column(0, "hadPlay", "INTEGER", null, true, 1))
+            put("waterMark", Column("waterMark", "INTEGER", true, 0, null, 1))
+            put("hadPlay", Column("hadPlay", "INTEGER", true, 0, null, 1))
             put(
                 "strengthenAdProgress",
-                Column(0, "strengthenAdProgress", "INTEGER", null, true, 1)
+                Column("strengthenAdProgress", "INTEGER", true, 0, null, 1)
             )
             put(
                 "strengthenAdShowed",
-                Column(0, "strengthenAdShowed", "INTEGER", null, true, 1)
+                Column("strengthenAdShowed", "INTEGER", true, 0, null, 1)
             )
-            put("other", Column(0, "other", "TEXT", null, true, 1))
-            put("unlock", Column(0, "unlock", "INTEGER", null, true, 1))
-            put("repair", Column(0, "repair", "INTEGER", null, true, 1))
-            put("hdVideo", Column(0, "hdVideo", "INTEGER", null, true, 1))
+            put("other", Column("other", "TEXT", true, 0, null, 1))
+            put("unlock", Column("unlock", "INTEGER", true, 0, null, 1))
+            put("repair", Column("repair", "INTEGER", true, 0, null, 1))
+            put("hdVideo", Column("hdVideo", "INTEGER", true, 0, null, 1))
             put(
                 "colorTotal",
-                Column(0, "colorTotal", "INTEGER", null, true, 1)
+                Column("colorTotal", "INTEGER", true, 0, null, 1)
             )
         }
         val tableInfo2 =

@@ -3,7 +3,6 @@ package app.cache.room
 import androidx.room.Room
 import app.util4.CommonUtils
 import com.melnelia.housecolor.cache.db.MyDatabase
-import kotlin.jvm.functions.Function0
 
 internal enum class ColorDatabaseProvider : Function0<Any> {
     ATTRIBUTE_DAO,
@@ -23,8 +22,8 @@ internal enum class ColorDatabaseProvider : Function0<Any> {
                     MyDatabase::class.java,
                     "ColorDatabase.db"
                 )
-                    .a(MyDatabase.MIGRATION_1_2)
-                    .a(MyDatabase.MIGRATION_2_3)
+                    .addMigrations(MyDatabase.MIGRATION_1_2)
+                    .addMigrations(MyDatabase.MIGRATION_2_3)
                     .build()
             }
         }

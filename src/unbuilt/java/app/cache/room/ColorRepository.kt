@@ -7,8 +7,7 @@ import app.db.ColorDao
 import app.db.ColorProgressDao
 import com.melnelia.housecolor.cache.db.entity.ColorAttributeEntity
 import com.melnelia.housecolor.model.MyGalleryData
-import com.google.android.gms.internal.ads.l6_2
-import java.io.Serializable
+import app.db.ColorDaoCallable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -20,7 +19,7 @@ internal object ColorRepository {
     /**
      * Parallelism of one makes the launched attribute writes run one at a time, in launch order.
      */
-    private val scope = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
+    val scope = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
 
     // paint id - attribute
     private val attributeCache = LinkedHashMap<String, ColorAttributeEntity>()
@@ -30,10 +29,10 @@ internal object ColorRepository {
         // next call.
         if (attributeCache.isNotEmpty()) return
         val dao = attributeDao as ColorDao
-        val query = RoomSQLiteQuery.c(0, "select * from ColorAttributeEntity")
+        val query = RoomSQLiteQuery.acquire("select * from ColorAttributeEntity", 0)
         val signal = CancellationSignal()
         @Suppress("UNCHECKED_CAST")
-        val result = CoroutinesRoom.a(dao.database, signal, l6_2(4, dao, query)) as List<ColorAttributeEntity>
+        val result = CoroutinesRoom.execute(dao.database, false, signal, ColorDaoCallable(4, dao, query)) as List<ColorAttributeEntity>
         // Cleared and refilled under the lock so readers never see a half-filled map; a repeated
         // paintId keeps the later row.
         synchronized(attributeCache) {
@@ -51,7 +50,7 @@ internal object ColorRepository {
         entity.clearProgress()
         cacheAttribute(entity)
         val dao = getProgressDao()
-        CoroutinesRoom.b(dao.database, l6_2(6, dao, entity.paintId))
+        CoroutinesRoom.execute(dao.database, true, ColorDaoCallable(6, dao, entity.paintId))
     }
 
     /**
@@ -64,7 +63,7 @@ internal object ColorRepository {
         }
         scope.launch {
             val dao = attributeDao as ColorDao
-            CoroutinesRoom.b(dao.database, l6_2(3, dao, arrayOf(entity)))
+            CoroutinesRoom.execute(dao.database, true, ColorDaoCallable(3, dao, arrayOf(entity)))
         }
     }
 
@@ -79,14 +78,14 @@ internal object ColorRepository {
         }
     }
 
-    suspend fun loadFinishedPage(pageIndex: Int, pageSize: Int) : Serializable {
+    suspend fun loadFinishedPage(pageIndex: Int, pageSize: Int) : List<MyGalleryData> {
         val list = getProgressDao().queryPage(pageIndex, pageSize, true)
-        return MyGalleryData.fromProgressList(list) as Serializable
+        return MyGalleryData.fromProgressList(list)
     }
 
-    suspend fun loadUnfinishedPage(pageIndex: Int, pageSize: Int) : Serializable {
+    suspend fun loadUnfinishedPage(pageIndex: Int, pageSize: Int) : List<MyGalleryData> {
         val list = getProgressDao().queryPage(pageIndex, pageSize, false)
-        return MyGalleryData.fromProgressList(list) as Serializable
+        return MyGalleryData.fromProgressList(list)
     }
 
     fun getProgressDao() = progressDao as ColorProgressDao

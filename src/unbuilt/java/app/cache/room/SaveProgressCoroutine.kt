@@ -3,7 +3,7 @@ package app.cache.room
 import androidx.room.CoroutinesRoom
 import com.melnelia.housecolor.cache.db.entity.ColorProgressEntity
 import com.melnelia.housecolor.model.ColorDetail
-import com.google.android.gms.internal.ads.l6_2
+import app.db.ColorDaoCallable
 
 internal class SaveProgressCoroutine(
     private val detail: ColorDetail,
@@ -26,6 +26,6 @@ internal class SaveProgressCoroutine(
         // The row is finished at progress 100 or more, so 99 still counts as unfinished.
         json.colorBeanToJson(detail.colorBean)
         val dao = ColorRepository.getProgressDao()
-        CoroutinesRoom.b(dao.database, l6_2(5, dao, arrayOf(json)))
+        CoroutinesRoom.execute(dao.database, true, ColorDaoCallable(5, dao, arrayOf(json)))
     }
 }

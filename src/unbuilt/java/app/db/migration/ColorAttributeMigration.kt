@@ -1,7 +1,7 @@
 package app.db.migration
 
 import androidx.room.migration.Migration
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * variant selects which columns are added; 0 adds three, any other value adds only hdVideo.
@@ -11,7 +11,7 @@ class ColorAttributeMigration(
     endVersion: Int,
     private val variant: Int
     ) : Migration(startVersion = startVersion, endVersion = endVersion) {
-    override fun migrate(database: FrameworkSQLiteDatabase) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         when (variant) {
             0 -> {
                 // SQLite needs a default for NOT NULL columns added to a table that may already

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.melnelia.housecolor.bean.ColorBean
 import com.melnelia.housecolor.cache.db.entity.ColorAttributeEntity
+import kotlinx.parcelize.parcelableCreator
 
 //某一天的数据
 @Keep
@@ -43,7 +44,7 @@ class DailyData(
             // Reads must follow writeToParcel's order: paintId, colorBean, then colorAttribute.
             override fun createFromParcel(parcel: Parcel): DailyData = DailyData(
                 parcel.readString()!!,
-                ColorBean.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ColorBean>().createFromParcel(parcel),
                 ColorAttributeEntity.CREATOR.createFromParcel(parcel)
             )
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.melnelia.housecolor.bean.ColorBean
 import com.melnelia.housecolor.cache.db.entity.ColorAttributeEntity
+import kotlinx.parcelize.parcelableCreator
 
 //library里面的数据
 @Keep
@@ -27,7 +28,7 @@ class LibraryData(
             // where paintId should be.
             override fun createFromParcel(parcel: Parcel): LibraryData = LibraryData(
                 parcel.readString()!!,
-                ColorBean.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ColorBean>().createFromParcel(parcel),
                 ColorAttributeEntity.CREATOR.createFromParcel(parcel)
             )
 

@@ -4,7 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.melnelia.housecolor.bean.ColorBean
+import app.cache.room.ColorRepository
 import com.melnelia.housecolor.cache.db.entity.ColorAttributeEntity
+import com.melnelia.housecolor.cache.db.entity.ColorProgressEntity
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 class MyGalleryData(
@@ -13,12 +16,17 @@ class MyGalleryData(
     override val colorAttribute: ColorAttributeEntity
 ) : ColorDetail {
     companion object {
+        /** Gallery items for progress rows: the bean from the row's JSON, the attribute from the repository. */
+        fun fromProgressList(list: List<ColorProgressEntity>): List<MyGalleryData> = list.map {
+            MyGalleryData(it.paintId, it.jsonToColorBean(it.colorJson), ColorRepository.getOrCreateAttribute(it.paintId))
+        }
+
         @JvmField
         val CREATOR: Parcelable.Creator<MyGalleryData> = object : Parcelable.Creator<MyGalleryData> {
             // Field order must stay in step with writeToParcel below.
             override fun createFromParcel(parcel: Parcel): MyGalleryData = MyGalleryData(
                 parcel.readString()!!,
-                ColorBean.CREATOR.createFromParcel(parcel),
+                parcelableCreator<ColorBean>().createFromParcel(parcel),
                 ColorAttributeEntity.CREATOR.createFromParcel(parcel)
             )
 
