@@ -9,7 +9,6 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
@@ -24,19 +23,15 @@ import app.dimen.StringRes
 import app.gallery.tabs.GalleryHeader
 import app.gallery.tabs.GalleryTabRow
 import app.theme.AppColors
-import app.widget.GalleryBackground
+import app.colorui.ImageComponents
 
 /**
  * Gallery page with the "progress" and "finished" tabs.
  */
 @Composable
 fun ColorListScreen() {
-  // The Unit key runs this once per entry into composition, not on every recomposition.
-  LaunchedEffect(Unit) {
-    onColorListScreenEnter()
-  }
   val colorSummaryModel : ColorSummaryViewModel = viewModel()
-  val tabs : ColorCountState by colorSummaryModel.uiStateFlow.collectAsStateWithLifecycle()
+  val tabs = colorSummaryModel.uiStateFlow.collectAsStateWithLifecycle().value as ColorCountState
   // Two pages, matching the two tab titles and the pager branches 0 and 1.
   val pagerState = rememberPagerState( pageCount = { 2 })
   val tabTitles = listOf(
@@ -50,7 +45,7 @@ fun ColorListScreen() {
   }
 
   Box(modifier = Modifier.fillMaxSize()) {
-    GalleryBackground()
+    ImageComponents.composeLibraryHead()
     Column() {
       GalleryHeader ()
       // The tab row and the pager use the same horizontal padding so their edges line up.
@@ -66,15 +61,9 @@ fun ColorListScreen() {
         modifier = Modifier
           .padding(horizontal = dimensionResource(DimenRes.my_gallery_tab_bg_horizontal), vertical = 0.dp) // 使用页面水平 padding
           .fillMaxSize()
-          .background(color = AppColors.pageBackground, shape = RectangleShape)
-      ) { page ->
-        when (page) {
-          0 -> {
-          }
-          1 -> {
-          }
-        }
-      }
+          .background(color = AppColors.pageBackground, shape = RectangleShape),
+        pageContent = HorizontalPagerContent
+      )
     } // end column
   } // end box
 }

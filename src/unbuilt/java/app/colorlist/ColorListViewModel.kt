@@ -1,28 +1,29 @@
 package app.colorlist
 
 import app.collection.updateWhere
-import app.contract.ColorListInitialState
-import app.contract.ColorListState
-import app.contract.ColorsChangedState
-import app.contract.ColorsLoadedState
+import app.contract.GalleryInitialState as ColorListInitialState
+import app.contract.GalleryItemsState as ColorListState
+import app.contract.EmptyStateEvent as ColorsChangedState
+import app.contract.LoadMoreFinishedState as ColorsLoadedState
 import app.contract.LoadColorsIntent
 import app.contract.RefreshIntent
-import app.util4.CommonUtils
+import app.contract.UiIntent
 import app.viewmodel.BaseViewModel
 import app.viewmodel.LoadState
 import app.viewmodel.ViewState
 import com.melnelia.housecolor.event.ColorDeletedEvent
 import com.melnelia.housecolor.event.ColorProgressChangeEvent
+import com.melnelia.housecolor.model.MyGalleryData
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ColorListViewModel : BaseViewModel() {
-  private val colors = mutableListOf<ColoredItem>()
+  val colors = mutableListOf<MyGalleryData>()
 
   var filterFinished: Boolean = false
 
-  override fun getInitialState(): ViewState = ColorListInitialState
+  override fun initialState(): ViewState = ColorListInitialState
 
   init {
     EventBus.getDefault().register(this)
@@ -38,7 +39,7 @@ class ColorListViewModel : BaseViewModel() {
    * Receives the specific intent types.
    * It checks the current state before performing any action.
    */
-  fun handleIntent(intent: CommonUtils) {
+  fun handleIntent(intent: UiIntent) {
     when (intent) {
       is LoadColorsIntent -> {
         // Nothing to do while loading; once loaded, only report the current state.
@@ -49,12 +50,12 @@ class ColorListViewModel : BaseViewModel() {
             // 提供给UI当前颜色数量的信息
             emitUiState(ColorsLoadedState(colors.isEmpty(), filterFinished))
           } else {
-            launch { loadColors() }
+            launch { ReloadDataAction(this)() }
           }
         }
       }
       is RefreshIntent -> {
-        launch { refreshColors() }
+        launch { LoadMoreDataAction(this)() }
       }
     }
   }
@@ -64,7 +65,7 @@ class ColorListViewModel : BaseViewModel() {
     // Both subscribers run on EventBus background threads, so the list is locked so a removal and
     // its snapshot can't interleave with the other handler.
     synchronized(colors) {
-      colors.removeIf { paint -> paint.sameWith(event.paint) }
+      colors.removeIf { paint -> paint.paintId == event.colorDetail.paintId }
       // toList() emits a copy, so later edits to colors don't change an already published state.
       updateState(ColorListState(colors.toList()))
       emitUiState(ColorsChangedState(colors.isEmpty()))
@@ -76,15 +77,13 @@ class ColorListViewModel : BaseViewModel() {
     synchronized(colors) {
       // Finished colors leave this list. Zero progress changes nothing but still re-emits state.
       if (event.colorDetail.colorAttribute.finished) {
-        colors.removeIf { paint -> paint.sameWith(event.colorDetail.paint) }
+        colors.removeIf(ProgressPaintMatcher(event, 0))
       } else {
         if (event.colorDetail.colorAttribute.progress > 0) {
           colors.updateWhere(
-            findBlock = { paint ->
-              paint.sameWith(event.colorDetail.paint)
-            },
+            findBlock = ProgressPaintMatcher(event, 1),
             transform = { color ->
-              color.updateColorDetail(event.colorDetail)
+              MyGalleryData(color.paintId, event.colorDetail.colorBean, event.colorDetail.colorAttribute)
             }
           )
         }

@@ -1,7 +1,7 @@
 package app.colorlist
 
 import app.contract.ColorCountState
-import app.util4.CommonUtils
+import app.contract.UiIntent
 import app.viewmodel.BaseViewModel
 import app.viewmodel.ViewState
 import com.melnelia.housecolor.event.ColorDeletedEvent
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ColorSummaryViewModel: BaseViewModel() {
 
-  override fun getInitialState(): ViewState {
+  override fun initialState(): ViewState {
     // Zero counts until the first LoadCountsAction finishes.
     return ColorCountState(0 ,0)
   }
@@ -25,9 +25,9 @@ class ColorSummaryViewModel: BaseViewModel() {
     EventBus.getDefault().unregister(this)
   }
 
-  fun handleIntent(intent: CommonUtils) {
+  fun handleIntent(intent: UiIntent) {
     // The intent's type is not checked; any intent reloads both counts.
-    launch (LoadCountsAction(this))
+    launch(block = LoadCountsAction(this))
   }
 
   /**
@@ -36,12 +36,12 @@ class ColorSummaryViewModel: BaseViewModel() {
    */
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
   fun onReceiveColorDeletedEvent(event: ColorDeletedEvent) {
-    launch (LoadCountsAction(this))
+    launch(block = LoadCountsAction(this))
   }
 
   @Subscribe(threadMode = ThreadMode.BACKGROUND)
   fun onReceiveColorProgressEvent(event: ColorProgressChangeEvent) {
-    launch (LoadCountsAction(this))
+    launch(block = LoadCountsAction(this))
   }
 
 }

@@ -7,19 +7,19 @@ import app.viewmodel.ViewState
 import com.melnelia.housecolor.event.ColorDeletedEvent
 import com.melnelia.housecolor.event.ColorProgressChangeEvent
 import com.melnelia.housecolor.model.MyGalleryData
-import mvi.UiIntent
+import app.contract.UiIntent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import uistate.EmptyStateEvent
-import uistate.GalleryInitialState
-import uistate.GalleryItemsState
-import uistate.ItemsUpdatedEvent
-import uistate.LoadMoreFinishedState
-import uistate.LoadMoreIntent
-import uistate.LoadMoreStartEvent
-import uistate.LoadingStateEvent
-import uistate.ReloadIntent
+import app.contract.EmptyStateEvent
+import app.contract.GalleryInitialState
+import app.contract.GalleryItemsState
+import app.contract.GalleryItemsState as ItemsUpdatedEvent
+import app.contract.LoadMoreFinishedState
+import app.contract.LoadMoreIntent
+import app.contract.LoadMoreStartEvent
+import app.contract.LoadingStateEvent
+import app.contract.ReloadIntent
 
 /**
  * Coroutines and EventBus background threads both touch items, so every mutation and snapshot

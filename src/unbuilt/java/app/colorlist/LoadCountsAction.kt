@@ -9,7 +9,7 @@ class LoadCountsAction(private val colorSummaryViewModel : ColorSummaryViewModel
     val unfinishedColorCount = ColorRepository.getProgressDao().countColorProgressByFinished(false)
     val finishedColorCount = ColorRepository.getProgressDao().countColorProgressByFinished(true)
     // Positional order matters: unfinished first, then finished, as read above.
-    colorSummaryViewModel.setUiState {
+    colorSummaryViewModel.updateWith {
       ColorCountState(
         unfinishedColorCount ,
         finishedColorCount

@@ -1,9 +1,9 @@
 package app.colorlist
 
 import app.cache.room.ColorRepository
-import uistate.ColorsLoadedState
-import uistate.LoadMoreBeginEvent
-import uistate.UpdatedItemsEvent
+import app.contract.LoadMoreFinishedState as ColorsLoadedState
+import app.contract.LoadMoreStartEvent as LoadMoreBeginEvent
+import app.contract.GalleryItemsState as UpdatedItemsEvent
 
 class LoadMoreDataAction(
     private val viewModel: ColorListViewModel,

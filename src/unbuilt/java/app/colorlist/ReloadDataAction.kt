@@ -2,9 +2,9 @@ package app.colorlist
 
 import app.cache.room.ColorRepository
 import app.viewmodel.LoadState
-import uistate.ColorListState
-import uistate.ColorsChangedState
-import uistate.RefreshingEvent
+import app.contract.GalleryItemsState as ColorListState
+import app.contract.EmptyStateEvent as ColorsChangedState
+import app.contract.LoadingStateEvent as RefreshingEvent
 
 class ReloadDataAction(
     private val viewModel: ColorListViewModel,

@@ -21,15 +21,17 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.calendar.FlowCollectorAdapter
 import app.colorlist.ColorListViewModel
 import app.color3.ColorDispatchFunction
-import app.colorui.NoMoreDataFooter
+import app.colorui.ShowNoMoreData
 import app.res.ResHelper
 import app.launch.SplashViewModel
-import loadmore.LoadMoreLayout
+import app.div.lambda.PagedGrid
 import app.ads.network.CategoryGridFactory
 import app.dimen.DimenRes
-import app.retry.DispatchLambda
-import statepage.StatePage
-import statepage.rememberUiStateHolder
+import app.contract.GalleryItemsState
+import app.contract.RefreshIntent
+import app.contract.LoadColorsIntent
+import app.ui.layout.LoadingStateContent
+import app.ui.layout.rememberUiStateHolder
 
 @Composable
 fun GalleryAltScreen() {
@@ -50,57 +52,49 @@ fun GalleryAltScreen() {
     val coroutineContext = rememberCoroutineScope()
     val pagedGrid = rememberLazyGridState()
     // The collector, the footer and the grid all take this scope, so they track one paging state.
-    val requestScope = CategoryGridFactory.rememberPagedRequestScope(
+    val requestScope = CategoryGridFactory.rememberPagingController(
+        key = null,
         scope = coroutineContext,
         gridState = pagedGrid,
-        onLoadMore = DispatchLambda(viewModel, 18)
+        onLoadMore = { viewModel.handleIntent(RefreshIntent) }
     )
 
-    val derivedList by remember { derivedStateOf { uiStateList } }
+    val derivedList by remember { derivedStateOf { (uiStateList as GalleryItemsState).items } }
 
     // Launched once per entry into composition and cancelled when the screen leaves it.
     LaunchedEffect(Unit) { viewModel.channel.collect(FlowCollectorAdapter(uiStateHolder, requestScope, 3)) }
     // Refresh repeats on each entry into composition, even when the owner kept the view model
     // alive.
-    LaunchedEffect(Unit) { viewModel.refresh() }
+    LaunchedEffect(Unit) { viewModel.handleIntent(LoadColorsIntent) }
 
-    StatePage(
-        extra = uiStateHolder,
-        contentResProvider = actionDispatcher(viewModel, 6),
-        emptyContent = {}
+    LoadingStateContent(
+        modifier = Modifier,
+        stateHolder = uiStateHolder,
+        loading = { actionDispatcher(viewModel, 6)() },
+        errorContent = null,
+        loadingContent = null,
+        emptyContent = EmptyStateSlot.inProgress
     ) {
         // Keeps the footer clear of the bottom navigation bar
         val innerInline = Modifier.padding(bottom = dimensionResource(DimenRes.bottom_nav_height))
-        NoMoreDataFooter.ShowNoMoreData(requestScope, innerInline)
+        ShowNoMoreData(requestScope, innerInline)
 
         val padding2 = dimensionResource(DimenRes.paint_my_gallery_item_margin_horizontal)
         // Only the grid is inset horizontally; the footer gets no horizontal padding.
         val gridModifier = Modifier.fillMaxSize().padding(horizontal = padding2)
 
-        LoadMoreLayout(
+        PagedGrid(
             columns = GridCells.Fixed(contentFactory),
             modifier = gridModifier,
-            state = null,
-            reverseLayout = false,
-            contentPadding = null,
-            verticalArrangement = null,
-            horizontalArrangement = null,
-            userScrollEnabled = false,
-            requestScope = requestScope,
-            scrollBehavior = 0
+            layoutState = requestScope,
         ) {
             derivedList.forEachIndexed { index, data ->
-                item(null, null) {
+                item(content =
                     // isMyGallery is 1 here and 0 in GalleryScreen. The screen otherwise differs
                     // only in its view model and the numbers given to DispatchLambda and
                     // actionDispatcher.
-                    GalleryItemSlot(
-                        itemData = data,
-                        clickAction = index,
-                        viewModel = splashViewModel,
-                        isMyGallery = 1
-                    )
-                }
+                    GalleryItemSlot(data, index, splashViewModel, 1)
+                )
             }
         }
     }

@@ -21,15 +21,17 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.calendar.FlowCollectorAdapter
 import app.colorlist.GalleryViewModel
 import app.color3.ColorDispatchFunction
-import app.colorui.NoMoreDataFooter
+import app.colorui.ShowNoMoreData
 import app.res.ResHelper
 import app.launch.SplashViewModel
-import loadmore.LoadMoreLayout
+import app.div.lambda.PagedGrid
 import app.ads.network.CategoryGridFactory
 import app.dimen.DimenRes
-import app.retry.DispatchLambda
-import statepage.StatePage
-import statepage.rememberUiStateHolder
+import app.contract.GalleryItemsState
+import app.contract.LoadMoreIntent
+import app.contract.ReloadIntent
+import app.ui.layout.LoadingStateContent
+import app.ui.layout.rememberUiStateHolder
 
 @Composable
 fun GalleryScreen() {
@@ -53,55 +55,47 @@ fun GalleryScreen() {
     val pagedGrid = rememberLazyGridState()
     // This one remembered scope is shared by the channel collector, the footer and the grid, so
     // all three act on the same paging state.
-    val requestScope = CategoryGridFactory.rememberPagedRequestScope(
+    val requestScope = CategoryGridFactory.rememberPagingController(
+        key = null,
         scope = coroutineContext,
         gridState = pagedGrid,
-        onLoadMore = DispatchLambda(viewModel, 17)
+        onLoadMore = { viewModel.handleIntent(LoadMoreIntent) }
     )
 
-    val derivedList by remember { derivedStateOf { uiStateList } }
+    val derivedList by remember { derivedStateOf { (uiStateList as GalleryItemsState).items } }
 
     // Keyed on Unit: starts once per entry into composition, is cancelled on exit, and is not
     // restarted by recomposition.
     LaunchedEffect(Unit) { viewModel.channel.collect(FlowCollectorAdapter(uiStateHolder, requestScope, 3)) }
-    LaunchedEffect(Unit) { viewModel.refresh() }
+    LaunchedEffect(Unit) { viewModel.handleIntent(ReloadIntent) }
 
-    StatePage(
-        extra = uiStateHolder,
-        contentResProvider = actionDispatcher(viewModel, 5),
-        emptyContent = {}
+    LoadingStateContent(
+        modifier = Modifier,
+        stateHolder = uiStateHolder,
+        loading = { actionDispatcher(viewModel, 5)() },
+        errorContent = null,
+        loadingContent = null,
+        emptyContent = EmptyStateSlot.finished
     ) {
         // Keeps the footer clear of the bottom navigation bar
         val innerInline = Modifier.padding(bottom = dimensionResource(DimenRes.bottom_nav_height))
-        NoMoreDataFooter.ShowNoMoreData(requestScope, innerInline)
+        ShowNoMoreData(requestScope, innerInline)
 
         val padding3 = dimensionResource(DimenRes.paint_my_gallery_item_margin_horizontal)
         val gridModifier = Modifier.fillMaxSize().padding(horizontal = padding3)
 
         // On a phone this is GridCells.Fixed(2): two equal columns whatever the width.
-        LoadMoreLayout(
+        PagedGrid(
             columns = GridCells.Fixed(contentFactory),
             modifier = gridModifier,
-            state = null,
-            reverseLayout = false,
-            contentPadding = null,
-            verticalArrangement = null,
-            horizontalArrangement = null,
-            userScrollEnabled = false,
-            requestScope = requestScope,
-            scrollBehavior = 0
+            layoutState = requestScope,
         ) {
             // Items carry no keys, so item state follows position.
             derivedList.forEachIndexed { index, data ->
-                item(null, null) {
+                item(content =
                     // isMyGallery is 0 here and 1 in GalleryAltScreen.
-                    GalleryItemSlot(
-                        itemData = data,
-                        clickAction = index,
-                        viewModel = splashViewModel,
-                        isMyGallery = 0
-                    )
-                }
+                    GalleryItemSlot(data, index, splashViewModel, 0)
+                )
             }
         }
     }
