@@ -7,6 +7,6 @@ import app.launch.ColorNavigator
  */
 data object ClearAction :  () -> Unit {
   override fun invoke() {
-    ColorNavigator.openSecondaryPage()
+    ColorNavigator.openSettingsPage()
   }
 }

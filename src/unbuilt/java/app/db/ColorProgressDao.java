@@ -42,7 +42,7 @@ public final class ColorProgressDao {
     }
 
     /** Counts the entries with the given finished flag; the tab titles show these counts. */
-    public final Object countColorProgressByFinished(boolean finished, Continuation<? super List<ColorProgressEntity>> continuation) {
+    public final Object countColorProgressByFinished(boolean finished, Continuation<? super Integer> continuation) {
         RoomSQLiteQuery forQuery = RoomSQLiteQuery.acquire("select count(*) from ColorProgressEntity where finished = ?", 1);
         forQuery.bindLong(1, finished ? 1L : 0L);
         CancellationSignal signal = new CancellationSignal();

@@ -1,19 +1,19 @@
 package app.cache.sync
 
 import app.storage.MmkvStore
-import app.utils.CoroutineUtils
+import app.utils.CommonUtils
 import com.melnelia.housecolor.bean.CategoryBean
 import com.melnelia.housecolor.bean.InitBean
-import go.k0_2
-import go.v0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Gateway for cached content: reads from the local data cache when it holds the entry's key,
  * otherwise loads the content fresh and saves non-empty results to the cache in the background.
  */
 object CacheRepository {
-    val localDataCache = `in`.l.b(AssetOrCacheProvider.localDataCacheProvider)
-    val libraryCache = `in`.l.b(AssetOrCacheProvider.imageAssetsProvider)
+    val localDataCache = lazy(AssetOrCacheProvider.localDataCacheProvider)
+    val libraryCache = lazy(AssetOrCacheProvider.imageAssetsProvider)
 
     fun libraryCacheKey(bean: CategoryBean): String? {
         return "library_cache_${bean.categoryUid}"
@@ -27,14 +27,14 @@ object CacheRepository {
     suspend fun loadDailyList(): List<*> {
         // Only the key's presence decides, so a stored entry is read even if it holds no items.
         return if (getLocalDataCache().store.containsKey("daily_cache")) {
-            k0_2.G(v0_2.d, LoadStoreDailyTask)
+            withContext(Dispatchers.IO) { LoadStoreDailyTask().call() as List<*> }
         } else {
-            k0_2.G(v0_2.d, LoadAssetDailyTask).also {
+            withContext(Dispatchers.IO) { LoadAssetDailyTask().call() as List<*> }.also {
                 // Empty results are not saved, so the next call tries the asset load again.
                 if (it.isNotEmpty()) {
                     // Saving runs in the background, and the loaded list is returned without
                     // waiting.
-                    CoroutineUtils.launchInContext(v0_2.d, SaveDailyCacheTask(it))
+                    CommonUtils.launchInContext(Dispatchers.IO) { SaveDailyCacheTask(it).run() }
                 }
             }
         }
@@ -42,11 +42,11 @@ object CacheRepository {
 
     suspend fun loadInitBean(): InitBean? {
         return if (getLocalDataCache().store.containsKey("init_data_cache")) {
-            k0_2.G(v0_2.d, LoadStoreInitTask)
+            withContext(Dispatchers.IO) { LoadStoreInitTask().call() as InitBean? }
         } else {
-            k0_2.G(v0_2.d, LoadAssetInitTask).also {
+            withContext(Dispatchers.IO) { LoadAssetInitTask().call() as InitBean? }.also {
                 if (it != null) {
-                    CoroutineUtils.launchInContext(v0_2.d, SaveInitCacheTask(it))
+                    CommonUtils.launchInContext(Dispatchers.IO) { SaveInitCacheTask(it).run() }
                 }
             }
         }
@@ -58,11 +58,11 @@ object CacheRepository {
             getLocalDataCache().store.containsKey(key)
         } ?: false
         return if (cachedFlag) {
-            k0_2.G(v0_2.d, LoadStoreLibraryTask(category))
+            withContext(Dispatchers.IO) { LoadStoreLibraryTask(category).call() as List<*> }
         } else {
-            k0_2.G(v0_2.d, LoadAssetLibraryTask(category)).also {
+            withContext(Dispatchers.IO) { LoadAssetLibraryTask(category).call() as List<*> }.also {
                 if (it.isNotEmpty()) {
-                    CoroutineUtils.launchInContext(v0_2.d, SaveLibraryCacheTask(it, category))
+                    CommonUtils.launchInContext(Dispatchers.IO) { SaveLibraryCacheTask(it, category).run() }
                 }
             }
         }

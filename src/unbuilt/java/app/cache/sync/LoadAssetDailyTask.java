@@ -1,9 +1,9 @@
 package app.cache.sync;
 
-import com.melnelia.housecolor.cache.local.LocalCache$loadAssetsCacheDailyData$2$1$1$1;
+import com.melnelia.housecolor.cache.local.LocalCacheLoadAssetsDailyDataToken;
 import com.google.gson.Gson;
 
-import kotlinx.coroutines.CoroutineScope;
+import java.util.concurrent.Callable;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -12,44 +12,17 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import app.thread.FileUtils;
 
 // Reads the bundled daily list from the assets; a missing or unparsable file gives an empty list.
-public final class LoadAssetDailyTask extends SuspendLambda implements Function2 {
-    public Object scope;
+public final class LoadAssetDailyTask implements Callable {
 
-    public LoadAssetDailyTask(int arity, Continuation completion) {
-        super(arity, completion);
+    public LoadAssetDailyTask() {
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object value, Continuation completion) {
-        // Each run gets its own instance; the scope passed in is stored but only cast, never used.
-        LoadAssetDailyTask task = new LoadAssetDailyTask(2, completion);
-        task.scope = value;
-        return task;
-    }
-
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object scope, Object continuation) {
-        return ((LoadAssetDailyTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Rethrows if the task is resumed with a failure.
-        ResultKt.throwOnFailure(result);
-        CoroutineScope scope = (CoroutineScope) this.scope;
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Object result;
         // This shared empty list is immutable, so callers must not add to the result.
         List fallback = EmptyList.INSTANCE;
         String raw = FileUtils.readString("init_data/daily_data");
@@ -59,7 +32,7 @@ public final class LoadAssetDailyTask extends SuspendLambda implements Function2
                 Result.Companion companion = Result.Companion;
                 // Empty text parses to null, as does the literal "null"; both end as the empty
                 // fallback.
-                result = new Gson().fromJson(raw, new LocalCache$loadAssetsCacheDailyData$2$1$1$1().getType());
+                result = new Gson().fromJson(raw, new LocalCacheLoadAssetsDailyDataToken().getType());
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 // Any Throwable from parsing is turned into a failure value instead of being

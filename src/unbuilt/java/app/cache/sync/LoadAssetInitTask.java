@@ -1,52 +1,25 @@
 package app.cache.sync;
 
 import com.melnelia.housecolor.bean.InitBean;
-import com.melnelia.housecolor.cache.local.LocalCache$loadAssetsCacheInitData$2$1$1$1;
+import com.melnelia.housecolor.cache.local.LocalCacheLoadAssetsInitDataToken;
 import com.google.gson.Gson;
 
-import kotlinx.coroutines.CoroutineScope;
+import java.util.concurrent.Callable;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import app.thread.FileUtils;
 
 // Reads the bundled init data from the assets; a missing or unparsable file gives null.
-public final class LoadAssetInitTask extends SuspendLambda implements Function2 {
-    public Object scope;
+public final class LoadAssetInitTask implements Callable {
 
-    public LoadAssetInitTask(int arity, Continuation completion) {
-        super(arity, completion);
+    public LoadAssetInitTask() {
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object value, Continuation completion) {
-        // Each run gets its own instance; the scope passed in is stored but only cast, never used.
-        LoadAssetInitTask task = new LoadAssetInitTask(2, completion);
-        task.scope = value;
-        return task;
-    }
-
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object scope, Object continuation) {
-        return ((LoadAssetInitTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Rethrows if the task is resumed with a failure.
-        ResultKt.throwOnFailure(result);
-        CoroutineScope scope = (CoroutineScope) this.scope;
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Object result;
         String raw = FileUtils.readString("init_data/init_data");
         InitBean decoded = null;
         // With no file text, parsing is skipped and the result stays null.
@@ -54,7 +27,7 @@ public final class LoadAssetInitTask extends SuspendLambda implements Function2 
             try {
                 Result.Companion companion = Result.Companion;
                 // Empty text or the literal "null" also parses to null.
-                result = new Gson().fromJson(raw, new LocalCache$loadAssetsCacheInitData$2$1$1$1().getType());
+                result = new Gson().fromJson(raw, new LocalCacheLoadAssetsInitDataToken().getType());
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 // Parse errors become a failure value here instead of propagating.

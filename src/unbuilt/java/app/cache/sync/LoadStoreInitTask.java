@@ -1,50 +1,23 @@
 package app.cache.sync;
 
 import com.melnelia.housecolor.bean.InitBean;
-import com.melnelia.housecolor.cache.local.LocalCache$loadStoreCacheInitData$2$1$1$1;
+import com.melnelia.housecolor.cache.local.LocalCacheLoadStoreInitDataToken;
 import com.google.gson.Gson;
 
-import kotlinx.coroutines.CoroutineScope;
+import java.util.concurrent.Callable;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 // Reads the stored init data from the local cache; a missing or unparsable entry gives null.
-public final class LoadStoreInitTask extends SuspendLambda implements Function2 {
-    public Object scope;
+public final class LoadStoreInitTask implements Callable {
 
-    public LoadStoreInitTask(int arity, Continuation completion) {
-        super(arity, completion);
+    public LoadStoreInitTask() {
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object value, Continuation completion) {
-        // Each run gets its own instance; the scope passed in is stored but only cast, never used.
-        LoadStoreInitTask task = new LoadStoreInitTask(2, completion);
-        task.scope = value;
-        return task;
-    }
-
-    @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object scope, Object continuation) {
-        return ((LoadStoreInitTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Rethrows if the task is resumed with a failure.
-        ResultKt.throwOnFailure(result);
-        CoroutineScope scope = (CoroutineScope) this.scope;
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Object result;
         CacheRepository repository = CacheRepository.INSTANCE;
         // Same key SaveInitCacheTask writes; the null default means a missing entry skips parsing
         // and returns null.
@@ -54,7 +27,7 @@ public final class LoadStoreInitTask extends SuspendLambda implements Function2 
             try {
                 Result.Companion companion = Result.Companion;
                 // Stored text "null", written for a null bean, parses back to null here.
-                result = new Gson().fromJson(raw, new LocalCache$loadStoreCacheInitData$2$1$1$1().getType());
+                result = new Gson().fromJson(raw, new LocalCacheLoadStoreInitDataToken().getType());
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
                 // Parse errors become a failure value here instead of propagating.

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import app.colorui.RoundButton
-import app.colorui.loadPainter
+import app.colorui.ImagePainters
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.dimen.StringRes
@@ -34,7 +34,7 @@ internal fun EmptyGallery(isInProgress: Boolean) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = loadPainter(DrawableRes.img_my_gallery_empty),
+            painter = ImagePainters.loadPainter(DrawableRes.img_my_gallery_empty),
             contentDescription = null,
             modifier = Modifier.size(
                 dimensionResource(DimenRes.my_gallery_empty_image_size),
@@ -52,7 +52,7 @@ internal fun EmptyGallery(isInProgress: Boolean) {
         // Padding comes before size, so the top gap is added outside and the button is exactly the
         // width and height dimensions. Its click opens the library on either page.
         RoundButton(
-            textRes = StringRes.start_now,
+            StringRes.start_now,
             onClick = OpenLibraryAction,
             modifier = Modifier
                 .padding(

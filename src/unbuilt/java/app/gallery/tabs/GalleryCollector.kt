@@ -12,5 +12,5 @@ internal suspend fun GalleryCollector(
 ) {
     // collect suspends until the actions flow completes, so this runs for as long as the calling
     // coroutine.
-    viewModel.actions.collect(FlowCollectorAdapter(uiState, scrollTracker, 2))
+    viewModel.channel.collect(FlowCollectorAdapter(uiState, scrollTracker, 2))
 }

@@ -53,7 +53,7 @@ internal fun GalleryHeader() {
                     end = dimensionResource(R.dimen.library_setting_icon_end)
                 )
                 .size(dimensionResource(R.dimen.library_setting_icon_size))
-                .pressScale(action = remember(onClickItem) { { onClickItem() } })
+                .pressScale(onClick = remember(onClickItem) { { onClickItem() } })
         )
     }
 }

@@ -2,6 +2,7 @@ package app.gallery.tabs
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.home.ColorActionHandler
 import app.launch.SplashViewModel
 import com.melnelia.housecolor.analysis.ColorSourceData
@@ -16,14 +17,10 @@ internal fun GalleryItemSlot(
     onClick: SplashViewModel,
     flags: Int,
 ): @Composable LazyGridItemScope.() -> Unit = {
-    val sourceData = ColorSourceData(
-        sourceType = "My",
-        position = index + 1,
-        sourceFrom = 4,
-    )
+    val sourceData = ColorSourceData("My", index + 1)
     when (flags) {
         // flags 0 gives handler mode 4. Every other value, including negatives, gives mode 5.
-        0 -> PaintItem(data, sourceData, null, ColorActionHandler(mode = 4, listener = onClick))
-        else -> PaintItem(data, sourceData, null, ColorActionHandler(mode = 5, listener = onClick))
+        0 -> PaintItem(data, sourceData, Modifier, ColorActionHandler(mode = 4, listener = onClick))
+        else -> PaintItem(data, sourceData, Modifier, ColorActionHandler(mode = 5, listener = onClick))
     }
 }

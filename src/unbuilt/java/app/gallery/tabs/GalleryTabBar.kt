@@ -20,17 +20,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
 import app.colorui.StyledText
-import app.colorui.composeRoundedImage
+import app.colorui.ImageComponents
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
-import app.ui.pressfx.ClickModifiers
+import app.ui.pressfx.ClickType
+import app.ui.pressfx.applyClickEffect
 import kotlinx.coroutines.launch
-import state.ColorCountState
+import app.contract.ColorCountState
 import app.theme.AppColors
 import app.theme.AppTypography
 
@@ -77,10 +79,9 @@ fun GalleryTabRow(
                 1
             ).forEach { index ->
                 Box(
-                    modifier = ClickModifiers.applyClickEffect(
-                        Modifier
+                    modifier = Modifier
                             .weight(1f)
-                            .fillMaxHeight(), onClick = {
+                            .fillMaxHeight().applyClickEffect(ClickType.Click, onClick = {
                             scope.launch {
                                 // scrollToPage suspends, so it runs in the composition's scope; it
                                 // jumps straight to the page with no animation.
@@ -95,7 +96,7 @@ fun GalleryTabRow(
                         // 0 and the right image for index 1.
                         val imgRes = if (index == 0)
                             DrawableRes.img_my_gallery_tab_left else DrawableRes.img_my_gallery_tab_right
-                        composeRoundedImage(imgRes, null, 0f, null)
+                        ImageComponents.composeRoundedImage(imgRes)
                     }
                     // The title, badge and indicator sit in a band of my_gallery_tab_height at the
                     // top of the cell, and the indicator is aligned to that band's bottom.
@@ -107,9 +108,11 @@ fun GalleryTabRow(
                         ) {
                             StyledText(
                                 text = titles[index],
-                                isSelected = pagerState.currentPage == index,
-                                selectedStyle = AppTypography.libraryTabAccentStyle,
-                                unselectedStyle = AppTypography.libraryTabStyle,
+                                enabled = true,
+                                selected = pagerState.currentPage == index,
+                                style = AppTypography.libraryTabStyle,
+                                activeStyle = AppTypography.libraryTabAccentStyle,
+                                inactiveStyle = AppTypography.libraryTabStyle,
                                 maxLines = 1
                             )
                             // The count badge appears only on the selected tab: firstCount goes
@@ -125,8 +128,8 @@ fun GalleryTabRow(
                                         maxLines = 1,
                                         style = TextStyle(
                                             color = AppColors.accent,
-                                            fontSize = com.facebook.appevents.i.t(dimensionResource(DimenRes.my_gallery_tab_total_text_size)),
-                                            fontWeight = FontWeight.k,
+                                            fontSize = with(LocalDensity.current) { dimensionResource(DimenRes.my_gallery_tab_total_text_size).toSp() },
+                                            fontWeight = FontWeight.SemiBold,
                                             fontFamily = AppTypography.dinFamily
                                         )
                                     )
@@ -139,8 +142,8 @@ fun GalleryTabRow(
                                         maxLines = 1,
                                         style = TextStyle(
                                             color = AppColors.accent,
-                                            fontSize = com.facebook.appevents.i.t(dimensionResource(DimenRes.my_gallery_tab_total_text_size)),
-                                            fontWeight = FontWeight.k,
+                                            fontSize = with(LocalDensity.current) { dimensionResource(DimenRes.my_gallery_tab_total_text_size).toSp() },
+                                            fontWeight = FontWeight.SemiBold,
                                             fontFamily = AppTypography.dinFamily
                                         )
                                     )

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
 import app.colorui.ImageComponents
 import app.colorui.ImagePainters
-import app.colorui.PaintImages
+import app.colorui.PaintImage
 import app.theme.AppColors
 import app.ui.pressfx.ClickType
 import app.ui.pressfx.applyClickEffect
@@ -44,7 +44,7 @@ fun PaintItem(
     // shadow comes before the clip, so the clip does not cut it off.
     Box(
         modifier = Modifier
-            .applyClickEffect(ClickType.Scale, 0.9f) {
+            .applyClickEffect(ClickType.PressedScale, 0.9f) {
                 // Passes both the data and the color source, so the handler needs no lookup.
                 onClickItem(myGalleryData, colorSource)
             }
@@ -66,7 +66,7 @@ fun PaintItem(
             )
     ) {
         // 画作图
-        PaintImages.PaintImage(
+        PaintImage(
             myGalleryData,
             Modifier
                 .padding(dimensionResource(R.dimen.paint_item_padding))
@@ -94,17 +94,15 @@ fun PaintItem(
             // The progress badge only shows once some progress exists. The overlay draws on top of
             // the badge image.
             ImageComponents.composeImageBox(
-                imageResId = R.drawable.icon_progress,
+                id = R.drawable.icon_progress,
                 modifier = Modifier
                     .align(Alignment.BottomStart)
                     .size(
                         dimensionResource(R.dimen.paint_item_progress_width),
                         dimensionResource(R.dimen.paint_item_progress_height)
                     ),
-                overlayContent = {
-                    // 进度浮层
-                    ProgressOverlayBox(myGalleryData)
-                }
+                // 进度浮层
+                content = ProgressOverlayBox(myGalleryData)
             )
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -19,11 +20,11 @@ fun ProgressOverlayBox(
 ): @Composable BoxScope.() -> Unit = {
     Text(
         text = "%d%%".format(data.colorAttribute.progress),
-        modifier = Modifier.align(Alignment.e),
+        modifier = Modifier.align(Alignment.Center),
         style = androidx.compose.ui.text.TextStyle(
             fontFamily = AppTypography.rubikFamily,
-            fontWeight = FontWeight.j,
-            fontSize = com.facebook.appevents.i.t(dimensionResource(DimenRes.paint_item_progress_text_size)),
+            fontWeight = FontWeight.Medium,
+            fontSize = with(LocalDensity.current) { dimensionResource(DimenRes.paint_item_progress_text_size).toSp() },
             color = AppColors.progressText
         )
     )
