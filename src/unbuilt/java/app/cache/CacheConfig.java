@@ -2,8 +2,8 @@ package app.cache;
 
 import com.melnelia.housecolor.model.ColorDetail;
 
-import in.Lazy;
-import in.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.debug.ImageCacheDebugLog;
 import app.thread.FileUtils;
@@ -23,9 +23,9 @@ public abstract class CacheConfig {
 
     static {
         // Lazy, so the storage size is computed once even though it is read twice below.
-        Lazy storageSizeLazy = LazyKt.b(CacheSelector.storageSize);
+        Lazy storageSizeLazy = LazyKt.lazy(CacheSelector.storageSize);
         long diskSize;
-        if (ImageCacheDebugLog.isDebugEnabled()) {
+        if (ImageCacheDebugLog.INSTANCE.isDebugEnabled()) {
             // Debug builds use a fixed 10 MiB disk cache.
             diskSize = 10485760L;
         } else {
@@ -51,17 +51,17 @@ public abstract class CacheConfig {
         // 24 hours in milliseconds.
         cacheMaxAgeMillis = 86400000L;
         // Lazy, so no cache directory is built during class load.
-        configLazy = LazyKt.b(CacheSelector.imageCacheDir);
-        legacyCache = LazyKt.b(CacheSelector.legacyCache);
-        secondaryCacheLazy = LazyKt.b(CacheSelector.diskCache);
+        configLazy = LazyKt.lazy(CacheSelector.imageCacheDir);
+        legacyCache = LazyKt.lazy(CacheSelector.legacyCache);
+        secondaryCacheLazy = LazyKt.lazy(CacheSelector.diskCache);
     }
 
     /**
      * Sum of both cache directories on disk.
      */
     public static long totalCacheSize() {
-        long directorySize = FileUtils.folderSize(getCacheDirectory().getCacheDir());
-        return FileUtils.folderSize(getSecondaryCache().getCacheDir()) + directorySize;
+        long directorySize = FileUtils.INSTANCE.folderSize(getCacheDirectory().getCacheDir());
+        return FileUtils.INSTANCE.folderSize(getSecondaryCache().getCacheDir()) + directorySize;
     }
 
     public static CacheDirectory getCacheDirectory() {

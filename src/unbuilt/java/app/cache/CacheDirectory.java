@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import jn.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.ads.network.CategoryGridFactory;
+import app.storage.CacheEntry;
 import app.color3.ColorFileCache;
 
-public final class CacheDirectory extends CategoryGridFactory {
+public final class CacheDirectory extends CacheEntry {
     /**
      * Resolved when the instance is built, which forces internalDir's lazy value.
      */
@@ -23,12 +23,12 @@ public final class CacheDirectory extends CategoryGridFactory {
     /**
      * Files older than cacheMaxAgeMillis, or null when the directory cannot be listed.
      */
-    public final List listStaleFiles(long cacheMaxAgeMillis) {
-        List sortedWith;
+    public final List<File> listStaleFiles(long cacheMaxAgeMillis) {
+        List<File> sortedWith;
         long jCurrentTimeMillis = System.currentTimeMillis();
         File[] fileArrListFiles = this.cacheDir.listFiles();
         if (fileArrListFiles != null) {
-            Collection collection = new ArrayList();
+            Collection<File> collection = new ArrayList<>();
             for (File file : fileArrListFiles) {
                 // Strictly greater than, so a file exactly at the age limit is kept. A file that
                 // vanished reports lastModified 0 and counts as stale.
@@ -36,14 +36,14 @@ public final class CacheDirectory extends CategoryGridFactory {
                     collection.add(file);
                 }
             }
-            sortedWith = CollectionsKt.e0(new FileComparator(0), collection);
+            sortedWith = CollectionsKt.sortedWith(collection, new FileAgeComparator(0));
         } else {
             sortedWith = null;
         }
         return sortedWith;
     }
 
-    @Override // app.ads.network.CategoryGridFactory
+    @Override // app.storage.CacheEntry
     public final boolean supportsTrim() {
         return false;
     }

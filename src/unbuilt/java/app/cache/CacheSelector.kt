@@ -44,9 +44,9 @@ class CacheSelector(val selectorType: Int) : Function0<Any> {
     }
 
     companion object {
-        val imageCacheDir = CacheSelector(0)
-        val legacyCache = CacheSelector(1)
-        val diskCache = CacheSelector(2)
-        val storageSize = CacheSelector(3)
+        @JvmField val imageCacheDir = CacheSelector(0)
+        @JvmField val legacyCache = CacheSelector(1)
+        @JvmField val diskCache = CacheSelector(2)
+        @JvmField val storageSize = CacheSelector(3)
     }
 }

@@ -1,20 +1,20 @@
 package app.cache;
 
-import go.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import in.Lazy;
-import in.ResultKt;
+import kotlin.Lazy;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.color3.ColorFileCache;
 
-import mn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import nn.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import on.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that returns the cached session for key, or null when nothing is cached under it.
@@ -37,19 +37,19 @@ public final class ColorCacheLoader extends SuspendLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object suspendFunction, Object value) {
-        return ((ColorCacheLoader) create((CoroutineScope) suspendFunction, (Continuation) value)).invokeSuspend(Unit.a);
+        return ((ColorCacheLoader) create((CoroutineScope) suspendFunction, (Continuation) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object suspendFunction2) {
         CoroutineSingletons step2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.b(suspendFunction2);
+        ResultKt.throwOnFailure(suspendFunction2);
         Lazy lazyValue = ColorFileCache.internalDir;
         String cacheKey = this.key;
         // Check before loading so loadSession is only called for a cached key; a miss returns
         // null.
-        if (ColorFileCache.isCached(cacheKey)) {
-            return ColorFileCache.loadSession(cacheKey);
+        if (ColorFileCache.INSTANCE.isCached(cacheKey)) {
+            return ColorFileCache.INSTANCE.loadSession(cacheKey);
         }
         return null;
     }

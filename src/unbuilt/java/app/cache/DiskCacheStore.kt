@@ -1,6 +1,7 @@
 package app.cache
 
 import app.color3.ColorFileCache
+import app.color3.ColorFolderPath
 import app.storage.CacheEntry
 import java.io.File
 
@@ -8,7 +9,7 @@ class DiskCacheStore : CacheEntry() {
     private val cacheDir: File
 
     init {
-        val path = ColorFileCache.cacheDirPath
+        val path = ColorFolderPath.colorFolder() as String
         this.cacheDir = File(path)
     }
 
@@ -17,7 +18,7 @@ class DiskCacheStore : CacheEntry() {
     }
 
     /**
-     * Returns null when the directory cannot be listed. A file's age comes from its resolveAgePath
+     * Returns null when the directory cannot be listed. A file's age comes from its progress
      * file, and a missing one counts as stale.
      */
     override fun listStaleFiles(maxAgeMs: Long): List<File>? {
@@ -25,7 +26,7 @@ class DiskCacheStore : CacheEntry() {
         val listFiles = this.cacheDir.listFiles() ?: return null
         val result = ArrayList<File>()
         for (file in listFiles) {
-            val agePath = ColorFileCache.resolveAgePath(file.name)
+            val agePath = ColorFileCache.moveProgress(file.name)
             if (currentTimeInMillis - File(agePath).lastModified() > maxAgeMs) {
                 result.add(file)
             }

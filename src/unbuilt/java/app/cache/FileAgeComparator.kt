@@ -13,10 +13,10 @@ class FileAgeComparator(val direction: Int) : Comparator<File> {
         when (this.direction) {
             0 -> return compareValues(o1.lastModified(), o2.lastModified())
             else -> {
-                // compare the files that ColorFileCache maps the names to
-                val path1 = ColorFileCache.resolveSortPath(o1.name)
+                // compare the pictures' progress files
+                val path1 = ColorFileCache.moveProgress(o1.name)
                 val file1 = File(path1)
-                val path2 = ColorFileCache.resolveSortPath(o2.name)
+                val path2 = ColorFileCache.moveProgress(o2.name)
                 val file2 = File(path2)
                 return compareValues(file1.lastModified(), file2.lastModified())
             }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import cachestore.DiskCache;
+import coil.disk.DiskCache;
 
 public final class GlobalState {
     /**

@@ -21,8 +21,8 @@ class ColorDialogLambda(
     operator fun invoke() {
         // Every variant, 0 or any other value, renders the same dialog with the same arguments.
         when (variant) {
-            0 -> ColorDetailBottomDialog(colorDetail, colorSource, showDialog, onDeleteClick, onReplayClick)
-            else -> ColorDetailBottomDialog(colorDetail, colorSource, showDialog, onDeleteClick, onReplayClick)
+            0 -> ColorDetailDialog(colorDetail, colorSource, showDialog, onDeleteClick, onReplayClick)
+            else -> ColorDetailDialog(colorDetail, colorSource, showDialog, onDeleteClick, onReplayClick)
         }
     }
 }

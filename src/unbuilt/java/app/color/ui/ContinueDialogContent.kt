@@ -45,8 +45,8 @@ import app.color3.ColorSession
 import app.theme.AppColors
 import app.colorui.ImagePainters
 import app.colorui.RoundButton
-import app.colorui.clickableWithTimeout
-import app.colorui.pressScale
+import app.ui.pressfx.clickableWithTimeout
+import app.ui.pressfx.pressScale
 import app.startup.AdClickableImage
 import app.ui3.DownloadPhase as UiDownloadPhase
 import app.dimen.DimenRes
@@ -98,7 +98,7 @@ fun ContinueDialogContent(dismissState: MutableState<Boolean>, colorView: ColorV
                     effectCallback = viewModel.effectCallback,
                     initPaintShow = true
                 )
-                AnimatedVisibility(visible = showDialog.value,
+                androidx.compose.animation.AnimatedVisibility(visible = showDialog.value,
                     modifier = Modifier
                         .fillMaxSize(),
                     enter = when (downloadState.value.phase) {
@@ -154,7 +154,7 @@ fun ContinueDialogContent(dismissState: MutableState<Boolean>, colorView: ColorV
                 Spacer(
                     Modifier
                         .fillMaxSize()
-                        .clickableWithTimeout(3) { viewModel.effectCallback.invoke(CategoryEffect.PlayVideo) }
+                        .clickableWithTimeout { viewModel.effectCallback.invoke(CategoryEffect.PlayVideo) }
                 )
             }
             Spacer(modifier = Modifier.height(dimensionResource(DimenRes.continue_dialog_color_bottom)))
@@ -181,7 +181,7 @@ fun ContinueDialogContent(dismissState: MutableState<Boolean>, colorView: ColorV
             }
             Spacer(modifier = Modifier.height(dimensionResource(DimenRes.continue_dialog_button_top)))
             RoundButton(
-                content = StringRes.dialog_continue_button,
+                StringRes.dialog_continue_button,
                 modifier = Modifier.size(
                     dimensionResource(DimenRes.continue_dialog_button_width),
                     dimensionResource(DimenRes.continue_dialog_button_height)

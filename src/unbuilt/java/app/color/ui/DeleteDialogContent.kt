@@ -158,7 +158,7 @@ internal fun DeleteDialogContent(
 
         // When playback is Idle the watermark appears at once. During playback it fades in over
         // 500 ms. With no exit transition it disappears immediately once colored turns false.
-        AnimatedVisibility(
+        androidx.compose.animation.AnimatedVisibility(
           visible = colored.value,
           modifier = Modifier.fillMaxSize(),
           enter = if (status.value.playback == PlaybackState.Idle) EnterTransition.None
@@ -210,7 +210,7 @@ internal fun DeleteDialogContent(
 
         // The panel comes after the click layer, so it draws above it rather than under it.
         if (status.value.showDetails) {
-          AnimatedVisibility(
+          androidx.compose.animation.AnimatedVisibility(
             visible = colored.value,
             modifier = Modifier.align(Alignment.BottomStart),
             enter = fadeIn(animationSpec = tween(durationMillis = 500)),

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
-import app.ui.pressfx.ClickModifiers
+import app.ui.pressfx.pressScale
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
 
@@ -21,8 +21,7 @@ internal fun AnimatedVisibilityScope.WatermarkAnimatedContent(detail: ColorDetai
     Image(
         painter = painterResource(DrawableRes.icon_watermark_close),
         contentDescription = null,
-        modifier = ClickModifiers.pressScale(
-            Modifier.size(dimensionResource(DimenRes.completed_watermark_size)),
+        modifier = Modifier.size(dimensionResource(DimenRes.completed_watermark_size)).pressScale(
             onClick = WatermarkClickAction(detail, sourceData, visibleState, 0)
         ),
     )
