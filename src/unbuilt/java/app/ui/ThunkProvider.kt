@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.ui
 
 import android.app.Activity
@@ -8,7 +10,7 @@ import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.compose.runtime.MutableFloatState
 import androidx.datastore.core.DataStore
-import app.calendar.CalendarLoadIntent
+import app.loadstate.LoadInit
 import app.calendar.CalendarViewModel
 import app.common.DescriptorBuilderBlock
 import app.common.ValueHolder
@@ -17,33 +19,29 @@ import app.data.ImageResult
 import app.data.QueryHolder
 import app.db.DatabaseManager
 import app.db.DatabaseQuery
-import app.di.ValueProvider
-import app.flow.FlowSharing
-import app.flow.SharingPolicies
-import app.library.LibraryLoadIntent
+import java.util.function.Supplier
+import paging.state.Refresh
 import app.library.pager.LibraryViewModel
 import app.viewmodel.BaseViewModel
-import app.mvi.StateSource
+import app.ui.layout.LoadingStatus
 import app.ui.layout.UiStateHolder
 import app.net.AndroidEngine
 import app.net.EngineBase
 import app.progress.ProgressTracker
-import app.res.DrawableRes
+import app.dimen.DrawableRes
 import app.res.ResourcesContext
 import app.res.ResourcesWrapper
 import app.dimen.StringRes
 import app.serialization.ContextDescriptor
-import app.serialization.DescriptorKinds
 import app.serialization.DescriptorSupport
-import app.serialization.PolymorphicTypeSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import app.serialization.SerialDescriptorImpl
-import app.settings2.BillingQueryEvent
+import app.settings2.ColorSource
 import app.settings2.SettingsViewModel
-import app.splash.SplashStartIntent
+import splash.Start
 import app.launch.SplashViewModel
 import app.utils.CommonUtils
-import app.util.Merging
-import app.util.Toaster
+import app.toast.Toaster
 import com.amazon.aps.ads.activity.ApsInterstitialActivity
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.publisher.f_2
@@ -64,6 +62,13 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
@@ -95,13 +100,13 @@ class ThunkProvider(
           } else null
         }
     3 -> (target as j).a.resources
-            .getBoolean(com.moloco.sdk.R.bool.isTablet)
-    4 -> ((target as a0_2).let { vm -> FlowSharing.stateIn(
-      x_2(a0_2.c(vm), vm.l_3.g, i(3, 1, null), 1), vm.scope, SharingPolicies.standard, false) })
-    5 -> ((target as p0_2).let { vm -> FlowSharing.stateIn(
-      x_2(vm.g, vm.d.g, i(3, 2, null), 1),
-      vm.c, SharingPolicies.standard, false) })
-    6 -> ((target as e0_2).let { vm -> Merging.merge(Merging.merge(Merging.merge(vm.a, vm.b),
+            .getBoolean(com.moloco.sdk.BoolIds.isTablet)
+    4 -> ((target as a0_2).let { vm ->
+      x_2(a0_2.c(vm), vm.l_3.g, i(3, 1, null), 1).stateIn(vm.scope, SharingStarted.Eagerly, false) })
+    5 -> ((target as p0_2).let { vm ->
+      x_2(vm.g, vm.d.g, i(3, 2, null), 1).stateIn(
+      vm.c, SharingStarted.Eagerly, false) })
+    6 -> ((target as e0_2).let { vm -> merge(merge(merge(vm.a, vm.b),
         vm.c), vm.d) })
     7 -> { (target as s_2).adShowListener?.a(); Unit }
     8 -> { (target as s1_2).h?.a(); Unit }
@@ -122,19 +127,19 @@ class ThunkProvider(
             ""
           }
         }
-    11 -> FlowSharing.stateFlowOf((target as BaseViewModel<*, *, *>).initialState())
-    12 -> UiStateHolder(target as StateSource)
+    11 -> MutableStateFlow((target as BaseViewModel).initialState())
+    12 -> UiStateHolder(target as LoadingStatus)
     13 -> {
-          val action = CalendarLoadIntent
+          val action = LoadInit
           (target as CalendarViewModel).onIntent(action)
           Unit
         }
     14 -> {
-          val action = BillingQueryEvent
+          val action = ColorSource
           (target as SettingsViewModel).handleIntent(action)
           Unit
         }
-    15 -> (target as ValueProvider).get().let {
+    15 -> (target as Supplier<*>).get().let {
             result ->
           (result as ImageResult).content
         }
@@ -184,23 +189,23 @@ class ThunkProvider(
     // toInt truncates toward zero: 2.9f gives 2 and -1.5f gives -1.
     21 -> (target as MutableFloatState).floatValue.toInt()
     22 -> {
-          val action = LibraryLoadIntent
+          val action = Refresh
           (target as LibraryViewModel).onIntent(action)
           Unit
         }
     23 -> {
-          val action = SplashStartIntent(true)
+          val action = Start(true)
           (target as SplashViewModel).handleIntent(action)
           Unit
         }
     24 -> {
-          val vm = target as PolymorphicTypeSerializer<*>
+          val vm = target as PolymorphicSerializer<*>
           // The descriptor has no type parameters, and its elements come from the builder block.
-          val base = CommonUtils.buildStructureDescriptor(
+          val base = buildSerialDescriptor(
             "kotlinx.serialization.Polymorphic",
-            DescriptorKinds.POLYMORPHIC,
-            emptyArray<SerialDescriptor>(),
-            DescriptorBuilderBlock(vm, 8),
+            PolymorphicKind.OPEN,
+            *emptyArray<SerialDescriptor>(),
+            builder = DescriptorBuilderBlock(vm, 8),
           )
           ContextDescriptor(base, vm.baseClass)
         }

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.ThunkProvider
-import go.v0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ abstract class BaseViewModel : ViewModel() {
     val viewStateLazy: Lazy<Any?> = lazy(ThunkProvider(this, 11))
 
     // UI state
-    val viewState: MutableStateFlow<ViewState> = viewStateLazy.value as MutableStateFlow<ViewState>
+    val uiStateFlow: MutableStateFlow<ViewState> = viewStateLazy.value as MutableStateFlow<ViewState>
 
     // Lazily created flow of one-time effects
     val channelLazy: Lazy<Any?> = lazy(DefaultChannelFactory)
@@ -59,9 +59,9 @@ abstract class BaseViewModel : ViewModel() {
      * @param error Callback invoked on exception, suspend-safe.
      * @param block The suspendable coroutine block.
      */
-    fun launchSafely(
-        context: CoroutineContext = v0_2.b,
-        error: suspend () -> Unit = AdsProvider(1, null),
+    fun launch(
+        context: CoroutineContext = Dispatchers.Main,
+        error: suspend () -> Unit = {},
         block: suspend () -> Unit
     ): Job {
         // Failures in block never reach the scope's exception handler. The returned Job can cancel

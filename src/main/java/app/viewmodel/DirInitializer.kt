@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** A one-time UI effect, sent through [BaseViewModel.channel]. */
+interface DirInitializer

@@ -1,0 +1,4 @@
+package app.viewmodel
+
+/** A screen's state, held in [BaseViewModel.uiStateFlow]. */
+interface ViewState
