@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.util.CommonUtils
+import app.util4.CommonUtils
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.nav.Navigator
+import app.launch.ColorNavigator
 import kotlin.jvm.internal.Lambda
 
 internal class NoOpAction(
@@ -9,13 +9,13 @@ internal class NoOpAction(
 ) : Lambda<Unit>(arity), () -> Unit {
         override fun invoke() {
         when (variant) {
-            0 -> Navigator.goBack()
-            else -> Navigator.goBack()
+            0 -> ColorNavigator.goBack()
+            else -> ColorNavigator.goBack()
         }
     }
 
     /**
-     * Shared instances; every variant calls Navigator.goBack().
+     * Shared instances; every variant calls ColorNavigator.goBack().
      */
     companion object {
         val dismissAction = NoOpAction(0, 0)

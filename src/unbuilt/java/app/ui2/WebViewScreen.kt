@@ -62,7 +62,7 @@ fun showWebPage(url: String) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         if (isLoading.value) {
             val loadingSize = dimensionResource(DimenRes.default_loading_size)
-            LoadingBars(
+            LoadingBars.ShowBars(
                 modifier = Modifier.align(Alignment.Center),
                 size = DpSize(loadingSize, loadingSize),
                 color = AppColors.loadingIndicator

@@ -18,7 +18,7 @@ import app.ui.loading.LoadingBars
  * @param padding PaddingValues applied to the container around the loading icon.
  */
 fun LoadingIndicatorBox(padding: PaddingValues): @Composable BoxScope.() -> Unit = {
-    LoadingBars(
+    LoadingBars.ShowBars(
         modifier = Modifier
             .padding(padding)
             .padding(bottom = dimensionResource(DimenRes.bottom_nav_height))

@@ -1,5 +1,6 @@
 package app.ui.layout
 
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -9,23 +10,23 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun PaddedBox(
     modifier: Modifier = Modifier,
-    item: ColorEntry,
-    onClick: () -> Unit,
-    padding: PaddingValues = PaddingValues(all = 0.dp),
-    leading: BoxScopeContent = { PaddedBoxLeading(padding) },
-    trailing: BoxScopeContent = { PaddedBoxTrailing(item, onClick, padding) },
-    bottom: BoxScopeContent = { PaddedBoxBottom(item, onClick, padding) },
-    contentComponentBlock: @Composable () -> Unit
+    uiStateHolder: UiStateHolder,
+    onRetry: () -> Unit,
+    contentPadding: PaddingValues = PaddingValues(all = 0.dp),
+    loadingContent: (@Composable BoxScope.() -> Unit)? = LoadingIndicatorBox(contentPadding),
+    emptyContent: (@Composable BoxScope.() -> Unit)? = RetryCenterBox(uiStateHolder, onRetry, contentPadding),
+    errorContent: (@Composable BoxScope.() -> Unit)? = RetryBottomBox(uiStateHolder, onRetry, contentPadding),
+    mainContent: @Composable BoxScope.() -> Unit
 ) {
-    // Fills the maximum size on top of the given modifier. The default slots reuse the same item,
-    // onClick and padding.
+    // Fills the maximum size on top of the given modifier. The default slots reuse the same state
+    // holder, retry action and padding.
     LoadingStateContent(
         modifier = modifier.fillMaxSize(),
-        item = item,
-        onClick = onClick,
-        leading = leading,
-        trailing = trailing,
-        bottom = bottom,
-        block = contentComponentBlock
+        stateHolder = uiStateHolder,
+        loading = {},
+        errorContent = errorContent,
+        loadingContent = loadingContent,
+        emptyContent = emptyContent,
+        contentComponentBlock = mainContent
     )
 }

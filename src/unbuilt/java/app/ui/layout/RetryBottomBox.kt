@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.dimen.DimenRes
 import app.dimen.StringRes
-import app.ui.button.RoundButton
+import app.colorui.RoundButton
 
 /**
  * Composable that displays a bottom-centered "Retry" button.
@@ -37,6 +37,6 @@ fun RetryBottomBox(stateHolder: UiStateHolder, onRetry: () -> Unit, padding: Pad
             stateHolder.getStatusState().value = LoadingStatus.Loading
             onRetry()
         },
-        text = StringRes.retry
+        textRes = StringRes.retry
     )
 }
