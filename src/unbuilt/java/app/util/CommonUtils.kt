@@ -543,10 +543,10 @@ object CommonUtils : UtilityContract {
     /**
      * Same as [close] but suppresses any exception thrown by itself.
      */
-    fun Closeable?.closeQuietly() {
+    fun closeQuietly(closeable: Closeable?) {
         // A null receiver does nothing; any Throwable from close, Errors included, is swallowed.
         try {
-            this?.close()
+            closeable?.close()
         } catch (e: Throwable) {
         }
     }

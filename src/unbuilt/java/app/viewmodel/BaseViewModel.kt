@@ -52,6 +52,11 @@ abstract class BaseViewModel : ViewModel() {
         flow.update { copy((viewStateLazy.value as MutableStateFlow<ViewState>).value) }
     }
 
+    /** The same for a reducer typed to the screen's own state, which the state must then be. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("updateWithTyped")
+    fun <S : ViewState> updateWith(copy: (S) -> S) = updateWith(copy as (ViewState) -> ViewState)
+
     /**
      * Launches a coroutine safely with a fallback-able catch block.
      *

@@ -24,21 +24,16 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.i0
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model.n_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.x_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.y_2
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineDispatchers
-import coroutines.JobHandle
 import device.DeviceIdHolder
 import evaluation.EvaluationErrors
 import extractor.ExtractorSource
-import files.PathResolver
-import flows.FlowLaunch
-import flows.OnEachFlow
+import app.color3.ColorFileCache as PathResolver
 import formatting.ArgumentToString
 import io.ktor.utils.io.m_2
 import io.ktor.utils.io.r_2
 import iobuffer.WriteBuffer
 import ioerrors.NotEnoughSpaceException
-import kotlin.jvm.internal.o0_2
+import kotlin.jvm.internal.Ref
 import media.ByteArrayReader
 import media.WavLog
 import okio.FileSystem
@@ -46,10 +41,7 @@ import okio.Path
 import org.json.JSONArray
 import org.json.JSONObject
 import parsing.ParseFailure
-import scopes.DispatcherHolder
-import scopes.ScopeContext
 import slicing.BufferSlicing
-import text.TextFormat
 import app.usage.UserRecord
 import values.IdValue
 import values.UrlValue
@@ -65,6 +57,13 @@ import java.net.MalformedURLException
 import java.net.URL
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 abstract class SdkUtils : LifecycleCallbacks {
 	companion object {
@@ -89,10 +88,10 @@ abstract class SdkUtils : LifecycleCallbacks {
 		var lastActiveTimeMillis = 0L
 
 		@JvmField
-		var job: JobHandle? = null
+		var job: Job? = null
 
 		@JvmStatic
-		fun resolveExistingFile(minLength: Int, path: String?): String? {
+		fun resolveExistingFile(minLength: Int, path: String): String? {
 			// The coloured path is tried only when minLength is at least 100. Otherwise lookup
 			// goes straight to the capture path. Errors while checking either file are swallowed,
 			// and null means neither file exists.
@@ -204,11 +203,11 @@ abstract class SdkUtils : LifecycleCallbacks {
 		}
 
 		@JvmStatic
-		fun toByteString(bytes: ByteArray): com.google.protobuf.g {
-			return com.google.protobuf.i.i(
+		fun toByteString(bytes: ByteArray): com.google.protobuf.ByteString {
+			return com.google.protobuf.ByteString.copyFrom(
+				bytes,
 				0,
-				bytes.size,
-				bytes
+				bytes.size
 			)
 		}
 
@@ -304,28 +303,27 @@ abstract class SdkUtils : LifecycleCallbacks {
 			if (imageResource != null) {
 				return com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.s_2(imageResource, null)
 			}
-			val mraidMarkupRef = o0_2(0)
-			CoroutineBuilders.withContext(
-				CoroutineDispatchers.background,
-				com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.u(mraidMarkupRef, vastResource, null)
-			)
-			val mraidRef = o0_2(0)
-			val staticWebViewRef = o0_2(0)
-			val scopeRef = o0_2(0)
+			val mraidMarkupRef = Ref.ObjectRef<Any?>()
+			withContext(
+				Dispatchers.Default
+			) { com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.u(mraidMarkupRef, vastResource, null).invoke() }
+			val mraidRef = Ref.ObjectRef<Any?>()
+			val staticWebViewRef = Ref.ObjectRef<Any?>()
+			val scopeRef = Ref.ObjectRef<Any?>()
 			// The background step leaves this null when there is no MRAID markup, which selects
 			// the static web view path.
-			val mraidMarkup = mraidMarkupRef.b as String?
+			val mraidMarkup = mraidMarkupRef.element as String?
 			if (mraidMarkup == null) {
 				val applicationContext = context.applicationContext
 				val staticRenderer = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.staticrenderer.b_2(applicationContext, eventSink, rendererConfig)
 				webView = staticRenderer
-				staticWebViewRef.b = webView
-				val scope = CoroutineBuilders.newScope(DispatcherHolder.dispatcher)
-				scopeRef.b = scope
+				staticWebViewRef.element = webView
+				val scope = CoroutineScope(Dispatchers.Main)
+				scopeRef.element = scope
 				val clickthroughEvent = staticRenderer.getClickthroughEvent()
 				val onClickthrough = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.v_2(onClose, null)
-				FlowLaunch.launchIn(OnEachFlow(clickthroughEvent, onClickthrough, 2), scope)
-				CoroutineBuilders.launch(scope, null, null, x_2(staticRenderer, onAdReady, null), 3)
+				clickthroughEvent.onEach { onClickthrough.invoke(it) }.launchIn(scope)
+				scope.launch { x_2(staticRenderer, onAdReady, null).invoke() }
 				val html = if (vastResource is h0_2) {
 					when (vastResource.a.b) {
 						n_2.Image -> "<html><head></head><body style=\"margin:0;padding:0\"><img src=\"${vastResource.a.a}\" width=\"100%\" style=\"max-width:100%;max-height:100%;\" /></body></html>"
@@ -364,7 +362,7 @@ abstract class SdkUtils : LifecycleCallbacks {
 					onAdReady,
 					rendererConfig
 				)
-				mraidRef.b = mraidRenderer
+				mraidRef.element = mraidRenderer
 				val result = mraidRenderer.d()
 				webView = result as? com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d_2
 			}
@@ -476,7 +474,7 @@ abstract class SdkUtils : LifecycleCallbacks {
 			// A negative size throws IllegalArgumentException instead of producing a message. The
 			// wording is "greater than" because index == size is a valid position.
 			if (index < 0) {
-				return TextFormat.format("%s (%s) must not be negative", desc, index)
+				return String.format("%s (%s) must not be negative", desc, index)
 			} else if (size < 0) {
 				throw IllegalArgumentException(
 					"negative size: ".plus(
@@ -484,7 +482,7 @@ abstract class SdkUtils : LifecycleCallbacks {
 					)
 				)
 			} else {
-				return TextFormat.format(
+				return String.format(
 					"%s (%s) must not be greater than size (%s)",
 					desc,
 					index,
@@ -515,7 +513,7 @@ abstract class SdkUtils : LifecycleCallbacks {
 			} else {
 				val message: String
 				if (index < 0) {
-					message = TextFormat.format(
+					message = String.format(
 						"%s (%s) must not be negative",
 						"index",
 						index
@@ -527,7 +525,7 @@ abstract class SdkUtils : LifecycleCallbacks {
 						)
 					)
 				} else {
-					message = TextFormat.format(
+					message = String.format(
 						"%s (%s) must be less than size (%s)",
 						"index",
 						index,
@@ -600,7 +598,7 @@ abstract class SdkUtils : LifecycleCallbacks {
 						"end index"
 					)
 				} else {
-					TextFormat.format(
+					String.format(
 						"end index (%s) must not be less than start index (%s)",
 						end,
 						start
@@ -619,7 +617,7 @@ abstract class SdkUtils : LifecycleCallbacks {
 
 		@JvmStatic
 		fun newPublisherAdLoader(
-			scope: ScopeContext,
+			scope: CoroutineScope,
 			timeout: Long,
 			adUnitId: String,
 			recreateXenossAdLoader: Function1<*, *>
@@ -671,7 +669,7 @@ abstract class SdkUtils : LifecycleCallbacks {
 		}
 
 		@JvmStatic
-		fun deviceId(): String {
+		fun getDeviceId(): String {
 			return DeviceIdHolder.dirPath.value as String
 		}
 

@@ -1,0 +1,4 @@
+// Stand-in for a Moloco SDK bid response interceptor (obfuscated name kept).
+package com.moloco.sdk.internal.publisher
+
+class u

@@ -1,0 +1,4 @@
+// Stand-in for the Moloco SDK's VAST static resource (obfuscated name kept).
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.model
+
+class h0_2(val a: i0_2.Value) : i0_2()
