@@ -13,7 +13,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import mk.TemplateErrorListener
-import app.render2.EglAdRenderer
 import collect.TrackSelectionArray
 import com.facebook.login.widget.LoginButton
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
@@ -21,7 +20,8 @@ import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.inmobi.media.v0_2
-import component.InstanceFactory
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import db.BundleListUtil
 import db.ListenerEvent
 import extractor.MediaExtractor
@@ -45,18 +45,18 @@ import source.FlowCollectEffect
 import source.ResourceHolder
 import source.TrackGroupArray2
 import text.TextCue
-import transport.PayloadTransformer
+import com.google.android.datatransport.Transformer
 
 // Implements several callbacks in one class; [variant] selects the behaviour of the methods that switch on it
 class MultiTypeHandler(val variant: Int) :
     ListenerEvent,
     TemplateErrorListener,
     OnSuccessListener<Any?>,
-    BundleFactory,
-    PayloadTransformer,
+    BundleFactory<BundleSerializable>,
+    Transformer<Any?, Any?>,
     ActivityResultCallback<Any?>,
     Releasable,
-    InstanceFactory,
+    ComponentFactory<Any>,
     OnApplyWindowInsetsListener {
 
     /**
@@ -172,7 +172,7 @@ class MultiTypeHandler(val variant: Int) :
                     if (arch == null) builder.append(" arch")
                     if (libraryName == null) builder.append(" libraryName")
                     if (buildId == null) builder.append(" buildId")
-                    throw IllegalStateException(com.maticoo.sdk.ad.utils.a_2.h("Missing required properties:", builder))
+                    throw IllegalStateException("Missing required properties:$builder")
                 }
             }
 
@@ -195,7 +195,7 @@ class MultiTypeHandler(val variant: Int) :
                 StringBuilder().let { builder ->
                     if (filename == null) builder.append(" filename")
                     if (contents == null) builder.append(" contents")
-                    throw IllegalStateException(com.maticoo.sdk.ad.utils.a_2.h("Missing required properties:", builder))
+                    throw IllegalStateException("Missing required properties:$builder")
                 }
             }
 
@@ -242,10 +242,7 @@ class MultiTypeHandler(val variant: Int) :
                                 if (rolloutId == null) builder.append(" rolloutId")
                                 if (variantId == null) builder.append(" variantId")
                                 throw IllegalStateException(
-                                    com.maticoo.sdk.ad.utils.a_2.h(
-                                        "Missing required properties:",
-                                        builder
-                                    )
+                                    "Missing required properties:$builder"
                                 )
                             }
                         }
@@ -275,7 +272,7 @@ class MultiTypeHandler(val variant: Int) :
                             // default and a possible value.
                             flags = flags or 1
                         }
-                        "frames" -> frames = ReportJson.readArray(reader, MultiTypeHandler(9)) ?: throw NullPointerException("Null frames")
+                        "frames" -> frames = ReportJson.readArray(reader, MultiTypeHandler(9)::readJson) ?: throw NullPointerException("Null frames")
                         else -> reader.skipValue()
                     }
                 }
@@ -288,7 +285,7 @@ class MultiTypeHandler(val variant: Int) :
                     if (threadName == null) builder.append(" name")
                     if ((flags and 1) == 0) builder.append(" importance")
                     if (frames == null) builder.append(" frames")
-                    throw IllegalStateException(com.maticoo.sdk.ad.utils.a_2.h("Missing required properties:", builder))
+                    throw IllegalStateException("Missing required properties:$builder")
                 }
             }
 
@@ -331,7 +328,7 @@ class MultiTypeHandler(val variant: Int) :
                     if ((flags and 1) == 0) builder.append(" baseAddress")
                     if ((flags and 2) == 0) builder.append(" size")
                     if (segmentName == null) builder.append(" name")
-                    throw IllegalStateException(com.maticoo.sdk.ad.utils.a_2.h("Missing required properties:", builder))
+                    throw IllegalStateException("Missing required properties:$builder")
                 }
             }
 
@@ -488,7 +485,7 @@ class MultiTypeHandler(val variant: Int) :
     /**
      * Any variant other than 20 to 24 falls back to b.
      */
-    override fun create(container: EglAdRenderer) : Any {
+    override fun create(container: ComponentContainer) : Any {
         return when (variant) {
             20 -> FirebaseSessionsRegistrar.f(container)
             21 -> FirebaseSessionsRegistrar.e(container)
