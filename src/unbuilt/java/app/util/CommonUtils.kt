@@ -25,7 +25,6 @@ import files.FilePermissionHelper
 import fonts.TypefaceProvider
 import params.KeyValueRule
 import style.ResolvedTextStyle
-import support.SharedHelpers
 import app.theme.AppColors
 import zipfiles.BaseNameFilter
 
@@ -53,6 +52,10 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.capturedKClass
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.serializer
+import kotlinx.serialization.serializerOrNull
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -328,9 +331,8 @@ object CommonUtils : UtilityContract {
 
     fun SerialDescriptor.getClass(): KClass<*>? {
         return when (this) {
-            is so.b_2 -> this.b
-            is uo.g1_2 -> this.a.getClass()
-            else -> null
+            is app.serialization.ContextDescriptor -> this.kClass
+            else -> capturedKClass
         }
     }
 
@@ -551,11 +553,13 @@ object CommonUtils : UtilityContract {
         }
     }
 
-    fun rk.j.serializerForType(
+    @OptIn(kotlinx.serialization.ExperimentalSerializationApi::class, kotlinx.serialization.InternalSerializationApi::class)
+    fun SerializersModule.serializerForType(
         type: KType,
         failOnMissing: Boolean
     ): KSerializer<Any?>? {
-        val kClass = uo.y0_2.f(type)
+        @Suppress("UNCHECKED_CAST")
+        val kClass = type.classifier as KClass<Any>
         val isNullable = type.isMarkedNullable
         // A star projection throws IllegalArgumentException here.
         val typeArguments = type.arguments.map { typeArgument ->
@@ -565,15 +569,15 @@ object CommonUtils : UtilityContract {
         }
         val cachedSerializer = if (typeArguments.isEmpty()) {
             if (!isNullable) {
-                qo.h.a.i(kClass)
+                kClass.serializerOrNull()
             } else {
-                qo.h.b.i(kClass)
+                kClass.serializerOrNull()?.nullable
             }
         } else {
             val result = if (!isNullable) {
-                qo.h.c.j(kClass, typeArguments)
+                runCatching { serializer(type) }
             } else {
-                qo.h.d.j(kClass, typeArguments)
+                runCatching { serializer(type) }
             }
             if (failOnMissing) {
                 result.getOrNull()
@@ -582,19 +586,13 @@ object CommonUtils : UtilityContract {
                 result.getOrNull()
             }
         }
-        if (cachedSerializer != null) return cachedSerializer
+        @Suppress("UNCHECKED_CAST")
+        if (cachedSerializer != null) return cachedSerializer as KSerializer<Any?>
         val contextualSerializer = if (typeArguments.isEmpty()) {
-            SharedHelpers.checkContextual(this@serializerForType.f[kClass])
-            null
+            getContextual(kClass)
         } else {
-            val argSerializers = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.f_2
-                .u(this@serializerForType, typeArguments, failOnMissing) ?: return null
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.f_2
-                .r(kClass, argSerializers) { typeArguments[0].classifier }
-                ?: run {
-                    SharedHelpers.checkContextual(this@serializerForType.f[kClass])
-                    null
-                }
+            val argSerializers = typeArguments.map { serializerOrNull(it) ?: return null }
+            getContextual(kClass, argSerializers)
         }
         if (contextualSerializer == null) return null
         @Suppress("UNCHECKED_CAST")

@@ -355,7 +355,7 @@ open class SharedHelpers : ILoggerFactory, zas, ObjectConstructor<Any>, ModeEnco
             val ch = c.currentChar()
             msgBuf.append(ch)
             c.pos++
-            if (CommonUtils.nextEncoding(c.pos, 5, c.message) != 5) {
+            if (CommonUtils.findBreakIndex(c.pos, 5, c.message) != 5) {
                 c.newEncoding = 0
                 break
             }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 public interface StringValues {
     boolean d();
 
-    Set entries();
+    Set<java.util.Map.Entry<String, List<String>>> entries();
 
     void forEach(Function2 action);
 
