@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 fun PaddedBox(
     modifier: Modifier = Modifier,
     uiStateHolder: UiStateHolder,
-    onRetry: () -> Unit,
+    onRetry: () -> Any?,
     contentPadding: PaddingValues = PaddingValues(all = 0.dp),
     loadingContent: (@Composable BoxScope.() -> Unit)? = LoadingIndicatorBox(contentPadding),
     emptyContent: (@Composable BoxScope.() -> Unit)? = RetryCenterBox(uiStateHolder, onRetry, contentPadding),

@@ -22,7 +22,7 @@ import app.colorui.RoundButton
  * @param onRetry Callback to trigger the actual retry logic.
  * @param padding Padding applied around the button container.
  */
-fun RetryBottomBox(stateHolder: UiStateHolder, onRetry: () -> Unit, padding: PaddingValues):
+fun RetryBottomBox(stateHolder: UiStateHolder, onRetry: () -> Any?, padding: PaddingValues):
     @Composable BoxScope.() -> Unit = {
     RoundButton(
         modifier = Modifier

@@ -19,7 +19,7 @@ import app.colorui.RoundButton
  * @param onRetry Lambda triggered when the retry button is pressed.
  * @param padding Padding applied to the container area.
  */
-fun RetryCenterBox(stateHolder: UiStateHolder, onRetry: () -> Unit, padding: PaddingValues):
+fun RetryCenterBox(stateHolder: UiStateHolder, onRetry: () -> Any?, padding: PaddingValues):
     @Composable BoxScope.() -> Unit = {
     RoundButton(
         modifier = Modifier
