@@ -1,0 +1,92 @@
+package com.melnelia.housecolor
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.melnelia.housecolor.main.MainActivity
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import server.ContentServer
+import java.io.File
+
+/**
+ * Starts the app under Robolectric, its host here; not a test (Surefire's default includes don't match the name).
+ *   mvn -q test -Dtest=AppLauncher -Dlaunch.steps="wait:5000,click:Daily" -Dlaunch.png=target/screen.png
+ * First the content stand-in server (stubs/server) starts and the app's settings point at it (-Dlaunch.server=off
+ * starts none), then the real Application and MainActivity; -Dlaunch.intent=<uri> starts the activity with that
+ * ACTION_VIEW intent (deep links). Steps, comma separated: click:<text>, tag:<test tag>, tap:<x>x<y> (px), back,
+ * wait:<ms>. At the end it prints the semantics tree and writes a PNG of the window.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class AppLauncher {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun launch() {
+        val server = if (System.getProperty("launch.server") == "off") null else ContentServer().start().pointApp()
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val intent = System.getProperty("launch.intent")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) } ?: Intent()
+        intent.setClass(context, MainActivity::class.java)
+        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+            waitFor(500)
+            System.getProperty("launch.steps", "wait:5000").split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+                println("step: $step")
+                val arg = step.substringAfter(':')
+                when (step.substringBefore(':')) {
+                    "click" -> rule.onAllNodesWithText(arg).onFirst().performClick()
+                    "tag" -> rule.onAllNodesWithTag(arg).onFirst().performClick()
+                    "tap" -> rule.onRoot().performTouchInput {
+                        click(Offset(arg.substringBefore('x').toFloat(), arg.substringAfter('x').toFloat()))
+                    }
+                    "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                    "wait" -> waitFor(arg.toLong())
+                }
+                waitFor(300)
+            }
+            println(rule.onAllNodes(isRoot()).printToString())
+            scenario.onActivity { save(it.window.decorView.rootView) }
+        }
+        server?.stop()
+    }
+
+    /** Lets real time pass for the app's background work while the main looper and the compose clock follow. */
+    private fun waitFor(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            left -= 50
+        }
+        rule.waitForIdle()
+    }
+
+    private fun save(root: android.view.View) {
+        val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val file = File(System.getProperty("launch.png", "target/screenshots/launch.png"))
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screenshot: ${file.absolutePath} (${bmp.width}x${bmp.height})")
+    }
+}
