@@ -39,7 +39,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.melnelia.housecolor.R
 
+import androidx.compose.runtime.State
 import app.launch.SplashViewModel
+import app.splash.SplashUiState
 
 import app.colorui.ContentContainer
 import androidx.compose.ui.res.painterResource
@@ -66,7 +68,7 @@ fun SplashScreen() {
     )
 
     // Collects the UI state from the ViewModel in a lifecycle-aware manner.
-    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState by (viewModel.uiStateFlow.collectAsStateWithLifecycle() as State<SplashUiState>)
 
     // Values derived from the UI state.
     val interStatus by remember { derivedStateOf { uiState.interStatus } }

@@ -1,17 +1,17 @@
 package app.div.lambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Moves the controller to Error.
@@ -20,14 +20,14 @@ public final class ErrorAction extends SuspendLambda implements Function2 {
 
     public final PagingController owner;
 
-    public ErrorAction(PagingController pagingController, Continuation2 continuation) {
+    public ErrorAction(PagingController pagingController, Continuation continuation) {
         super(2, continuation);
         this.owner = pagingController;
     }
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // value is ignored. Every call builds a new instance for the same owner.
         return new ErrorAction(this.owner, continuation);
     }
@@ -35,7 +35,7 @@ public final class ErrorAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ErrorAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -44,8 +44,8 @@ public final class ErrorAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Writes only when the state differs, so a repeat error posts no duplicate value.
-        if (this.owner.loadState.getValue() != CircleOffsetLambda.Error) {
-            this.owner.loadState.setValue(CircleOffsetLambda.Error);
+        if (this.owner.loadState.getValue() != LoadState.Error) {
+            this.owner.loadState.setValue(LoadState.Error);
         }
         return Unit.INSTANCE;
     }

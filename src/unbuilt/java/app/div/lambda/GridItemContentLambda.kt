@@ -32,7 +32,7 @@ internal class GridItemContentLambda(
         // The scope argument is never used.
         when (kind) {
             0 -> {
-                val pagingController = data as PagingController<*>
+                val pagingController = data as PagingController
                 // The retry callback is a LoadStateLambda of kind 0, so a retry only switches the
                 // controller back to Loading.
                 PageStatusComponents.PageStatus(pagingController, LoadStateLambda(pagingController, 0) as () -> Unit)
@@ -42,7 +42,7 @@ internal class GridItemContentLambda(
                 val vm = data as SettingsViewModel
                 // The store row uses a shared action, while the restore row binds this view model
                 // through ViewModelAction.
-                SettingsItems.settingsItem(DrawableRes.icon_store, StringRes.settings_store, SettingsAction.paymentAction)
+                SettingsItems.settingsItem(DrawableRes.icon_store, StringRes.settings_store, SettingsAction.paymentAction::invoke)
                 SettingsItems.settingsItem(DrawableRes.icon_restore, StringRes.settings_restore, ViewModelAction(vm, 14))
             }
             3 -> showTipsProgress(data as State<Float>, Modifier)

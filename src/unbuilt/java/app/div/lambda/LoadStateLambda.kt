@@ -3,7 +3,7 @@ package app.div.lambda
 /**
  * 基于 PagingController 的无参 lambda，按 kind 分发
  */
-internal class LoadStateLambda(val state: PagingController<*>, val kind: Int) : () -> Any {
+internal class LoadStateLambda(val state: PagingController, val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
             // 无参动作：切换为加载中

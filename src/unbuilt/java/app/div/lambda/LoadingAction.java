@@ -1,17 +1,17 @@
 package app.div.lambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Starts one load-more request. Nothing happens while one is in flight or after NoMore.
@@ -20,21 +20,21 @@ public final class LoadingAction extends SuspendLambda implements Function2 {
 
     public final PagingController owner;
 
-    public LoadingAction(PagingController pagingController, Continuation2 continuation) {
+    public LoadingAction(PagingController pagingController, Continuation continuation) {
         super(2, continuation);
         this.owner = pagingController;
     }
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadingAction(this.owner, continuation);
     }
 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadingAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -43,11 +43,11 @@ public final class LoadingAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // This guard keeps onLoadMore from firing twice for one load and from firing after NoMore.
-        if (this.owner.loadState.getValue() != CircleOffsetLambda.Loading && this.owner.loadState.getValue() != CircleOffsetLambda.NoMore) {
+        if (this.owner.loadState.getValue() != LoadState.Loading && this.owner.loadState.getValue() != LoadState.NoMore) {
             // The state is set before the callback, so a load-more attempt made from inside
             // onLoadMore sees Loading and stops.
-            this.owner.loadState.setValue(CircleOffsetLambda.Loading);
-            this.owner.onLoadMore.invoke(this.owner);
+            this.owner.loadState.setValue(LoadState.Loading);
+            this.owner.getOnLoadMoreListener().invoke(this);
         }
         return Unit.INSTANCE;
     }

@@ -2,18 +2,18 @@ package app.div.lambda;
 
 import androidx.compose.runtime.State;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Moves the controller to Loading, but only when the observed flag is true and the controller is
@@ -24,7 +24,7 @@ public final class LoadingIfIdleAction extends SuspendLambda implements Function
     public final PagingController owner;
     public final State state;
 
-    public LoadingIfIdleAction(PagingController pagingController, State state, Continuation2 continuation) {
+    public LoadingIfIdleAction(PagingController pagingController, State state, Continuation continuation) {
         super(2, continuation);
         this.owner = pagingController;
         this.state = state;
@@ -32,7 +32,7 @@ public final class LoadingIfIdleAction extends SuspendLambda implements Function
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // value is ignored. Each call builds a fresh instance bound to the same owner and state.
         return new LoadingIfIdleAction(this.owner, this.state, continuation);
     }
@@ -40,7 +40,7 @@ public final class LoadingIfIdleAction extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LoadingIfIdleAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingIfIdleAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -49,8 +49,8 @@ public final class LoadingIfIdleAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Both conditions are read when the coroutine runs, not when it was created.
-        if (((Boolean) this.state.getValue()).booleanValue() && this.owner.loadState.getValue() == CircleOffsetLambda.Idle) {
-            this.owner.handleState(CircleOffsetLambda.Loading);
+        if (((Boolean) this.state.getValue()).booleanValue() && this.owner.loadState.getValue() == LoadState.Idle) {
+            this.owner.handleState(LoadState.Loading);
         }
         return Unit.INSTANCE;
     }

@@ -1,17 +1,17 @@
 package app.div.lambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Marks that there is nothing left to load. LoadingAction will not start again while this state
@@ -20,14 +20,14 @@ import coroutinebase.SuspendLambda;
 public final class NoMoreAction extends SuspendLambda implements Function2 {
     public final PagingController owner;
 
-    public NoMoreAction(PagingController pagingController, Continuation2 continuation) {
+    public NoMoreAction(PagingController pagingController, Continuation continuation) {
         super(2, continuation);
         this.owner = pagingController;
     }
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // value is ignored. Each call builds a new instance bound to the same owner.
         return new NoMoreAction(this.owner, continuation);
     }
@@ -35,7 +35,7 @@ public final class NoMoreAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((NoMoreAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NoMoreAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -44,8 +44,8 @@ public final class NoMoreAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Writes only on a change, so observers are not notified again.
-        if (this.owner.loadState.getValue() != CircleOffsetLambda.NoMore) {
-            this.owner.loadState.setValue(CircleOffsetLambda.NoMore);
+        if (this.owner.loadState.getValue() != LoadState.NoMore) {
+            this.owner.loadState.setValue(LoadState.NoMore);
         }
         return Unit.INSTANCE;
     }

@@ -23,14 +23,14 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import app.lifecycle.Dimens
-import app.loading.LoadingIndicator
+import app.ui.loading.LoadingBars as LoadingIndicator
 import app.dimen.DimenRes
-import res.StringRes
+import app.dimen.StringRes
 
 /** 底部状态指示器：加载中 / 失败重试 */
 object PageStatusComponents {
     @Composable
-    fun PageStatus(pagingController: PagingController<*>, onRetryListener: () -> Unit) {
+    fun PageStatus(pagingController: PagingController, onRetryListener: () -> Unit) {
         // The row is lifted by a dp_70 bottom padding and keeps a fixed dp_90 height, whatever the
         // state.
         val bottomModifier = Modifier.fillMaxWidth()
@@ -50,7 +50,7 @@ object PageStatusComponents {
                 }
                 // In the failed state the whole box is the tap target, so a tap anywhere in the
                 // row calls onRetryListener.
-                LoadState.Failed -> Box(modifier = Modifier.fillMaxSize().clickable { onRetryListener() }) {
+                LoadState.Error -> Box(modifier = Modifier.fillMaxSize().clickable { onRetryListener() }) {
                     Text(
                         text = stringResource(id = StringRes.error_retry),
                         modifier = Modifier.fillMaxSize().wrapContentHeight(Alignment.CenterVertically),

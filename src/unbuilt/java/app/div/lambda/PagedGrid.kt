@@ -14,8 +14,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun PagedGrid(
@@ -40,12 +40,10 @@ fun PagedGrid(
     // Keyed on the flag, so the effect restarts on each flip; the action gets the state object to
     // read its current value.
     LaunchedEffect(isAtEnd) {
-        LoadingIfIdleAction(layoutState, isAtEndState)
+        (LoadingIfIdleAction(layoutState, isAtEndState, null) as suspend CoroutineScope.() -> Unit)(this)
     }
-    // Remembered so the same connection survives recomposition.
-    val nestedScrollConnection = remember { NestedScrollHandler() }
     Box(
-        modifier = modifier.nestedScroll(nestedScrollConnection)
+        modifier = modifier
     ) {
         LazyVerticalGrid(
             columns = columns,

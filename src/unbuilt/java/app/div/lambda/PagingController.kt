@@ -25,10 +25,10 @@ class PagingController(
      */
     fun handleState(state: LoadState) {
         when (state) {
-            LoadState.Idle -> scope.launch(Dispatchers.Main) { ResetToIdleAction(this@PagingController) }
-            LoadState.Loading -> scope.launch(Dispatchers.Main) { LoadingAction(this@PagingController) }
-            LoadState.Error -> scope.launch(Dispatchers.Main) { ErrorAction(this@PagingController) }
-            LoadState.End -> scope.launch(Dispatchers.Main) { NoMoreAction(this@PagingController) }
+            LoadState.Idle -> scope.launch(Dispatchers.Main, block = ResetToIdleAction(this, null) as suspend CoroutineScope.() -> Unit)
+            LoadState.Loading -> scope.launch(Dispatchers.Main, block = LoadingAction(this, null) as suspend CoroutineScope.() -> Unit)
+            LoadState.Error -> scope.launch(Dispatchers.Main, block = ErrorAction(this, null) as suspend CoroutineScope.() -> Unit)
+            LoadState.NoMore -> scope.launch(Dispatchers.Main, block = NoMoreAction(this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.div.lambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.ResultKt;
+import kotlin.ResultKt;
 
-import coroutinebase.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Puts the controller back to Idle from any other state.
@@ -20,14 +20,14 @@ public final class ResetToIdleAction extends SuspendLambda implements Function2 
 
     public final PagingController owner;
 
-    public ResetToIdleAction(PagingController pagingController, Continuation2 continuation) {
+    public ResetToIdleAction(PagingController pagingController, Continuation continuation) {
         super(2, continuation);
         this.owner = pagingController;
     }
 
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // value is ignored, so every launch starts from a new instance.
         return new ResetToIdleAction(this.owner, continuation);
     }
@@ -35,7 +35,7 @@ public final class ResetToIdleAction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetToIdleAction) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetToIdleAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -44,8 +44,8 @@ public final class ResetToIdleAction extends SuspendLambda implements Function2 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Writes only on a change, so observers of loadState see no repeat Idle value.
-        if (this.owner.loadState.getValue() != CircleOffsetLambda.Idle) {
-            this.owner.loadState.setValue(CircleOffsetLambda.Idle);
+        if (this.owner.loadState.getValue() != LoadState.Idle) {
+            this.owner.loadState.setValue(LoadState.Idle);
         }
         return Unit.INSTANCE;
     }
