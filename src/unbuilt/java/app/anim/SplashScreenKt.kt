@@ -39,10 +39,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.melnelia.housecolor.R
 
+import androidx.compose.runtime.State
 import app.launch.SplashViewModel
+import app.splash.SplashUiState
 
 import app.colorui.ContentContainer
-import app.colorui.painterResource
+import androidx.compose.ui.res.painterResource
 
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -66,16 +68,16 @@ fun SplashScreen() {
     )
 
     // Collects the UI state from the ViewModel in a lifecycle-aware manner.
-    val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState by (viewModel.uiStateFlow.collectAsStateWithLifecycle() as State<SplashUiState>)
 
     // Values derived from the UI state.
     val interStatus by remember { derivedStateOf { uiState.interStatus } }
 
     // This is a separate value from logoState7 and only goes to SplashOverlay. It has no part in
     // the logo's alpha.
-    val logoState9 by remember { derivedStateOf { uiState.logoState } }
+    val logoState9 = remember { derivedStateOf { uiState.logoState } }
 
-    val overlayVisible by remember { derivedStateOf { uiState.overlayVisible } }
+    val overlayVisible = remember { derivedStateOf { uiState.overlayVisible } }
 
     // 2. ANIMATION DEFINITIONS
     // Alpha of the whole splash screen.
