@@ -58,7 +58,7 @@ import app.color2.ScreenEvent
 import net.brasanix.util.IllegalStateHandler
 import com.melnelia.housecolor.R
 import app.theme.AppColors
-import app.colorui.ContentBoxes
+import app.colorui.ContentBox
 import app.colorui.ErrorState
 import app.colorui.ImagePainters
 import app.tips.TipsController
@@ -168,21 +168,21 @@ fun ColorDetailContent(detail: ColorDetail?, rawData: ColorSourceData?) {
     // group panel.
     Box(Modifier.fillMaxSize()) {
         Box(Modifier.fillMaxSize().background(AppColors.PaintBackground, RectangleShape)) {
-            ContentBoxes.layer {
+            ContentBox(Modifier.fillMaxSize()) {
                 PaintCanvas(listHeight, view, colorData, rawData, viewModel, canvasRect)
             }
             SlidePanel(showTips) {
                 ColorSettingsContent(showTips, viewModel)()
             }
             LoadingScreen(detail, loadStep, PaintActionLambda(viewModel, 9), PaintActionLambda(viewModel, 10))
-            ContentBoxes.alignedLayer(Modifier.align(Alignment.BottomCenter)) {
+            ContentBox(Modifier.align(Alignment.BottomCenter)) {
                 ColorGroupPanel(
                     isCompleted, isBusy, showAnimation, showZoom, viewModel, uiState,
                     displayItems, groupsByColor, exploding, listState, view, animationValue
                 )
             }
         }
-        ContentBoxes.layer {
+        ContentBox(Modifier.fillMaxSize()) {
             PaintOverlay(
                 isCompleted, isBusy, guideType, syncState, showAd, uiState,
                 viewModel, canvasRect, centerZoom, scope, view, showTips
@@ -263,7 +263,7 @@ fun handleBack(
     if (isCompleted.value) {
         // The record listener is cleared before handing off, so the record no longer calls back
         // into this screen.
-        AdClickableImage.interstitial?.adListener = null
+        AdClickableImage.interstitial?.displayState = null
         IllegalStateHandler.handle()
     } else if (showTips.value) {
         showTips.value = false
@@ -282,7 +282,7 @@ fun handleBack(
             viewModel.handleIntent(ScreenEvent.Quit)
             AdsFacade.onPaintExit()
             val record = AdClickableImage.interstitial
-            record?.adListener = null
+            record?.displayState = null
             record?.activate("quit_paint")
             IllegalStateHandler.handle()
         } else {

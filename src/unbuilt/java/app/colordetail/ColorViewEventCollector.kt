@@ -135,7 +135,7 @@ class ColorViewEventCollector(
                 com.moloco.sdk.internal.publisher.nativead.l.c = false
                 com.moloco.sdk.internal.publisher.nativead.l.b = System.currentTimeMillis()
 
-                AdClickableImage.interstitial?.adListener = null
+                AdClickableImage.interstitial?.displayState = null
                 // The report runs in scope, so cancelling the scope within its two-second delay
                 // skips the navigation.
                 scope.launch {
@@ -242,7 +242,7 @@ class ColorViewEventCollector(
                 // Kind 2 uses the "hint_zoomIn" placement. If no rewarded ad is loaded, it does
                 // nothing.
                 AdClickableImage.rewarded?.apply {
-                    rewardListener = HintRewardListener(detailState, this, hintInfo, callbacks, 2)
+                    rewardListener = RewardPromptAction(detailState, this, hintInfo, callbacks, 2)
                     activate("hint_zoomIn")
                 }
             }

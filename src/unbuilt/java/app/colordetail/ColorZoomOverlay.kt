@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.color2.ColorFillIntent
 import app.color2.ColorUiState
 import app.color3.ColorGroupInfo as ColorItem
-import app.colorui.ContentBoxes
+import app.colorui.ContentContainer
 import app.dimen.DimenRes
 import app.theme.AppColors
 import app.tips.GroupList
@@ -76,7 +76,7 @@ class ColorZoomOverlay(
                 ZoomIcon(zoomVisible, modifier3.pressScale(onClick = PaintActionLambda(viewModel, 6)))
                 // CircleOffsetLambda is rebuilt on every pass around the current zoomLevel and
                 // colorState holders.
-                ContentBoxes.ContentContainer { CircleOffsetLambda(1, zoomLevel, colorState)() }
+                ContentContainer { CircleOffsetLambda(1, zoomLevel, colorState)() }
             }
             // The background column fills the width and paints AppColors.panelBackground in a
             // rectangle behind the group list.

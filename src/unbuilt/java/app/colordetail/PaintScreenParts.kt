@@ -26,7 +26,6 @@ import app.color2.GuideType
 import app.color3.ColorGroupInfo
 import app.color3.ColorSession
 import app.colorui.DelayedTask
-import app.tips.ExitDialogScreens
 import app.tips.GuideOverlay
 import app.tips.TopBar
 import com.melnelia.color.view.ColorView
@@ -82,8 +81,8 @@ fun SlidePanel(visible: State<Boolean>, content: @Composable () -> Unit) {
 }
 
 /**
- * What lies over the canvas: the top bar (back, store, hints, settings), the guide of the current
- * step, and the exit prompt shown by back after many fills.
+ * What lies over the canvas: the top bar (back, store, hints, settings) and the guide of the
+ * current step.
  */
 @Composable
 fun PaintOverlay(
@@ -112,8 +111,5 @@ fun PaintOverlay(
             Modifier.align(Alignment.TopCenter),
         )
         GuideOverlay.showGuide(guideType, { canvasRect.value.bottom.toInt() }, { canvasRect.value }, PaintActionLambda(viewModel, 8))
-        ExitDialogScreens.ExitDialog(showAd) {
-            handleBack(viewModel, scope, view, isCompleted, isBusy, showTips, showAd, true)
-        }
     }
 }

@@ -25,11 +25,11 @@ class RewardPromptAction(
     /**
      * Shows the reward prompt; deactivate hides it again.
      */
-    override fun activate() {
+    override fun onRewardedShown() {
         promptVisible.value = true
     }
 
-    override fun deactivate() {
+    override fun onAdClosed() {
         promptVisible.value = false
     }
 
@@ -37,7 +37,7 @@ class RewardPromptAction(
      * A reward is granted only when the controller's scene matches this kind; any other scene does
      * nothing. The grant runs through the view model's intent, so hint counts change there.
      */
-    override fun triggerReward() {
+    override fun onRewardEarned() {
         when (kind) {
             0 -> {
                 if (rewardAdController.sceneName == "hint_popped") {
@@ -46,11 +46,7 @@ class RewardPromptAction(
                     EventTracker.logEveryTime(bundle, "property_reward")
                     // The grant is delayed 1650 ms. Each kind uses its own timerId (1, 2, 3) so
                     // their schedules stay separate.
-                    rewardedPrefetch.schedule(
-                        timerId = 2,
-                        delayMs = 1650L,
-                        action = { viewModel.handleIntent(ColorFillIntent.Popup) }
-                    )
+                    rewardedPrefetch.schedule(2, 1650L) { viewModel.handleIntent(ColorFillIntent.Popup) }
                 }
             }
             1 -> {
@@ -58,11 +54,7 @@ class RewardPromptAction(
                     val bundle = Bundle()
                     bundle.putString("content_information", "giftbox")
                     EventTracker.logEveryTime(bundle, "property_reward")
-                    rewardedPrefetch.schedule(
-                        timerId = 3,
-                        delayMs = 1650L,
-                        action = { viewModel.handleIntent(ColorFillIntent.Gift) }
-                    )
+                    rewardedPrefetch.schedule(3, 1650L) { viewModel.handleIntent(ColorFillIntent.Gift) }
                 }
             }
             else -> {
@@ -70,11 +62,7 @@ class RewardPromptAction(
                     val bundle = Bundle()
                     bundle.putString("content_information", "1hint")
                     EventTracker.logEveryTime(bundle, "property_reward")
-                    // No delayMs is given, so DelayedTask's default delay applies.
-                    rewardedPrefetch.schedule(
-                        timerId = 1,
-                        action = { viewModel.handleIntent(ColorFillIntent.ZoomIn) }
-                    )
+                    rewardedPrefetch.schedule(1, 1650L) { viewModel.handleIntent(ColorFillIntent.ZoomIn) }
                 }
             }
         }

@@ -16,14 +16,14 @@ import app.startup.AdClickableImage
     ) : () -> Unit {
         override fun invoke() {
             when (kind) {
-                0 -> AdClickableImage.rewardedAd?.apply {
-                    rewardListener = HintRewardListener(visibleState, this, hintInfo, hintCallbacks, 0)
+                0 -> AdClickableImage.rewarded?.apply {
+                    rewardListener = RewardPromptAction(visibleState, this, hintInfo, hintCallbacks, 0)
                     activate("hint_popped")
                 }
-                else -> AdClickableImage.rewardedAd?.apply {
+                else -> AdClickableImage.rewarded?.apply {
                     // The listener is assigned before activate, so it is already in place when the
                     // ad starts.
-                    rewardListener = HintRewardListener(visibleState, this, hintInfo, hintCallbacks, 1)
+                    rewardListener = RewardPromptAction(visibleState, this, hintInfo, hintCallbacks, 1)
                     activate("ngift")
                 }
             }

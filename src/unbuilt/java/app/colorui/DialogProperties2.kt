@@ -9,7 +9,7 @@ class DialogProperties2 constructor(
     val dismissOnBackPress: Boolean = true,
     val dismissOnClickOutside: Boolean = true,
     val usePlatformDefaultWidth: Boolean = true,
-    val direction: DialogDirection,
+    val direction: DialogAlignment,
     val decorFitsSystemWindows: Boolean = true,
     val scrimColor: Color = Color.Unspecified,
     val containerColor: Color = scrimColor,

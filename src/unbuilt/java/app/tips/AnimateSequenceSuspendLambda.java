@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that launches the jobs of an animation sequence, each on its
  * own Animatable instances, in the receiving scope.
  */
-public final class AnimateSequenceSuspendLambda extends on.i implements Function2 {
+public final class AnimateSequenceSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Animatable alphaAnim;
     public final Animatable colorAnim;
     public final float endScale;
@@ -31,7 +31,7 @@ public final class AnimateSequenceSuspendLambda extends on.i implements Function
      * Argument order is alpha, offset, rotation, visible, startScale, endScale, pulse, onFinished,
      * flag, color, animator. create must repeat it exactly.
      */
-    public AnimateSequenceSuspendLambda(Animatable animatable, Animatable animatable2, Animatable animatable3, MutableState mutableState, float f, float f2, Animatable animatable4, Function0 function0, MutableState mutableState2, Animatable animatable5, DelayedTask delayedTask, mn.a_2 continuation2) {
+    public AnimateSequenceSuspendLambda(Animatable animatable, Animatable animatable2, Animatable animatable3, MutableState mutableState, float f, float f2, Animatable animatable4, Function0 function0, MutableState mutableState2, Animatable animatable5, DelayedTask delayedTask, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.alphaAnim = animatable;
         this.offsetAnim = animatable2;
@@ -47,7 +47,7 @@ public final class AnimateSequenceSuspendLambda extends on.i implements Function
     }
 
     @Override
-    public final mn.a_2 create(Object obj, mn.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         AnimateSequenceSuspendLambda animateSequenceSuspendLambda = new AnimateSequenceSuspendLambda(this.alphaAnim, this.offsetAnim, this.rotationAnim, this.visible, this.startScale, this.endScale, this.pulseAnim, this.onFinished, this.flag, this.colorAnim, this.animator, continuation2);
         // The scope is stored so invokeSuspend can hand the three jobs to it.
         animateSequenceSuspendLambda.scope = obj;
@@ -56,22 +56,22 @@ public final class AnimateSequenceSuspendLambda extends on.i implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AnimateSequenceSuspendLambda) create((go.h0_2) obj, (mn.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((AnimateSequenceSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nn.a_2 coroutineSingletons = nn.a_2.COROUTINE_SUSPENDED;
-        in.s_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Each job gets its own null continuation and the same stored scope.
-        go.h0_2 coroutineScope = (go.h0_2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // alphaAnim is also passed to ShimmerAnimationJob below, so those two jobs receive the
         // same Animatable.
-        go.k0_2.y(coroutineScope, null, null, new FadeToHalfAnimation(this.alphaAnim, null), 3);
-        go.k0_2.y(coroutineScope, null, null, new FadeToFullAnimation(this.offsetAnim, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new FadeToHalfAnimation(this.alphaAnim, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new FadeToFullAnimation(this.offsetAnim, null), 3, null);
         // ShimmerAnimationJob takes these values in a different order from this constructor, so
         // check positions when editing either.
-        go.k0_2.y(coroutineScope, null, null, new ShimmerAnimationJob(this.rotationAnim, this.visible, this.startScale, this.endScale, this.alphaAnim, this.pulseAnim, this.onFinished, this.flag, this.colorAnim, this.animator, null), 3);
-        return Unit.a;
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ShimmerAnimationJob(this.rotationAnim, this.visible, this.startScale, this.endScale, this.alphaAnim, this.pulseAnim, this.onFinished, this.flag, this.colorAnim, this.animator, null), 3, null);
+        return Unit.INSTANCE;
     }
 }

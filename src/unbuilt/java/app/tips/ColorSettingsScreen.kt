@@ -34,11 +34,17 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.settings2.SettingsViewModel
 import app.ui.pressfx.debouncedClick
 import app.colorui.animatedIconLabel
-import app.colorui.composeRoundedImage
+import app.colorui.ImageComponents.composeRoundedImage
+import app.colorui.ImagePainters
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.State
+import app.settings2.AutoSwitchEvent
+import app.settings2.FillAnimationEvent
+import app.settings2.SettingUiState
+import app.settings2.ShadowTypeChange
 import app.color3.IconStyle
-import app.image.ResourceImage
 import app.res.ResHelper
-import app.dimen.res
+import app.dimen.StringRes
 import app.theme.AppTypography
 
 @Composable
@@ -48,7 +54,8 @@ fun ColorSettingsPage(
     val viewModel: SettingsViewModel = viewModel()
     // Collection pauses while the lifecycle is below STARTED. The state keeps its last value until
     // collection resumes.
-    val viewState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    @Suppress("UNCHECKED_CAST")
+    val viewState = viewModel.uiStateFlow.collectAsStateWithLifecycle() as State<SettingUiState>
     val context = LocalContext.current
     // getDrawable can return null. In that case drawBehind paints nothing and the box stays
     // transparent.
@@ -78,19 +85,19 @@ fun ColorSettingsPage(
         ) {
             // The dimension's dp number is reused as sp, so a value of 18dp gives an 18.sp font
             // that scales with the user's font setting.
-            Text(text = stringResource(res.StringRes.settings),
+            Text(text = stringResource(StringRes.settings),
                 modifier = Modifier.padding(
                     top = dimensionResource(app.dimen.DimenRes.color_settings_title_top),
                     bottom = dimensionResource(app.dimen.DimenRes.color_settings_title_bottom)
                 ),
                 style =  AppTypography.titleStyle.copy(fontSize = dimensionResource(app.dimen.DimenRes.color_settings_title_text_size).value.sp)
             )
-            SettingSwitchItem(res.StringRes.settings_fill_animation, viewState.value.fillAnimationSwitch, viewModel::setAnimationFillSwitch)
-            SettingSwitchItem(res.StringRes.settings_auto_select_color, viewState.value.autoSelectColorSwitch, viewModel::setAutoSelectColorSwitch)
+            SettingSwitchItem(StringRes.settings_fill_animation, viewState.value.fillAnimationSwitch) { viewModel.handleIntent(FillAnimationEvent(it)) }
+            SettingSwitchItem(StringRes.settings_auto_select_color, viewState.value.autoSelectColorSwitch) { viewModel.handleIntent(AutoSwitchEvent(it)) }
             // Picking a style saves its id and then calls onDone right away. The two switches
             // never call onDone.
             ColorOptionList(viewState.value.shadowType) {
-                viewModel.changeShadowType(it.id)
+                viewModel.handleIntent(ShadowTypeChange(it))
                 onDone()
             }
         }
@@ -105,7 +112,7 @@ fun ColorOptionList(initSelectedStyle: IconStyle, onSelect: (IconStyle) -> Unit)
             Text(modifier = Modifier
                 .align(Alignment.CenterStart)
                 .padding(start = dimensionResource(app.dimen.DimenRes.color_settings_item_title_start)),
-                text = stringResource(res.StringRes.settings_highlighted_areas),
+                text = stringResource(StringRes.settings_highlighted_areas),
                 style = AppTypography.titleStyle.copy(fontSize = dimensionResource(app.dimen.DimenRes.color_settings_text_size).value.sp))
         }
         // The gap above the swatch row reuses the title's bottom spacing dimension.
@@ -121,14 +128,11 @@ fun ColorOptionList(initSelectedStyle: IconStyle, onSelect: (IconStyle) -> Unit)
                 // it.
                 if (initSelectedStyle == IconStyle.MOSAIC_BLUE) {
                     composeRoundedImage(
-                        app.dimen.DrawableRes.img_shadow_border,
-                        null,
-                        0f,
-                        null
+                        app.dimen.DrawableRes.img_shadow_border
                     )
                 }
                 // For the MOSAIC styles, resourceId is passed as an image resource.
-                ResourceImage(
+                Image(ImagePainters.loadPainter(IconStyle.MOSAIC_BLUE.resId!!), null,
                     Modifier
                         .align(Alignment.Center)
                         .size(dimensionResource(app.dimen.DimenRes.color_settings_item_image_content_size))
@@ -136,8 +140,6 @@ fun ColorOptionList(initSelectedStyle: IconStyle, onSelect: (IconStyle) -> Unit)
                         .debouncedClick {
                             onSelect(IconStyle.MOSAIC_BLUE)
                         },
-                    IconStyle.MOSAIC_BLUE.resourceId,
-                    null
                 )
             }
             // The same margin separates each of the four swatches.
@@ -146,32 +148,24 @@ fun ColorOptionList(initSelectedStyle: IconStyle, onSelect: (IconStyle) -> Unit)
             Box(modifier = Modifier.size(dimensionResource(app.dimen.DimenRes.color_settings_item_image_border_size)), contentAlignment = Alignment.TopStart) {
                 if (initSelectedStyle == IconStyle.MOSAIC_GREY) {
                     composeRoundedImage(
-                        app.dimen.DrawableRes.img_shadow_border,
-                        null,
-                        0f,
-                        null
+                        app.dimen.DrawableRes.img_shadow_border
                     )
                 }
-                ResourceImage(
+                Image(ImagePainters.loadPainter(IconStyle.MOSAIC_GREY.resId!!), null,
                     Modifier
                         .align(Alignment.Center)
                         .size(dimensionResource(app.dimen.DimenRes.color_settings_item_image_content_size))
                         .clip(CircleShape)
                         .debouncedClick {
                             onSelect(IconStyle.MOSAIC_GREY)
-                        },
-                    IconStyle.MOSAIC_GREY.resourceId,
-                    null)
+                        })
             }
             Spacer(modifier = Modifier
                 .width(dimensionResource(app.dimen.DimenRes.color_settings_item_high_light_area_margin)))
             Box(modifier = Modifier.size(dimensionResource(app.dimen.DimenRes.color_settings_item_image_border_size)), contentAlignment = Alignment.TopStart) {
                 if (initSelectedStyle == IconStyle.COLOR_BLUR) {
                     composeRoundedImage(
-                        app.dimen.DrawableRes.img_shadow_border,
-                        null,
-                        0f,
-                        null
+                        app.dimen.DrawableRes.img_shadow_border
                     )
                 }
                 // For COLOR_BLUR, resourceId is read as a color, not a drawable, and painted as a
@@ -181,7 +175,7 @@ fun ColorOptionList(initSelectedStyle: IconStyle, onSelect: (IconStyle) -> Unit)
                     .align(Alignment.Center)
                     .size(dimensionResource(app.dimen.DimenRes.color_settings_item_image_content_size))
                     .clip(CircleShape)
-                    .background(Color(ResHelper.getColor(IconStyle.COLOR_BLUR.resourceId)),
+                    .background(Color(ResHelper.getColor(IconStyle.COLOR_BLUR.resId!!)),
                         RectangleShape,
                     )
                     .debouncedClick {
@@ -194,10 +188,7 @@ fun ColorOptionList(initSelectedStyle: IconStyle, onSelect: (IconStyle) -> Unit)
             Box(modifier = Modifier.size(dimensionResource(app.dimen.DimenRes.color_settings_item_image_border_size)), contentAlignment = Alignment.TopStart) {
                 if (initSelectedStyle == IconStyle.COLOR_GREY) {
                     composeRoundedImage(
-                        app.dimen.DrawableRes.img_shadow_border,
-                        null,
-                        0f,
-                        null
+                        app.dimen.DrawableRes.img_shadow_border
                     )
                 }
                 // Same as the COLOR_BLUR swatch: resourceId is used as a color resource here.
@@ -205,7 +196,7 @@ fun ColorOptionList(initSelectedStyle: IconStyle, onSelect: (IconStyle) -> Unit)
                     .align(Alignment.Center)
                     .size(dimensionResource(app.dimen.DimenRes.color_settings_item_image_content_size))
                     .clip(CircleShape)
-                    .background(Color(ResHelper.getColor(IconStyle.COLOR_GREY.resourceId)),
+                    .background(Color(ResHelper.getColor(IconStyle.COLOR_GREY.resId!!)),
                         RectangleShape,
                     )
                     .debouncedClick {
@@ -239,21 +230,19 @@ fun SettingSwitchItem(title: Int,
             text = stringResource(title),
             style = AppTypography.titleStyle.copy(fontSize = dimensionResource(app.dimen.DimenRes.color_settings_text_size).value.sp))
         // The switch shows checkedState, the local copy, not the view model's value.
-        checkedState.value.animatedIconLabel(
+        animatedIconLabel(
+            checkedState.value,
             Modifier
                 .align(Alignment.CenterEnd)
                 .padding(end = dimensionResource(app.dimen.DimenRes.color_settings_item_switch_end)),
             0f,
-            dimensionResource(app.dimen.DimenRes.color_settings_item_switch_width),
-            dimensionResource(app.dimen.DimenRes.color_settings_item_switch_height),
+            dimensionResource(app.dimen.DimenRes.color_settings_item_switch_width).value,
+            dimensionResource(app.dimen.DimenRes.color_settings_item_switch_height).value,
             app.dimen.DrawableRes.img_switch_thumb,
             0,
             app.dimen.DrawableRes.img_switch_track_on,
             app.dimen.DrawableRes.img_switch_track_off,
-            dimensionResource(app.dimen.DimenRes.color_settings_item_switch_stroke_width),
-            null,
-            null,
-            null
+            dimensionResource(app.dimen.DimenRes.color_settings_item_switch_stroke_width).value,
         )
     }
 }

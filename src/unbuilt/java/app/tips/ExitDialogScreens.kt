@@ -32,13 +32,13 @@ object ExitDialogScreens {
 			// Outside taps clear the caller's showDialog, while the content's dismiss clears only
 			// the local flag.
 			CustomDialog(
-				show = localShowDialog.value,
+				visible = localShowDialog.value,
 				properties =
 					DialogProperties2(
-						alignment = DialogAlignment.CenterFade,
+						direction = DialogAlignment.CenterFade,
 						dismissOnClickOutside = true
 					),
-				onDismissRequest = { showDialog.value = false },
+				onDismiss = { showDialog.value = false },
 				content = {
 					ExitDialogContent(
 						onConfirm = onExitClick,

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Coroutine checking for color matches to trigger explosions. */
-public final class ExplodeOnMatchSuspendLambda extends on.i implements Function2 {
+public final class ExplodeOnMatchSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final ColorGroupInfo candidate;
     public final AnimationHost controller;
     public final MutableState triggered;
@@ -19,7 +19,7 @@ public final class ExplodeOnMatchSuspendLambda extends on.i implements Function2
      */
     public final ColorGroupInfo target;
 
-    public ExplodeOnMatchSuspendLambda(ColorGroupInfo colorGroupInfo, ColorGroupInfo colorGroupInfo2, AnimationHost animationHost, MutableState mutableState, mn.a_2 continuation2) {
+    public ExplodeOnMatchSuspendLambda(ColorGroupInfo colorGroupInfo, ColorGroupInfo colorGroupInfo2, AnimationHost animationHost, MutableState mutableState, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.target = colorGroupInfo;
         this.candidate = colorGroupInfo2;
@@ -28,19 +28,19 @@ public final class ExplodeOnMatchSuspendLambda extends on.i implements Function2
     }
 
     @Override
-    public final mn.a_2 create(Object obj, mn.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ExplodeOnMatchSuspendLambda(this.target, this.candidate, this.controller, this.triggered, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExplodeOnMatchSuspendLambda) create((go.h0_2) obj, (mn.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((ExplodeOnMatchSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nn.a_2 coroutineSingletons = nn.a_2.COROUTINE_SUSPENDED;
-        in.s_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The triggered flag lets the explosion play at most once while it stays true. It is set
         // before play, so a later run sees it.
         if (!((Boolean) this.triggered.getValue()).booleanValue()) {
@@ -52,6 +52,6 @@ public final class ExplodeOnMatchSuspendLambda extends on.i implements Function2
                 this.controller.driver.play(AnimationType.EXPLODE);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

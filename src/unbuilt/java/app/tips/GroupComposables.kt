@@ -35,7 +35,7 @@ import app.image2.ColorUtils2
 import app.palette.ColorContrast
 import app.ui.pressfx.applyClickEffect
 import app.ui.DispatchingFunction0
-import app.colorui.ContentBoxes
+import app.colorui.ContentBox
 import app.animation4.ContentBox
 import app.animation4.PulseConfig
 import app.animation4.PulseEffect
@@ -166,7 +166,7 @@ fun GroupSelectionButton(
     val pulseEffect = remember { PulseEffect() }
     val showOptions = remember { mutableStateOf(false) }
 
-    ContentBoxes.Container {
+    ContentBox(Modifier) {
         GroupOptionsContent(otherGroup, onClick, group, pulseEffect, showOptions)
     }
 

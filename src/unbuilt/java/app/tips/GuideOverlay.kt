@@ -45,7 +45,7 @@ import app.retry.DispatchLambda
 import app.colorui.ImagePainters
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
-import res.StringRes
+import app.dimen.StringRes
 import app.theme.AppColors
 import app.theme.AppTypography
 
@@ -70,7 +70,7 @@ object GuideOverlay {
             // Keyed on the guide type. A type change cancels the running effect and starts a new
             // one on the same Animatable.
             LaunchedEffect(guideType.value) {
-                TimedAnimationSuspendLambda(alphaAnimatable, onDismiss)
+                alphaAnimatable.animateTo(1f)
             }
             Box(
                 modifier = Modifier
@@ -198,7 +198,7 @@ object GuideOverlay {
                 )
         ) {
             Text(
-                text = stringResource(res.StringRes.guide_long_press),
+                text = stringResource(StringRes.guide_long_press),
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = dimensionResource(app.dimen.DimenRes.group_guide_text_padding_horizontal)),
@@ -235,7 +235,7 @@ object GuideOverlay {
                     )
             ) {
                 Text(
-                    text = stringResource(res.StringRes.guide_group_tips),
+                    text = stringResource(StringRes.guide_group_tips),
                     modifier = Modifier
                         .align(Alignment.Center)
                         .padding(horizontal = dimensionResource(app.dimen.DimenRes.group_guide_text_padding_horizontal)),
@@ -330,7 +330,7 @@ object GuideOverlay {
                 )
         ) {
             Text(
-                text = stringResource(res.StringRes.guide_repeat_hint),
+                text = stringResource(StringRes.guide_repeat_hint),
                 modifier = Modifier
                     .align(Alignment.Center)
                     .padding(horizontal = dimensionResource(app.dimen.DimenRes.group_guide_text_padding_horizontal)),

@@ -22,7 +22,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.colordetail.PaintActionLambda
 import app.colorui.DelayedTask
 import app.dimen.DimenRes
-import app.colorui.ContentBoxes
+import app.colorui.ContentContainer
 import app.common.AppPreferences
 import app.theme.AppColors
 import app.ui.pressfx.clickableWithTimeout
@@ -43,7 +43,7 @@ fun LoadingScreen(
     // While true, the indicator overlay stays composed on top of the content.
     val loadingTimer= remember { mutableStateOf(true) }
     val task=AppPreferences.rememberDelayedTask()
-    ContentBoxes.ContentContainer {
+    ContentContainer {
         ColorDetailRenderer.RenderColorDetailBox(task,onDismiss,retryState,loadingTimer)
     }
     // Composed after the container so the overlay sits above it.

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  * Shows the content and logs the loading start when the loading state is
  * set; otherwise schedules a {@link FlagSetter} after 1000 ms.
  */
-public final class PictureLoadingSuspendLambda extends on.i implements Function2 {
+public final class PictureLoadingSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final DelayedTask animator;
     public final State loadingState;
     public final Function0 onTimeout;
     public final MutableState visibleState;
 
-    public PictureLoadingSuspendLambda(DelayedTask delayedTask, State state, MutableState mutableState, PaintActionLambda paintActionLambda, mn.a_2 continuation2) {
+    public PictureLoadingSuspendLambda(DelayedTask delayedTask, State state, MutableState mutableState, PaintActionLambda paintActionLambda, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.animator = delayedTask;
         this.loadingState = state;
@@ -31,7 +31,7 @@ public final class PictureLoadingSuspendLambda extends on.i implements Function2
     }
 
     @Override
-    public final mn.a_2 create(Object obj, mn.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // onTimeout always holds a PaintActionLambda, since the constructor takes only that type,
         // so this cast holds.
         return new PictureLoadingSuspendLambda(this.animator, this.loadingState, this.visibleState, (PaintActionLambda) this.onTimeout, continuation2);
@@ -39,13 +39,13 @@ public final class PictureLoadingSuspendLambda extends on.i implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PictureLoadingSuspendLambda) create((go.h0_2) obj, (mn.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((PictureLoadingSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nn.a_2 coroutineSingletons = nn.a_2.COROUTINE_SUSPENDED;
-        in.s_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The loading state is read once per run of this coroutine, not observed.
         if (((Boolean) this.loadingState.getValue()).booleanValue()) {
             this.visibleState.setValue(Boolean.TRUE);
@@ -55,6 +55,6 @@ public final class PictureLoadingSuspendLambda extends on.i implements Function2
             // runs after the 1000 ms delay.
             DelayedTask.scheduleNow(this.animator, 1000, new FlagSetter(this.onTimeout, this.visibleState, 4));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

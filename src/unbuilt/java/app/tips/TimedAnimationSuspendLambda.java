@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Launches the two animation jobs for the animatable in the receiving scope. */
-public final class TimedAnimationSuspendLambda extends on.i implements Function2 {
+public final class TimedAnimationSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final Animatable animatable;
 
 
@@ -17,14 +17,14 @@ public final class TimedAnimationSuspendLambda extends on.i implements Function2
 
     public final Function0 onFinish;
 
-    public TimedAnimationSuspendLambda(Animatable animatable, PaintActionLambda paintActionLambda, mn.a_2 continuation2) {
+    public TimedAnimationSuspendLambda(Animatable animatable, PaintActionLambda paintActionLambda, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.animatable = animatable;
         this.onFinish = paintActionLambda;
     }
 
     @Override
-    public final mn.a_2 create(Object obj, mn.a_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         // onFinish always holds a PaintActionLambda, since the constructor takes only that type,
         // so this cast holds.
         TimedAnimationSuspendLambda timedAnimationSuspendLambda = new TimedAnimationSuspendLambda(this.animatable, (PaintActionLambda) this.onFinish, continuation2);
@@ -36,20 +36,20 @@ public final class TimedAnimationSuspendLambda extends on.i implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimedAnimationSuspendLambda) create((go.h0_2) obj, (mn.a_2) obj2)).invokeSuspend(Unit.a);
+        return ((TimedAnimationSuspendLambda) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        nn.a_2 coroutineSingletons = nn.a_2.COROUTINE_SUSPENDED;
-        in.s_2.b(obj);
-        go.h0_2 coroutineScope = (go.h0_2) this.scope;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
 
         // Both jobs get the same Animatable and the stored scope. Only the second one also
         // receives onFinish.
-        go.k0_2.y(coroutineScope, null, null, new AnimatedContentKt2(this.animatable, null), 3);
-        go.k0_2.y(coroutineScope, null, null, new ShareViewModel(this.animatable, (PaintActionLambda) this.onFinish, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new AnimatedContentKt2(this.animatable, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ShareViewModel(this.animatable, (PaintActionLambda) this.onFinish, null), 3, null);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

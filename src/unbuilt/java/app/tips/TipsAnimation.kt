@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.res.dimensionResource
 import app.colordetail.ShowHintAction
-import app.components.composeImageBox
+import app.colorui.ImageComponents.composeImageBox
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.ui.pressfx.clickableWithTimeout

@@ -6,7 +6,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import app.colorui.BackgroundBox
+import app.colorui.ImageComponents.composeImageBox as BackgroundBox
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 
@@ -21,4 +26,13 @@ fun BoxScope.TipsDotContent(tipsCount: Int) {
   ) {
     TipsCount(tipsCount)
   }
+}
+
+/** The number of hints left, as the dot on the hint icon shows it. */
+@Composable
+fun TipsCount(tipsCount: Int) {
+  Text(
+    text = if (tipsCount > 99) "99+" else tipsCount.toString(),
+    style = TextStyle(color = Color.White, fontSize = 10.sp, fontWeight = FontWeight.Bold),
+  )
 }

@@ -26,12 +26,13 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import app.colordetail.PaintActionLambda
 import app.colordetail.ScreenActionLambda
-import app.colorui.BackgroundBox
+import app.colorui.ImageComponents.composeImageBox as BackgroundBox
 import app.colorui.DelayedTask
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
-import app.ui.pressfx.clickable
-import app.ui.pressfx.consumeClicks
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.input.pointer.pointerInput
 import app.theme.AppColors
 
 @Composable
@@ -54,7 +55,7 @@ public fun TopBar(
       .shadow(elevation, RectangleShape)
       .background(AppColors.topBarBackground, RectangleShape)
       .fillMaxWidth()
-      .consumeClicks()
+      .pointerInput(Unit) { detectTapGestures { } }
       .height(dimensionResource(DimenRes.top_bar_height)),
   ) {
     // Color.Unspecified keeps the drawable's own colours. Back and settings share one padding
