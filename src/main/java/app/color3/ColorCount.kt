@@ -15,6 +15,6 @@ class ColorCount(
     val centerX: Int,
     val centerY: Int,
 ) {
-    /** The digits of count, most significant first. */
-    val colors: IntArray by lazy { ColorDispatchFunction(this, 0)() as IntArray }
+    /** The digits of count, most significant first (as ColorDispatchFunction case 0 splits them). */
+    val colors: IntArray by lazy { count.coerceAtLeast(0).toString().map { it - '0' }.toIntArray() }
 }
