@@ -325,11 +325,14 @@ class ColorView(context: Context) : GLTextureView(context), GLSurfaceView.Render
         val region = regionBitmap ?: return
         if (!labelsVisible) return
         val ratio = rect.width() / region.width
+        val groups = paintData?.detailData?.groupList ?: return
         for (i in 0 until regionStore.entries.size()) {
             val r = regionStore.entries.valueAt(i)
-            textPaint.textSize = r.size * ratio * 0.6f
+            // The number shown is the group holding the region.
+            val group = (0 until groups.size()).map { groups.valueAt(it) }.firstOrNull { r.id in it.regionList } ?: continue
+            textPaint.textSize = minOf(r.right - r.left, r.bottom - r.top) * ratio * 0.25f
             if (textPaint.textSize < 8f) continue
-            canvas.drawText(r.count.toString(), rect.left + r.centerX * ratio, rect.top + r.centerY * ratio + textPaint.textSize / 3, textPaint)
+            canvas.drawText(group.groupIndex.toString(), rect.left + r.centerX * ratio, rect.top + r.centerY * ratio + textPaint.textSize / 3, textPaint)
         }
     }
 
