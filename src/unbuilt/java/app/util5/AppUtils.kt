@@ -9,16 +9,15 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.View
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.graphics.ColorUtils
 import app.ads.network.NetworkMonitor
 import app.analytics2.EventTracker
-import app.size.ImageScaleOptions
-import app.size.Size2
+import coil.size.Scale as ImageScaleOptions
+import coil.size.Size as Size2
 import app.util3.AdRenderUtils
-import bb.Resource
+import java.io.Closeable as Resource
 import com.melnelia.housecolor.model.ColorDetail
 import com.facebook.AccessToken
 import com.facebook.AccessTokenManager
@@ -30,11 +29,12 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.a_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.k
 import dd.Themes
 import en.ByteReadBuffer
-import go.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import io.ktor.utils.io.m_2
 import io.ktor.utils.io.n_2
 import io.ktor.utils.io.r_2
-import k0.ScaleCalculator
+import coil.size.Dimension
+import coil.size.pxOrElse
 import bk.Checks
 import bk.NumberParser
 import bk.Validators
@@ -48,8 +48,8 @@ import app.worker.Listener
 import app.worker.ResultFuture
 import app.worker.Waiter
 import wi.TextDiffRange
-import x7.AdGate
-import yn.Ints
+import coil.decode.DecodeUtils as AdGate
+import kotlin.math.roundToInt
 import zk.AnimationDefaults
 import zk.InterpolatorType
 import java.io.EOFException
@@ -65,73 +65,73 @@ abstract class AppUtils {
     companion object {
 
         @JvmField
-        var firstStartTime: Long = 0L
+        var accessTokenLastRefresh: Long = 0L
 
         @JvmField
-        var firstEndTime: Long = 0L
+        var cacheSizeBytes: Long = 0L
 
         @JvmField
-        var firstReported: Boolean = false
+        var accessTokenValid: Boolean = false
 
         @JvmField
-        var secondStartTime: Long = 0L
+        var cacheMaxAgeMillis: Long = 0L
 
         @JvmField
-        var secondMidTime: Long = 0L
+        var cacheHitCount: Long = 0L
 
         @JvmField
-        var secondEndTime: Long = 0L
+        var requestStartTime: Long = 0L
 
         @JvmField
-        var secondReported: Boolean = false
+        var cacheEnabled: Boolean = false
 
         @JvmField
-        var thirdStartTime: Long = 0L
+        var totalStart: Long = 0L
 
         @JvmField
-        var thirdEndTime: Long = 0L
+        var totalExcluded: Long = 0L
 
         @JvmField
-        var thirdReported: Boolean = false
+        var totalTracking: Boolean = false
 
         @JvmField
-        var fourthStartTime: Long = 0L
+        var loadingStart: Long = 0L
 
         @JvmField
-        var fourthMidTime: Long = 0L
+        var loadingEnd: Long = 0L
 
         @JvmField
-        var fourthEndTime: Long = 0L
+        var loadingExcluded: Long = 0L
 
         @JvmField
-        var fourthReported: Boolean = false
+        var loadingTracking: Boolean = false
 
         @JvmField
-        var fifthStartTime: Long = 0L
+        var decompressionStart: Long = 0L
 
         @JvmField
-        var fifthMidTime: Long = 0L
+        var decompressionEnd: Long = 0L
 
         @JvmField
-        var fifthEndTime: Long = 0L
+        var decompressionExcluded: Long = 0L
 
         @JvmField
-        var fifthReported: Boolean = false
+        var decompressionTracking: Boolean = false
 
         @JvmField
-        var sixthStartTime: Long = 0L
+        var analysisStart: Long = 0L
 
         @JvmField
-        var sixthMidTime: Long = 0L
+        var analysisEnd: Long = 0L
 
         @JvmField
-        var sixthEndTime: Long = 0L
+        var analysisExcluded: Long = 0L
 
         @JvmField
-        var sixthReported: Boolean = false
+        var analysisTracking: Boolean = false
 
         @JvmField
-        var lastEventTime: Long = 0L
+        var currentAccessTokenExpiry: Long = 0L
 
         @JvmStatic
         fun getPixelIfRedMatches(bitmap: Bitmap, x: Int, y: Int, redValue: Int): Int {
@@ -220,7 +220,7 @@ abstract class AppUtils {
 
             var templateIndex = 0
             var argIndex = 0
-            var placeholderIndex: Int
+            var placeholderIndex = -1
 
             while (argIndex < args.size &&
                 template.indexOf("%s", templateIndex).also { placeholderIndex = it } != -1
@@ -306,9 +306,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createComposeView(context: Context, content: ComposableLambdaImpl): ComposeView {
+        fun createComposeView(context: Context, content: @Composable () -> Unit): ComposeView {
             return ComposeView(context).apply {
-                setContent { content.invoke(currentComposer, 0) }
+                setContent(content)
             }
         }
 
@@ -443,12 +443,12 @@ abstract class AppUtils {
                     }
                     val bitmapWidth = bitmap.width
                     val bitmapHeight = bitmap.height
-                    if (AdGate.computeScale(
+                    if (AdGate.computeSizeMultiplier(
                             bitmapWidth,
                             bitmapHeight,
-                            if (customSize == Size2.ZERO) bitmap.width
+                            if (customSize == Size2.ORIGINAL) bitmap.width
                             else ScaleCalculator.calculate(customSize.width, scaleType),
-                            if (customSize == Size2.ZERO) bitmap.height
+                            if (customSize == Size2.ORIGINAL) bitmap.height
                             else ScaleCalculator.calculate(customSize.height, scaleType),
                             scaleType
                         ) == 1.0
@@ -476,18 +476,18 @@ abstract class AppUtils {
                 ?: handledDrawable.intrinsicHeight).let { candidateHeight ->
                 if (candidateHeight > 0) candidateHeight else 512
             }
-            val scaleFactor = AdGate.computeScale(
+            val scaleFactor = AdGate.computeSizeMultiplier(
                 targetWidth, targetHeight,
-                if (customSize == Size2.ZERO) targetWidth
+                if (customSize == Size2.ORIGINAL) targetWidth
                 else ScaleCalculator.calculate(customSize.width, scaleType),
-                if (customSize == Size2.ZERO) targetHeight
+                if (customSize == Size2.ORIGINAL) targetHeight
                 else ScaleCalculator.calculate(customSize.height, scaleType),
                 scaleType
             )
             // The scaled size is rounded. For example, a 100x50 source at scale 2.0 gives a
             // 200x100 output.
-            val scaledWidth = Ints.roundToInt(targetWidth * scaleFactor)
-            val scaledHeight = Ints.roundToInt(targetHeight * scaleFactor)
+            val scaledWidth = (targetWidth * scaleFactor).roundToInt()
+            val scaledHeight = (targetHeight * scaleFactor).roundToInt()
             val outputBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, supportedConfig)
             val originalBounds = handledDrawable.bounds
             val left = originalBounds.left
@@ -885,7 +885,7 @@ abstract class AppUtils {
         @JvmStatic
         fun reportPictureFailure(colorDetail: ColorDetail?, cause: String) {
             // Maps the connection state, by declaration order, to the reported access code.
-            val connectionType = when (NetworkMonitor.currentState().ordinal) {
+            val connectionType = when (NetworkMonitor.networkStatus().ordinal) {
                 // This mapping depends on the declaration order of the connection states. A state
                 // with an ordinal above 7 throws NoWhenBranchMatchedException.
                 0 -> 6
@@ -909,6 +909,12 @@ abstract class AppUtils {
         fun getColorFromView(resId: Int, view: View): Int {
             return Themes.resolveColorAttribute(view.context, resId, view.javaClass.canonicalName)
         }
+    }
+
+    /** A pixel dimension as is; an undefined one is the extreme that [scale] lets the source keep. */
+    private object ScaleCalculator {
+        fun calculate(dimension: Dimension, scale: ImageScaleOptions): Int =
+            dimension.pxOrElse { if (scale == ImageScaleOptions.FILL) Int.MIN_VALUE else Int.MAX_VALUE }
     }
 
     abstract fun setNextNode(node: Waiter?, next: Waiter?)

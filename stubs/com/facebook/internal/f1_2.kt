@@ -1,0 +1,10 @@
+// Stand-in for the Facebook SDK's internal utility (obfuscated name kept; the Facebook SDK is not in the build).
+package com.facebook.internal
+
+import org.json.JSONArray
+
+object f1_2 {
+    /** The array's entries as strings. */
+    @JvmStatic
+    fun G(array: JSONArray): List<String> = List(array.length()) { array.getString(it) }
+}
