@@ -38,7 +38,7 @@ import kotlinx.serialization.PolymorphicSerializer
 import app.serialization.SerialDescriptorImpl
 import app.settings2.ColorSource
 import app.settings2.SettingsViewModel
-import splash.Start
+import app.splash.SplashStartIntent as Start
 import app.launch.SplashViewModel
 import app.utils.CommonUtils
 import app.toast.Toaster

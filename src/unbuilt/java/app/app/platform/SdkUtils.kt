@@ -8,7 +8,7 @@ import android.os.Bundle
 import app.bytes.ByteBuffers
 import callbacks.LifecycleCallbacks
 import com.android.billingclient.api.e0_2
-import com.android.billingclient.api.h
+import com.android.billingclient.api.BillingResult as h
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.firebase.messaging.p_2
 import com.moloco.sdk.internal.MolocoLogger
@@ -248,9 +248,9 @@ abstract class SdkUtils : LifecycleCallbacks {
 			}
 			val responseCode = zzb.zzb(bundle, "BillingClient")
 			val debugMessage = zzb.zzf(bundle, "BillingClient")
-			val builder = h.a()
-			builder.responseCode = responseCode
-			builder.debugMessage = debugMessage
+			val builder = h.newBuilder()
+			builder.setResponseCode(responseCode)
+			builder.setDebugMessage(debugMessage)
 			val result = builder.build()
 			// A response code of 0 is the billing success code. Any other code is returned with
 			// its debug message.
