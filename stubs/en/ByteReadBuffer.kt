@@ -7,12 +7,22 @@ class ByteReadBuffer(val memory: ByteBuffer) {
     val initialPosition = 0
     var readPosition = 0
     var writePosition = 0
-    /** How many bytes a read may put into the buffer. */
-    var requestedLength = memory.capacity()
+    /** End of the writable area. */
+    var limit = memory.capacity()
+    /** The same end, as copy loops set it. */
+    var requestedLength: Int
+        get() = limit
+        set(value) {
+            limit = value
+        }
     val capacity: Int get() = memory.capacity()
 
     fun discard(count: Int) {
         readPosition += count
+    }
+
+    fun commitWritten(count: Int) {
+        writePosition += count
     }
 
     fun release(pool: Pool) = pool.recycle(this)

@@ -35,12 +35,12 @@ import kotlin.math.max
 import kotlin.math.min
 
 import app.ads4.AdRevenueTracker
-import app.buffer.ByteReadBuffer
+import en.ByteReadBuffer
 import app.buffer.PacketHeads
 import app.bytes.ByteBuffers
 import app.charset.CharsetCodec
-import app.checks.ParsingChecks
-import app.chunk.ByteChunk
+import t1.TemplateParsers
+import en.ByteReadBuffer as ByteChunk
 import app.collect.IntArrayList
 import app.div.Action
 import app.div.AnimationConfig
@@ -68,15 +68,15 @@ import app.div.VisibilityAction
 import mk.TemplateContext
 import app.json.Converters
 import app.json.TypeHelpers
-import app.json.Validators
+import bk.Validators
 import app.packet.Input
 import app.packet.PacketBuilder
 import app.packet.ReadPacket
-import app.pattern.TextPattern
+import kotlin.text.Regex as TextPattern
 import app.prefs.AppPreferences
 import app.revenue.RevenueReporter
 import app.slices.BufferSlices
-import app.text.TextFormat
+import app.util5.AppUtils
 import org.json.JSONObject
 
 /**
@@ -295,27 +295,27 @@ abstract class AdRenderUtils(@JvmField val variant: Int) {
             if (type.equals("BANNER")) {
                 // A negative count marks a value not yet loaded; the stored count replaces it.
                 if (AdRevenueTracker.bannerRevenueCount < 0) {
-                    AdRevenueTracker.bannerRevenueCount = AdRevenueTracker.prefs().getInt("banner_revenue_accumulate_num", 0)
+                    AdRevenueTracker.bannerRevenueCount = AdRevenueTracker.store().getInt("banner_revenue_accumulate_num", 0)
                 }
                 // The count is persisted on every impression, so a batch in progress survives a
                 // restart.
                 AdRevenueTracker.bannerRevenueCount = AdRevenueTracker.bannerRevenueCount + 1
-                AdRevenueTracker.prefs().putInt("banner_revenue_accumulate_num", AdRevenueTracker.bannerRevenueCount)
+                AdRevenueTracker.store().putInt("banner_revenue_accumulate_num", AdRevenueTracker.bannerRevenueCount)
                 if (AdRevenueTracker.bannerRevenueCount < 0) {
-                    AdRevenueTracker.bannerRevenueCount = AdRevenueTracker.prefs().getInt("banner_revenue_accumulate_num", 0)
+                    AdRevenueTracker.bannerRevenueCount = AdRevenueTracker.store().getInt("banner_revenue_accumulate_num", 0)
                 }
                 // Impressions 1 to 9 of a batch only add to the sum; the tenth takes the reporting
                 // branch.
                 if (AdRevenueTracker.bannerRevenueCount < 10) {
                     // A negative sum likewise marks a value not yet loaded from storage.
                     if (AdRevenueTracker.bannerRevenueSum < 0.0) {
-                        AdRevenueTracker.bannerRevenueSum = AdRevenueTracker.prefs().kv.decodeDouble("banner_revenue_accumulate")
+                        AdRevenueTracker.bannerRevenueSum = AdRevenueTracker.store().store.decodeDouble("banner_revenue_accumulate")
                     }
                     AdRevenueTracker.bannerRevenueSum = AdRevenueTracker.bannerRevenueSum + revenue
-                    AdRevenueTracker.prefs().kv.encode("banner_revenue_accumulate", AdRevenueTracker.bannerRevenueSum)
+                    AdRevenueTracker.store().store.encode("banner_revenue_accumulate", AdRevenueTracker.bannerRevenueSum)
                 } else {
                     if (AdRevenueTracker.bannerRevenueSum < 0.0) {
-                        AdRevenueTracker.bannerRevenueSum = AdRevenueTracker.prefs().kv.decodeDouble("banner_revenue_accumulate")
+                        AdRevenueTracker.bannerRevenueSum = AdRevenueTracker.store().store.decodeDouble("banner_revenue_accumulate")
                     }
                     // For example, a sum of 0.73 is reported as 0.5, and a sum of 0.2 as 0.2.
                     val valueToReport = if (AdRevenueTracker.bannerRevenueSum > 0.5) 0.5 else AdRevenueTracker.bannerRevenueSum
@@ -323,9 +323,9 @@ abstract class AdRenderUtils(@JvmField val variant: Int) {
                     // Both the count and the sum are reset in memory and in storage, so the next
                     // batch starts from zero.
                     AdRevenueTracker.bannerRevenueCount = 0
-                    AdRevenueTracker.prefs().putInt("banner_revenue_accumulate_num", 0)
+                    AdRevenueTracker.store().putInt("banner_revenue_accumulate_num", 0)
                     AdRevenueTracker.bannerRevenueSum = 0.0
-                    AdRevenueTracker.prefs().kv.encode("banner_revenue_accumulate", 0.0)
+                    AdRevenueTracker.store().store.encode("banner_revenue_accumulate", 0.0)
                 }
             } else {
                 // Every other ad type is reported once per call, uncapped.
@@ -450,7 +450,7 @@ abstract class AdRenderUtils(@JvmField val variant: Int) {
 
         @JvmStatic
         fun parseContainer(env: TemplateContext, json: JSONObject): ContainerDiv {
-            val logger = ParsingChecks.checkAndGetLogger(env, "env", json, "json")
+            val logger = TemplateParsers.readErrorListener(env, "env", json, "json")
             // ALWAYS_VALID accepts any value for the fields that have no validator of their own.
             val anyValue = Validators.ALWAYS_VALID
             val accessibility = Validators.readOptional(json, "accessibility", ColorTypography.CREATOR, logger, env) as ColorTypography?
@@ -650,7 +650,7 @@ abstract class AdRenderUtils(@JvmField val variant: Int) {
         fun checkedCast(value: Long): Int {
             val result = value.toInt()
             if (result.toLong() != value) {
-                throw IllegalArgumentException(TextFormat.format("Out of range: %s", value))
+                throw IllegalArgumentException(AppUtils.formatMessage("Out of range: %s", value))
             }
             return result
         }
@@ -663,7 +663,7 @@ abstract class AdRenderUtils(@JvmField val variant: Int) {
         fun constrainToRange(value: Int, lowerBound: Int): Int {
             if (lowerBound > 1073741823) {
                 throw IllegalArgumentException(
-                    TextFormat.format("min (%s) must be less than or equal to max (%s)", lowerBound, 1073741823)
+                    AppUtils.formatMessage("min (%s) must be less than or equal to max (%s)", lowerBound, 1073741823)
                 )
             }
             return min(max(value, lowerBound), 1073741823)
@@ -757,7 +757,7 @@ abstract class AdRenderUtils(@JvmField val variant: Int) {
         var lastAccumulatedTime = 0L
 
         @JvmField
-        var lastIndex = -1
+        var pendingIndex = -1
 
         @JvmField
         var lastAdTime: Long = 0
