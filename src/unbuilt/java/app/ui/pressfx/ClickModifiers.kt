@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
-import screen.ScreenMetrics
+import app.res.ResHelper as ScreenMetrics
 
 fun Modifier.applyClickEffect(
     clickType: ClickType,
@@ -49,13 +49,13 @@ fun Modifier.applyClickEffect(
  */
 fun Modifier.debouncedClick(
     onClick: () -> Unit,
-): Modifier = composed(factory = ClickableModifier(0, 500L, onClick, true))
+): Modifier = pressClickable(500L, true, onClick)
 
 fun Modifier.clickableWithTimeout(
     delayMillis: Long = 500L,
     enabled: Boolean = true,
     onClick: () -> Unit,
-): Modifier = composed(factory = ClickableModifier(1, delayMillis, onClick, enabled))
+): Modifier = hoverClickable(delayMillis, enabled, onClick)
 
 fun Modifier.pressScale(
     delayMillis: Long = 500L,
@@ -68,5 +68,5 @@ fun Modifier.pressScale(
  * Dividing the pixel height by density converts it to dp. The + 0 adds no offset.
  */
 fun Modifier.fixStatusBarPadding(): Modifier = this.then(
-    this.padding(0.dp, (ScreenMetrics.statusBarHeight / ScreenMetrics.density + 0).dp, 0.dp, 0.dp)
+    this.padding(0.dp, (ScreenMetrics.orientation / ScreenMetrics.density + 0).dp, 0.dp, 0.dp)
 )

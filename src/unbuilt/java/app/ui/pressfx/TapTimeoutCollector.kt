@@ -3,7 +3,7 @@ package app.ui.pressfx
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
-import androidx.compose.ui.input.pointer.b
+import androidx.compose.ui.input.pointer.changedToUp as b
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.isActive
@@ -34,7 +34,7 @@ internal suspend fun AwaitPointerEventScope.tapTimeoutCollector(
     // Only the first pointer's movement is measured.
     val dragAmount = (releaseEvent.changes[0].position - tapPosition)
     // A negative slop means half of the platform touch slop
-    val touchSlop = if(touchSlop < 0f) A(viewConfiguration.touchSlop) / 2 else touchSlop
+    val touchSlop = if(touchSlop < 0f) viewConfiguration.touchSlop / 2 else touchSlop
 
     // Both axes must be strictly under the slop: a slop of 8 rejects a move of exactly 8.
     val isWithinTouchSlop = dragAmount.x.absoluteValue < touchSlop &&
