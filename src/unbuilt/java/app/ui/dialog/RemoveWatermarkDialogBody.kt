@@ -52,7 +52,7 @@ internal fun BoxScope.RemoveWatermarkDialogBody(
 
     // 图标
     Image(
-        painter = ImagePainters.loadPainter(drawableId = R.drawable.icon_remove_watermark),
+        painter = ImagePainters.loadPainter(R.drawable.icon_remove_watermark),
         contentDescription = null,
         modifier = Modifier
             .size(dimensionResource(id = R.dimen.remove_watermark_dialog_icon_size))

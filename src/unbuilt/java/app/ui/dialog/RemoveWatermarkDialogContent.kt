@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.ui.pressfx.pressScale
 import com.melnelia.housecolor.R
-import app.colorui.BackgroundBox
+import app.colorui.ImageComponents
 import app.colorui.ImagePainters
 
 /**
@@ -35,8 +35,8 @@ fun RemoveWatermarkDialogContent(
     ) {
 
         // 背景框
-        BackgroundBox(
-            bgResId = R.drawable.img_dialog_bg,
+        ImageComponents.composeImageBox(
+            id = R.drawable.img_dialog_bg,
             modifier = Modifier
                 .align(Alignment.Center)
                 .size(
@@ -51,7 +51,7 @@ fun RemoveWatermarkDialogContent(
 
         // 关闭按钮
         Image(
-            painter = ImagePainters.loadPainter(drawableId = R.drawable.icon_close),
+            painter = ImagePainters.loadPainter(R.drawable.icon_close),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)

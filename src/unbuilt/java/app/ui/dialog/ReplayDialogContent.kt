@@ -41,9 +41,9 @@ fun ReplayDialogContent(
     Box(contentAlignment = Alignment.TopStart) {
         // 关闭按钮
         Icon(
-            painter = ImagePainters.loadPainter(drawableId = R.drawable.icon_close),
+            painter = ImagePainters.loadPainter(R.drawable.icon_close),
             contentDescription = null,
-            tint = Color.h,
+            tint = Color.Unspecified,
             modifier = Modifier
                 .align(alignment = Alignment.TopEnd)
                 .padding(all = dimensionResource(id = R.dimen.delete_dialog_icon_margin))
@@ -65,8 +65,8 @@ fun ReplayDialogContent(
                 style = TextStyle(
                     color = AppColors.dialogTitle,
                     fontFamily = AppTypography.rubikFamily,
-                    fontSize = dimensionResource(id = app.lifecycle.R.dimen.dp_24).value.sp,
-                    fontWeight = FontWeight.j
+                    fontSize = dimensionResource(id = app.lifecycle.Dimens.dp_24).value.sp,
+                    fontWeight = FontWeight.Bold
                 )
             )
             // 间距
@@ -77,8 +77,8 @@ fun ReplayDialogContent(
                 style = TextStyle(
                     color = AppColors.dialogContent,
                     fontFamily = AppTypography.rubikFamily,
-                    fontSize = dimensionResource(id = app.lifecycle.R.dimen.dp_16).value.sp,
-                    fontWeight = FontWeight.i
+                    fontSize = dimensionResource(id = app.lifecycle.Dimens.dp_16).value.sp,
+                    fontWeight = FontWeight.Medium
                 )
             )
             // 间距
