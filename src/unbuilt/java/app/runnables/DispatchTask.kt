@@ -22,7 +22,7 @@ import com.inmobi.media.w8_2
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface
 import dispatch.ErrorListener
 import dispatch.EventTarget
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.gl.PixelCaptureRenderer
 import media.MediaEventListener
 import media.PeriodKey
@@ -56,15 +56,15 @@ class DispatchTask(
                 val renderer = target as PixelCaptureRenderer
                 if (second == null) {
                     // Nothing to report without a value
-                } else if (renderer.notifyPending) {
+                } else if (renderer.isReady) {
                     // Cleared before posting, so repeated runs post at most once until
                     // notifyPending is set again.
-                    renderer.notifyPending = false
+                    renderer.isReady = false
                     if (renderer.target != null) {
                         // first must be a String or this cast throws.
                         val event = ColorChanged(
                             first as String,
-                            renderer.label,
+                            renderer.recordingPath,
                             renderer.orientation
                         )
                         try {
