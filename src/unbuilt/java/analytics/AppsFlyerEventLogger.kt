@@ -16,7 +16,7 @@ class AppsFlyerEventLogger : EventSink {
      * Logs nothing until context is set. Bundle entries are copied into a map because
      * AppsFlyerLib.logEvent takes a map.
      */
-    override fun logEvent2(screenId: Int, name: String, params: Bundle?, behavior: AnalyticsSource) {
+    override fun trackEvent(screenId: Int, name: String, params: Bundle?, behavior: AnalyticsSource) {
         context?.let {
             val map = HashMap<String, Any?>()
             params?.let { bundle: Bundle ->
@@ -28,7 +28,7 @@ class AppsFlyerEventLogger : EventSink {
         }
     }
 
-    override fun logAdRevenue(
+    override fun trackRevenue(
         screenId: Int,
         format: String?,
         network: String?,
@@ -44,8 +44,8 @@ class AppsFlyerEventLogger : EventSink {
         params.putString("monetary_value", "USD")
         params.putString("communication_channel", network ?: "")
         params.putString("categorization", type)
-        logEvent2(screenId, format ?: "ad_revenue", params, behavior)
+        trackEvent(screenId, format ?: "ad_revenue", params, behavior)
     }
 
-    override val providerId = 2
+    override fun getPriority() = 2
 }

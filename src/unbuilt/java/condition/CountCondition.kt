@@ -30,10 +30,10 @@ class CountCondition(
     override fun matches(p: Double): Boolean {
         // Uses the same kind numbers as the constructor mapping; the p argument is ignored.
         val actual = when (kind) {
-            0 -> ColorGameStats.getColorGameFinished()
-            1 -> AnalyticsRegistry.getRunningInfo().installDays()
+            0 -> ColorGameStats.colorGameFinished
+            1 -> AnalyticsRegistry.getRunningInfo().daysSinceInstall
             2 -> AdRevenueTracker.interstitialCount
-            3 -> ColorGameStats.getColorGameOpened()
+            3 -> ColorGameStats.colorGameOpened
             4 -> AdRevenueTracker.rewardAdsCount
             else -> HintCounter.getConsumeHints()
         }

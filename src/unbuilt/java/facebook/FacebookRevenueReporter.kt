@@ -3,23 +3,22 @@ package facebook
 import android.os.Bundle
 import app.analytics2.AnalyticsSource
 import app.analytics2.EventSink
-import com.facebook.appevents.l
+import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
 import java.util.Currency
-import z7.g
 
 class FacebookRevenueReporter : EventSink {
     @JvmField
-    var appEventsLogger: l? = null
-    val cache = `in`.l.b(FacebookRecordCacheProvider)
+    var appEventsLogger: AppEventsLogger? = null
+    val cache = lazy(FacebookRecordCacheProvider)
     /**
      * A value of -1 marks that the persisted total has not been read yet.
      */
     var accumulatedRevenue = -1.0
 
-    override fun logRevenue(revenue: Int, productId: String?, result: String?, currency: Double, type: String, behavior: AnalyticsSource) {
+    override fun trackRevenue(revenue: Int, productId: String?, result: String?, currency: Double, type: String, behavior: AnalyticsSource) {
         if (accumulatedRevenue < 0.0) {
-            accumulatedRevenue = cache.value.store.getDouble("revenue_accumulate")
+            accumulatedRevenue = cache.value.store.decodeDouble("revenue_accumulate")
         }
         // The amount added comes from the Double parameter named currency.
         accumulatedRevenue += currency
@@ -30,34 +29,20 @@ class FacebookRevenueReporter : EventSink {
             if (logger != null) {
                 val revenueValue = BigDecimal(accumulatedRevenue)
                 val usd = Currency.getInstance("USD")
-                // Report the accumulated revenue in USD; failures go to the handler
-                val innerLogger = logger.a
-                if (!l8.a_2.b(innerLogger)) {
-                    try {
-                        if (!l8.a_2.b(innerLogger)) {
-                            try {
-                                g.a()
-                                innerLogger.g(revenueValue, usd, null, false)
-                            } catch (e: Throwable) {
-                                l8.a_2.a(innerLogger, e)
-                            }
-                        }
-                    } catch (e: Throwable) {
-                        l8.a_2.a(innerLogger, e)
-                    }
-                }
+                // Report the accumulated revenue in USD
+                logger.logPurchase(revenueValue, usd)
             }
             // Reset even with no logger set, so that amount is dropped rather than carried over.
             accumulatedRevenue = 0.0
         }
         // Written on every call so the running total survives restarts.
-        cache.value.store.putDouble("revenue_accumulate", accumulatedRevenue)
+        cache.value.store.encode("revenue_accumulate", accumulatedRevenue)
     }
 
-    override fun logEvent(eventName: Int, name: String, bundle: Bundle?, behavior: AnalyticsSource) {
+    override fun trackEvent(eventName: Int, name: String, bundle: Bundle?, behavior: AnalyticsSource) {
         val logger = appEventsLogger
         if (logger != null) {
-            logger.a.d(bundle, name)
+            logger.logEvent(name, bundle)
         }
     }
 

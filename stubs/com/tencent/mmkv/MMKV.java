@@ -78,6 +78,11 @@ public class MMKV {
         return v == null ? defaultValue : Float.parseFloat(v);
     }
 
+    public double decodeDouble(String key) {
+        String v = values.getProperty(key);
+        return v == null ? 0.0 : Double.parseDouble(v);
+    }
+
     public String decodeString(String key, String defaultValue) {
         return values.getProperty(key, defaultValue);
     }
@@ -89,6 +94,8 @@ public class MMKV {
     public boolean encode(String key, long value) { return put(key, String.valueOf(value)); }
 
     public boolean encode(String key, float value) { return put(key, String.valueOf(value)); }
+
+    public boolean encode(String key, double value) { return put(key, String.valueOf(value)); }
 
     public boolean encode(String key, String value) { return put(key, value); }
 

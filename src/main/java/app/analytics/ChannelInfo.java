@@ -2,6 +2,10 @@ package app.analytics;
 
 public final class ChannelInfo {
 
+    public final String getChannel() {
+        return "gp";
+    }
+
 
     @Override
     public final boolean equals(Object obj) {

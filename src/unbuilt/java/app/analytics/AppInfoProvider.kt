@@ -24,13 +24,13 @@ internal class AppInfoProvider private constructor(private val kind: Int) : Func
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                val defStore = AnalyticsRegistry.store()
+                val defStore = AnalyticsRegistry.getClock()
                 // key is the current version string. It is also written back below.
                 val key = "1.2.1"
                 val lastVer = defStore.getString("last_version", null)
                 // With no stored version, the current one is saved and counted as a change.
                 val versionChange = if (lastVer == null) {
-                    AnalyticsRegistry.store().putString("last_version", key)
+                    AnalyticsRegistry.getClock().putString("last_version", key)
                     true
                 } else {
                     // Compares the dotted version numbers part by part; unparsable parts count as 0
@@ -62,7 +62,7 @@ internal class AppInfoProvider private constructor(private val kind: Int) : Func
                         diff != 0
                     }
                     if (differentVersion) {
-                        AnalyticsRegistry.store().putString("last_version", "1.2.1")
+                        AnalyticsRegistry.getClock().putString("last_version", "1.2.1")
                         true
                     } else false
                 }
@@ -86,10 +86,10 @@ internal class AppInfoProvider private constructor(private val kind: Int) : Func
                 var isFirst = false
                 // A missing or non-positive install_time is replaced with now, and only then is
                 // first set.
-                var startTime = AnalyticsRegistry.store().getLong("install_time", -1L)
+                var startTime = AnalyticsRegistry.getClock().getLong("install_time", -1L)
                 if (startTime <= 0L) {
                     startTime = System.currentTimeMillis()
-                    AnalyticsRegistry.store().putLong("install_time", startTime)
+                    AnalyticsRegistry.getClock().putLong("install_time", startTime)
                     isFirst = true
                 }
                 // The session start is set only when cleared, which AppLifecycleObserver does by
@@ -98,7 +98,7 @@ internal class AppInfoProvider private constructor(private val kind: Int) : Func
                     AnalyticsRegistry.sessionStartTime = System.currentTimeMillis()
                 }
                 RunningInfo(startTime).apply {
-                    first = isFirst
+                    flagged = isFirst
                     lastSeen = AnalyticsRegistry.sessionStartTime
                 }
             }

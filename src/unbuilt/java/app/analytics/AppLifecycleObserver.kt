@@ -10,30 +10,30 @@ internal class AppLifecycleObserver : DefaultLifecycleObserver {
      * Clears the session start. first is dropped only when the last check is set and more than
      * 1500 ms away.
      */
-    override fun m(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         AnalyticsRegistry.sessionStartTime = 0L
-        val runningInfo = AnalyticsRegistry.runningInfo()
-        if (runningInfo.first &&
+        val runningInfo = AnalyticsRegistry.getRunningInfo()
+        if (runningInfo.flagged &&
             runningInfo.lastCheck > 0 &&
             abs(System.currentTimeMillis() - runningInfo.lastCheck) > 1500L
         ) {
-            runningInfo.first = false
+            runningInfo.flagged = false
         }
         // -1 marks both as unset, so the next r call refills them.
         runningInfo.lastSeen = -1L
         runningInfo.lastCheck = -1L
     }
 
-    override fun r(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         if (AnalyticsRegistry.sessionStartTime <= 0L) {
             AnalyticsRegistry.sessionStartTime = System.currentTimeMillis()
         }
-        val runningInfo = AnalyticsRegistry.runningInfo()
+        val runningInfo = AnalyticsRegistry.getRunningInfo()
         val time = System.currentTimeMillis()
         // lastSeen is kept if already set and refilled only after m cleared it.
         if (runningInfo.lastSeen <= 0L) {
             runningInfo.lastSeen = time
         }
-        AnalyticsRegistry.runningInfo().lastCheck = System.currentTimeMillis()
+        AnalyticsRegistry.getRunningInfo().lastCheck = System.currentTimeMillis()
     }
 }

@@ -3,8 +3,6 @@ package app.analytics;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import util.ComposeNodeHelper;
-
 public final class RunningInfo {
     public final long installTime;
     public long lastSeen;
@@ -72,7 +70,7 @@ public final class RunningInfo {
 
     @Override
     public final String toString() {
-        return ComposeNodeHelper.appendAndBuild(this.installTime, ")", new StringBuilder("RunningInfo(installTime="));
+        return new StringBuilder("RunningInfo(installTime=").append(this.installTime).append(")").toString();
     }
 
 }

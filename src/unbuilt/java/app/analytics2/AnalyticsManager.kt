@@ -17,8 +17,7 @@ import cn.thinkingdata.analytics.ThinkingAnalyticsSDK.AutoTrackEventType
 import com.appsflyer.AppsFlyerLib
 import com.melnelia.framework.jni.ColorJNI
 import com.google.firebase.analytics.FirebaseAnalytics
-import `in`.LazyFactory
-import io.bidmachine.media3.common.l0_2
+import com.appsflyer.deeplink.DeepLinkResult
 import org.json.JSONObject
 import java.util.TimeZone
 
@@ -32,13 +31,13 @@ class AnalyticsManager : EventSink, AttributionListener {
      * clears it.
      */
     val activityEvents = ArrayList<Any?>()
-    private var thinkingTracker: AdRevenueTracker? = null
-    private var appsFlyerTracker: AppsFlyerEventLogger? = null
-    private var facebookTracker: FacebookRevenueReporter? = null
-    private var firebaseTracker: FirebaseTracker? = null
+    var thinkingTracker: AdRevenueTracker? = null
+    var appsFlyerTracker: AppsFlyerEventLogger? = null
+    var facebookTracker: FacebookRevenueReporter? = null
+    var firebaseTracker: FirebaseTracker? = null
     private var listener: AttributionListener? = null
     private var context: Context? = null
-    private val cache = LazyFactory.create(SingletonFactory.cacheFactory)
+    private val cache = lazy(SingletonFactory.cacheFactory)
 
     fun initialize(context: Context) {
         this.context = context
@@ -84,7 +83,10 @@ class AnalyticsManager : EventSink, AttributionListener {
         appFlyerId!!
         appsFlyer.context = context
         val appsFlyerLib = AppsFlyerLib.getInstance()
-        appsFlyerLib.subscribeForDeepLink(l0_2(appsFlyer, 24))
+        appsFlyerLib.subscribeForDeepLink { result ->
+            // A found deep link hands its value and click data to the listener.
+            if (result.status == DeepLinkResult.Status.FOUND) onEvent(result.deepLink.deepLinkValue, result.deepLink.clickEvent)
+        }
         appsFlyerLib.init(
             appFlyerId,
             TaggedHolder(18, context, appsFlyer),
@@ -94,7 +96,7 @@ class AnalyticsManager : EventSink, AttributionListener {
         this.appsFlyerTracker = appsFlyer
 
         val fbReporter = FacebookRevenueReporter().apply {
-            appEventsLogger = com.facebook.appevents.l(context)
+            appEventsLogger = com.facebook.appevents.AppEventsLogger.newLogger(context)
         }
         this.facebookTracker = fbReporter
     }
@@ -310,7 +312,7 @@ class AnalyticsManager : EventSink, AttributionListener {
         if (!shouldTrack(eventName, tracker.getPriority(), place)) {
             return
         }
-        val isDebugEnabled = ImageCacheDebugLog.getDebugEnabled()
+        val isDebugEnabled = ImageCacheDebugLog.debugEnabled.value
         if (!isDebugEnabled) {
             // Each tracker gets its own priority as the mask, not the caller's value. With debug
             // enabled nothing is sent, but the debug log below still runs.
@@ -337,7 +339,7 @@ class AnalyticsManager : EventSink, AttributionListener {
         // Revenue is deduplicated under the fixed name "revenue", not the ad id.
         if (!shouldTrack("revenue", tracker.getPriority(), place)) return
 
-        val isDebugEnabled = ImageCacheDebugLog.getDebugEnabled()
+        val isDebugEnabled = ImageCacheDebugLog.debugEnabled.value
         if (!isDebugEnabled) {
             tracker.trackRevenue(tracker.getPriority(), adid, identifier, token, source, place)
         }
@@ -437,18 +439,18 @@ class AnalyticsManager : EventSink, AttributionListener {
         val firebase = firebaseTracker
         // Skipped when initialize has not run or the tracker has no context.
         if (firebase != null && firebase.context != null) {
-            FirebaseAnalytics.getInstance(firebase.context!!).a.zzb("app_type", conversionType)
+            FirebaseAnalytics.getInstance(firebase.context!!).setUserProperty("app_type", conversionType)
             if (payload != null) {
-                FirebaseAnalytics.getInstance(firebase.context!!).a.zzb("campaign", payload)
+                FirebaseAnalytics.getInstance(firebase.context!!).setUserProperty("campaign", payload)
             }
             if (adId != null) {
-                FirebaseAnalytics.getInstance(firebase.context!!).a.zzb("creative", adId)
+                FirebaseAnalytics.getInstance(firebase.context!!).setUserProperty("creative", adId)
             }
             if (convId != null) {
-                FirebaseAnalytics.getInstance(firebase.context!!).a.zzb("media_source", convId)
+                FirebaseAnalytics.getInstance(firebase.context!!).setUserProperty("media_source", convId)
             }
             if (campaignName != null) {
-                FirebaseAnalytics.getInstance(firebase.context!!).a.zzb("ad_set", campaignName)
+                FirebaseAnalytics.getInstance(firebase.context!!).setUserProperty("ad_set", campaignName)
             }
         }
         val appLogger = appsFlyerTracker
@@ -457,6 +459,10 @@ class AnalyticsManager : EventSink, AttributionListener {
         val facebookReporter = facebookTracker
         if (facebookReporter != null) {
         }
+    }
+
+    fun setDeepLinkListener(listener: AttributionListener?) {
+        this.listener = listener
     }
 
     fun setTrackLogEnabled(enabled: Boolean) {

@@ -1,27 +1,26 @@
 package app.analytics2
 
 import android.os.Bundle
-import `in`.LazyFactory
 
 object EventTracker {
     /**
      * Built from managerFactory; initialize is not called here.
      */
-    private val trackerLazy = LazyFactory.create(SingletonFactory.managerFactory)
+    private val trackerLazy = lazy(SingletonFactory.managerFactory)
 
     /**
      * Mask 0 sends to every tracker. Any Throwable is swallowed so logging never fails the caller.
      */
     fun logEvent(eventName: String, params: Bundle?, place: AnalyticsSource) {
         try {
-            getTracker().trackEvent(0, eventName, params, place)
+            tracker.trackEvent(0, eventName, params, place)
         } catch (_: Throwable) {
         }
     }
 
     fun logSimpleEvent(eventName: String, place: AnalyticsSource) {
         try {
-            getTracker().trackEvent(0, eventName, null, place)
+            tracker.trackEvent(0, eventName, null, place)
         } catch (_: Throwable) {
         }
     }
@@ -37,7 +36,15 @@ object EventTracker {
         logEvent(eventName, params, AnalyticsSource.EveryTime)
     }
 
-    fun getTracker(): AnalyticsManager {
-        return trackerLazy.value as AnalyticsManager
-    }
+    val tracker: AnalyticsManager
+        get() = trackerLazy.value as AnalyticsManager
+
+    // The same calls in the forms other callers use.
+    fun logEvent(eventName: String, place: AnalyticsSource) = logSimpleEvent(eventName, place)
+
+    fun logEvent(params: Bundle?, eventName: String) = logEveryTime(params, eventName)
+
+    fun track(eventName: String, place: AnalyticsSource) = logSimpleEvent(eventName, place)
+
+    fun track(params: Bundle?, eventName: String) = logEveryTime(params, eventName)
 }

@@ -3,7 +3,6 @@ package app.analytics2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import net.brasanix.util.IllegalStateHandler
-import io.ColorType
 
 // kind 0 observes an AnalyticsManager, any other kind an IllegalStateHandler
 internal class LifecycleDelegate2(
@@ -13,14 +12,14 @@ internal class LifecycleDelegate2(
     /**
      * Kind 0 has nothing to resume. Otherwise the stopped flag is cleared before start() runs.
      */
-    override fun r(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         if (kind == 0) return
         val deferred = target as IllegalStateHandler
         deferred.stopped = false
         deferred.start()
     }
 
-    override fun m(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         when (kind) {
             // Clearing these keys lets ActivityLifecycle events pass shouldTrack again.
             0 -> (target as AnalyticsManager).activityEvents.clear()
@@ -29,7 +28,7 @@ internal class LifecycleDelegate2(
                 // Sets stopped first, then cancels the job and drops it, so the next start begins
                 // with no job.
                 deferred.stopped = true
-                (deferred.job as ColorType?)?.cancel(null)
+                deferred.job?.cancel(null)
                 deferred.job = null
             }
         }

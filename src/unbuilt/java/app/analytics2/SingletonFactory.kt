@@ -12,8 +12,8 @@ internal class SingletonFactory(
      */
     override fun invoke(): Any = when (kind) {
         0 -> MmkvStore(
-            mmkvId = SdkUtils.getDeviceId(),
-            name = "analysis_behavior"
+            SdkUtils.getDeviceId(),
+            "analysis_behavior"
         )
         else -> AnalyticsManager()
     }

@@ -14,10 +14,9 @@ import org.json.JSONObject
 class AdRevenueTracker : EventSink {
     var context: Context? = null
     var analyticsSdk: ThinkingAnalyticsSDK? = null
-    override val priority: Int
-        get() = 1
+    override fun getPriority(): Int = 1
     
-    override fun trackAdRevenue(priority: Int, evt: String?, channel: String?, value: Double, type: String, behavior: AnalyticsSource) {
+    override fun trackRevenue(priority: Int, evt: String?, channel: String?, value: Double, type: String, behavior: AnalyticsSource) {
         val params = Bundle()
             .apply {
                 // The amount goes under both "earnings" and "value", and the currency is always

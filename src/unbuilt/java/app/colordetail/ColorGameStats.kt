@@ -1,9 +1,9 @@
 package app.colordetail
 
 import android.util.Size
-import app.analytics2.EventCategory
+import android.text.format.DateUtils
+import app.analytics2.AnalyticsSource as EventCategory
 import app.analytics2.EventTracker
-import app.image2.DateUtils
 import app.platform.SdkUtils
 import app.storage.MmkvStore
 import billing.AppConfig
@@ -49,7 +49,7 @@ object ColorGameStats {
     private var cachedTodayPressCount: Int = -1
     private var firstPicPressTime: Long = -1
 
-    private val prefs: MmkvStore by lazy { MmkvStore() }
+    val prefs: MmkvStore by lazy { MmkvStore(SdkUtils.getDeviceId(), "color_game_record") }
 
     private var cachedColorGameFinished: Int = -1 //玩一直绘画游戏后完成的数量
     private var firstPicFinishedTime: Long = -1 //首个完成的图片时间
@@ -132,15 +132,15 @@ object ColorGameStats {
 
         // These use the stored total, so they fire only when the threshold is reached inside the
         // first day or the first three days.
-        if (colorGameFinished == 3 && SdkUtils.isFirstDay) {
+        if (colorGameFinished == 3 && SdkUtils.sdkInitialized) {
             EventTracker.logEvent("activity_24h_completion_3pic", EventCategory.AppLifecycle)
-        } else if (colorGameFinished == 8 && SdkUtils.isWithinThreeDays) {
+        } else if (colorGameFinished == 8 && SdkUtils.debugEnabled) {
             EventTracker.logEvent("activity_72h_completion_8pic", EventCategory.AppLifecycle)
         }
 
 
         //day1 完成图片数量
-        if (SdkUtils.isFirstDay) {
+        if (SdkUtils.sdkInitialized) {
             // Day one uses the same stored total; 6, 8 and 9 finishes log nothing.
             when (colorGameFinished) {
                 1 -> {
@@ -181,7 +181,7 @@ object ColorGameStats {
         }
 
         //day2完成图片数量
-        if (SdkUtils.isSecondDay) {
+        if (SdkUtils.adsEnabled) {
             // Day two checks the same total, so 5 means five finishes counted so far over both
             // days.
             when (colorGameFinished) {

@@ -4,16 +4,17 @@ import android.os.Bundle
 import app.analytics2.AnalyticsSource
 import app.analytics2.EventTracker
 import billing.AppConfig
-import app.events.ActiveEventTracker
-import app.settings2.AppPreferences
+import app.events.EventTracker as ActiveEventTracker
+import config.AppPreferences
 import app.platform.SdkUtils
+import app.storage.MmkvStore
 
 object HintCounter {
 
     /**
      * The preferences object is created on first access only.
      */
-    val prefs by lazy(DefaultValues.hintPrefsInitializer)
+    val prefs by lazy { MmkvStore(SdkUtils.getDeviceId(), "hint_record") }
 
     /**
      * -1 means not yet loaded. Each getter reads preferences once, then serves the cached value.
@@ -48,7 +49,7 @@ object HintCounter {
     fun savePayedHints(source: HintSource) {
         val sum = getPayedHints() + source.count
         payedHints = sum
-        prefs.saveInt(KEY_NAME_PAYED, sum)
+        prefs.putInt(KEY_NAME_PAYED, sum)
     }
 
     @JvmField
@@ -79,7 +80,7 @@ object HintCounter {
     fun consumeHint() {
         val sum = getConsumeHints() + 1
         consumeHints = sum
-        prefs.saveInt(KEY_NAME_CONSUME, sum)
+        prefs.putInt(KEY_NAME_CONSUME, sum)
 
         val hints = getConsumeHints()
         // In the else branch, return leaves only this local function; counts other than 2, 3 and 6

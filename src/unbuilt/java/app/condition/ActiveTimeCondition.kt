@@ -1,6 +1,7 @@
 package app.condition
 
 import compare.ComparisonOperator
+import condition.ConditionType
 import app.usage.UserRecord
 
 /**

@@ -5,6 +5,7 @@ import app.analytics.AnalyticsRegistry
 import app.colordetail.ColorGameStats
 import app.colordetail.HintCounter
 import compare.ComparisonOperator
+import condition.ConditionType
 
 /**
  * 计数条件
@@ -32,11 +33,11 @@ class CountCondition(
     override fun matches(): Boolean {
         // Keep these mode numbers aligned with the constructor mapping above.
         val value = when (mode) {
-            0 -> ColorGameStats.getColorGameFinished()//完成图案数量
-            1 -> AnalyticsRegistry.getRunningInfo().getInstallDays()//安装天数
-            2 -> AdRevenueTracker.getInterAdsCount()//插屏广告数
-            3 -> ColorGameStats.getColorGameOpened()//访问图案数量
-            4 -> AdRevenueTracker.getRewardAdsCount()//激励广告数
+            0 -> ColorGameStats.colorGameFinished//完成图案数量
+            1 -> AnalyticsRegistry.getRunningInfo().daysSinceInstall//安装天数
+            2 -> AdRevenueTracker.interstitialCount//插屏广告数
+            3 -> ColorGameStats.colorGameOpened//访问图案数量
+            4 -> AdRevenueTracker.rewardAdsCount//激励广告数
             else -> HintCounter.getConsumeHints()//提示使用数量
         }
         // 0: 等于, 1: 大于, 2: 小于

@@ -10,13 +10,13 @@ import java.util.LinkedList
 
 object ImageCacheDebugLog {
     private const val DEBUG_KEY = "image_cache_debug"
-    private val prefsLazy = lazy { MmkvStore(deviceId = SdkUtils.getDeviceId(), name = "debug_record") }
+    val prefsLazy = lazy { MmkvStore(SdkUtils.getDeviceId(), "debug_record") }
     /**
      * Declared before the flows that call isDebugEnabled(), so the flag is null when they run.
      * Declared after them, its initializer would reset it to null and the second call would read
      * the already-cleared store.
      */
-    private var cachedDebugFlag: Boolean? = null
+    var cachedDebugFlag: Boolean? = null
 
     /**
      * Both this and debugLogEnabled call isDebugEnabled(). The second call gets the cached value,
@@ -30,7 +30,7 @@ object ImageCacheDebugLog {
     val lastBundle = MutableStateFlow<Bundle?>(null)
     val debugFlag = MutableStateFlow(false)
     val lastMessage = MutableStateFlow<String?>(null)
-    private val entries = LinkedList<DebugHeader>()
+    val entries = LinkedList<DebugHeader>()
     var logCount = 0
     var lastLogTime = 0L
     @Volatile

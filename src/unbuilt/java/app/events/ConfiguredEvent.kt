@@ -2,12 +2,12 @@ package app.events
 
 import app.condition.ActiveTimeCondition
 import app.condition.CountCondition
-import app.condition.TrackCondition
+import app.condition.Condition as TrackCondition
 
 import app.ads.AdPlatform
 
 import com.melnelia.housecolor.bean.event.EventConfig
-import com.facebook.appevents.i
+import compare.ComparisonOperator
 
 /**
  * Converts the config's conditions into TrackCondition objects. An unknown action or platform code
@@ -32,7 +32,7 @@ class ConfiguredEvent(val config: EventConfig) {
                     4 -> {
                         CountCondition(
                             condition.value.toInt(),
-                            i.H(condition.equal),
+                            ComparisonOperator.fromInt(condition.equal),
                             3
                         )
                     }
@@ -40,7 +40,7 @@ class ConfiguredEvent(val config: EventConfig) {
                     3 -> {
                         CountCondition(
                             condition.value.toInt(),
-                            i.H(condition.equal),
+                            ComparisonOperator.fromInt(condition.equal),
                             0
                         )
                     }
@@ -48,7 +48,7 @@ class ConfiguredEvent(val config: EventConfig) {
                     7 -> {
                         CountCondition(
                             condition.value.toInt(),
-                            i.H(condition.equal),
+                            ComparisonOperator.fromInt(condition.equal),
                             5
                         )
                     }
@@ -56,7 +56,7 @@ class ConfiguredEvent(val config: EventConfig) {
                     5 -> {
                         CountCondition(
                             condition.value.toInt(),
-                            i.H(condition.equal),
+                            ComparisonOperator.fromInt(condition.equal),
                             4
                         )
                     }
@@ -64,7 +64,7 @@ class ConfiguredEvent(val config: EventConfig) {
                     6 -> {
                         CountCondition(
                             condition.value.toInt(),
-                            i.H(condition.equal),
+                            ComparisonOperator.fromInt(condition.equal),
                             2
                         )
                     }
@@ -72,13 +72,13 @@ class ConfiguredEvent(val config: EventConfig) {
                     2 -> {
                         CountCondition(
                             condition.value.toInt(),
-                            i.H(condition.equal),
+                            ComparisonOperator.fromInt(condition.equal),
                             1
                         )
                     }
 
                     1 -> {
-                        ActiveTimeCondition(condition.value, i.H(condition.equal))
+                        ActiveTimeCondition(condition.value, ComparisonOperator.fromInt(condition.equal))
                     }
 
                     else -> {

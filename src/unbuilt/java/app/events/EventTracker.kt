@@ -4,7 +4,7 @@ import com.melnelia.housecolor.bean.event.EventCondition
 import com.melnelia.housecolor.bean.event.EventConfig
 
 import app.analytics2.AnalyticsSource
-import app.analytics2.Tracker
+import app.analytics2.EventTracker as Tracker
 
 object EventTracker {
 
@@ -70,7 +70,7 @@ object EventTracker {
             }
             var allValid = true
             for (condition in event.conditions) {
-                if (!condition.isMet()) {
+                if (!condition.matches()) {
                     allValid = false
                     break
                 }
@@ -123,8 +123,8 @@ object EventTracker {
             }
             // Failures while logging are ignored.
             runCatching {
-                Tracker.getInstance()
-                    .logEvent(
+                Tracker.tracker
+                    .trackEvent(
                         platform,
                         key,
                         null,

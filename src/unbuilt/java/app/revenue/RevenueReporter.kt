@@ -31,7 +31,7 @@ object RevenueReporter {
         try {
             // This event is sent for every revenue, with platform 0 and no key, before any rule is
             // checked.
-            EventTracker.instance().trackEvent0(0, null, adUnitId, revenue, type, AnalyticsSource.EveryTime)
+            EventTracker.tracker.trackRevenue(0, null, adUnitId, revenue, type, AnalyticsSource.EveryTime)
         } catch (e: Throwable) {
             // tracking failures are ignored
         }
@@ -43,11 +43,11 @@ object RevenueReporter {
                 AdRevenueTracker.store().getBoolean(AdRevenueTracker.cacheKey(rule.config.key!!) + "_reported", false)
             // Conditions are checked against this revenue alone, not the cached sum.
             if (!reported && !rule.rules.all {
-                    it.findCondition(revenue)
+                    it.matches(revenue)
                 }) {
                 // 没有达到规则直接加到缓存, 后面统一上报
-                val cached = AdRevenueTracker.store().kv.getDouble(AdRevenueTracker.cacheKey(key)) + revenue
-                AdRevenueTracker.store().kv.putDouble(AdRevenueTracker.cacheKey(key), cached)
+                val cached = AdRevenueTracker.store().store.decodeDouble(AdRevenueTracker.cacheKey(key)) + revenue
+                AdRevenueTracker.store().store.encode(AdRevenueTracker.cacheKey(key), cached)
                 return@forEach
             }
 
@@ -63,9 +63,9 @@ object RevenueReporter {
 
             // The reported value includes everything cached for this key. For example, cached 0.03
             // plus 0.05 sends 0.08, then the cache resets.
-            val total = AdRevenueTracker.store().kv.getDouble(AdRevenueTracker.cacheKey(key)) + revenue
+            val total = AdRevenueTracker.store().store.decodeDouble(AdRevenueTracker.cacheKey(key)) + revenue
             try {
-                EventTracker.instance().trackEvent0(
+                EventTracker.tracker.trackRevenue(
                     platform,
                     key,
                     adUnitId,
@@ -78,7 +78,7 @@ object RevenueReporter {
             }
 
             // 重置收益缓存
-            AdRevenueTracker.store().kv.putDouble(AdRevenueTracker.cacheKey(key), 0.0)
+            AdRevenueTracker.store().store.encode(AdRevenueTracker.cacheKey(key), 0.0)
 
             if (rule.config.behavior == 1) {
                 AdRevenueTracker.store().putBoolean(AdRevenueTracker.cacheKey(key) + "_reported", true)

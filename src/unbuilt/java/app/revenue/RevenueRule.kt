@@ -1,12 +1,12 @@
 package app.revenue
 
 import com.melnelia.housecolor.bean.revenue.RevenueConfig
-import com.facebook.appevents.i
+import compare.ComparisonOperator
 import condition.ActiveTimeCondition
 import condition.Condition2
 import condition.CountCondition
 import condition.ValueCondition
-import z3.AdPlatform
+import app.ads.AdPlatform
 
 class RevenueRule(val config: RevenueConfig) {
 
@@ -27,17 +27,17 @@ class RevenueRule(val config: RevenueConfig) {
                 val rules = when (condition.action) {
                     1 -> ValueCondition(
                         condition.value,
-                        i.H(condition.equal)
+                        ComparisonOperator.fromInt(condition.equal)
                     )
 
-                    2 -> CountCondition(condition.value.toInt(), i.H(condition.equal), 3)
-                    3 -> CountCondition(condition.value.toInt(), i.H(condition.equal), 0)
-                    4 -> CountCondition(condition.value.toInt(), i.H(condition.equal), 5)
-                    5 -> CountCondition(condition.value.toInt(), i.H(condition.equal), 4)
-                    6 -> CountCondition(condition.value.toInt(), i.H(condition.equal), 2)
+                    2 -> CountCondition(condition.value.toInt(), ComparisonOperator.fromInt(condition.equal), 3)
+                    3 -> CountCondition(condition.value.toInt(), ComparisonOperator.fromInt(condition.equal), 0)
+                    4 -> CountCondition(condition.value.toInt(), ComparisonOperator.fromInt(condition.equal), 5)
+                    5 -> CountCondition(condition.value.toInt(), ComparisonOperator.fromInt(condition.equal), 4)
+                    6 -> CountCondition(condition.value.toInt(), ComparisonOperator.fromInt(condition.equal), 2)
                     7 -> CountCondition(
-                        condition.value.toInt(), i.H(condition.equal), 1)
-                    8 -> ActiveTimeCondition(condition.value.toLong(), i.H(condition.equal))
+                        condition.value.toInt(), ComparisonOperator.fromInt(condition.equal), 1)
+                    8 -> ActiveTimeCondition(condition.value.toLong(), ComparisonOperator.fromInt(condition.equal))
                     else -> null
                 }
                 if (rules == null) {

@@ -1,9 +1,10 @@
 package app.storage
 
+import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import app.util4.CommonUtils
 
-class MmkvStore(dirPath: String, name: String) {
+open class MmkvStore(dirPath: String, name: String) {
     val store: MMKV
 
     init {
@@ -52,17 +53,21 @@ class MmkvStore(dirPath: String, name: String) {
         store.encode(key, value)
     }
 
+    fun remove(key: String) {
+        store.removeValueForKey(key)
+    }
+
     companion object {
         /**
          * Resolved on first access to the mmkv folder inside the internal files dir.
          */
         val dirPath: Lazy<Any> = lazy(StorageFactory.dirPathSecondary)
-        val gson: Lazy<Any>
+        val gson: Lazy<Gson>
         var initialized = false
 
         init {
             lazy(StorageFactory.dirPathPrimary)
-            gson = lazy(StorageFactory.gsonProvider)
+            gson = lazy { StorageFactory.gsonProvider() as Gson }
         }
     }
 }

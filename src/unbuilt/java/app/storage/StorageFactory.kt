@@ -1,6 +1,7 @@
 package app.storage
 
 import com.google.gson.Gson
+import storage.StoragePaths
 
 class StorageFactory(private val index: Int) : () -> Any {
     override fun invoke(): Any {

@@ -5,12 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import app.analytics.AnalyticsRegistry
 import app.analytics2.AnalyticsSource
 import app.analytics2.EventTracker
-import app.coroutine.InjectConstants
-import app.events.ActiveEventReporter
-import app.image2.ApiConstants
+import android.text.format.DateUtils
+import app.events.EventTracker as ActiveEventReporter
 import app.platform.SdkUtils
-import app.thread.DateUtils
-import go.v0_2
+import app.utils.CommonUtils
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.math.abs
@@ -22,16 +21,16 @@ class AppForegroundObserver : DefaultLifecycleObserver {
 
     override fun onStart(owner: LifecycleOwner) {
         // Foreground start time; onStop subtracts it to get the session length.
-        SdkUtils.tYearsAgo = System.currentTimeMillis()
+        SdkUtils.sessionDurationMillis = System.currentTimeMillis()
         if (SdkUtils.sdkInitialized) {
             // 1800_000 ms is 30 minutes; the timer only runs until that much active time is
             // recorded.
-            if (UserRecord.nowNewUserActiveTime < 1800_000L) {
+            if (UserRecord.readActiveTime() < 1800_000L) {
                 // onStart and onResume both try to launch, so this check keeps it to one loop.
-                if (SdkUtils.launch == null) {
-                    SdkUtils.launch = InjectConstants.start(v0_2.d) {
-                        SdkUtils.activeTimerStartTime = System.currentTimeMillis()
-                        while (isActive && UserRecord.nowNewUserActiveTime < 1800_000L) {
+                if (SdkUtils.job == null) {
+                    SdkUtils.job = CommonUtils.launchInContext(Dispatchers.IO) {
+                        SdkUtils.lastActiveTimeMillis = System.currentTimeMillis()
+                        while (isActive && UserRecord.readActiveTime() < 1800_000L) {
                             delay(60_000L)
                             SdkUtils.updateActiveTime()
                         }
@@ -43,22 +42,22 @@ class AppForegroundObserver : DefaultLifecycleObserver {
 
     override fun onStop(owner: LifecycleOwner) {
         // With no recorded start, the session adds 0 ms instead of the whole clock value.
-        if (SdkUtils.tYearsAgo <= 0) {
-            SdkUtils.tYearsAgo = System.currentTimeMillis()
+        if (SdkUtils.sessionDurationMillis <= 0) {
+            SdkUtils.sessionDurationMillis = System.currentTimeMillis()
         }
-        UserRecord.addNewUserActiveTime(System.currentTimeMillis() - SdkUtils.tYearsAgo)
-        SdkUtils.launch?.cancel()
+        UserRecord.addActiveUserActiveTime(System.currentTimeMillis() - SdkUtils.sessionDurationMillis)
+        SdkUtils.job?.cancel()
         // Cleared so the next start can launch a new timer.
-        SdkUtils.launch = null
+        SdkUtils.job = null
         if (SdkUtils.sdkInitialized) {
-            if (UserRecord.nowNewUserActiveTime < 1800_000L) {
+            if (UserRecord.readActiveTime() < 1800_000L) {
                 SdkUtils.updateActiveTime()
             }
         }
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        val sClickTime = AnalyticsRegistry.runningInfo
+        val sClickTime = AnalyticsRegistry.getRunningInfo()
         // Age since install; abs keeps it positive if the clock is set before the install time.
         val multiTime = abs(System.currentTimeMillis() - sClickTime.installTime)
         // Flags are reset on every resume and set by age: up to 24 h all three; up to 48 h ads and
@@ -80,11 +79,11 @@ class AppForegroundObserver : DefaultLifecycleObserver {
         }
 
         if (SdkUtils.sdkInitialized) {
-            if (UserRecord.nowNewUserActiveTime < 1800_000L) {
-                if (SdkUtils.launch == null) {
-                    SdkUtils.launch = InjectConstants.start(v0_2.d) {
-                        SdkUtils.activeTimerStartTime = System.currentTimeMillis()
-                        while (isActive && UserRecord.nowNewUserActiveTime < 1800_000L) {
+            if (UserRecord.readActiveTime() < 1800_000L) {
+                if (SdkUtils.job == null) {
+                    SdkUtils.job = CommonUtils.launchInContext(Dispatchers.IO) {
+                        SdkUtils.lastActiveTimeMillis = System.currentTimeMillis()
+                        while (isActive && UserRecord.readActiveTime() < 1800_000L) {
                             delay(60_000L)
                             SdkUtils.updateActiveTime()
                         }
@@ -106,7 +105,7 @@ class AppForegroundObserver : DefaultLifecycleObserver {
         } else {
             // When resultCallbacks returns true for the stored time, the retention block is
             // skipped.
-            orGroup = !ApiConstants.resultCallbacks(UserRecord.todayFirstIntoTime)
+            orGroup = !DateUtils.isToday(UserRecord.todayFirstIntoTime)
             if (orGroup) {
                 val now = System.currentTimeMillis()
                 UserRecord.todayFirstIntoTime = now
@@ -118,10 +117,7 @@ class AppForegroundObserver : DefaultLifecycleObserver {
         }
 
         // Plus one so the install day counts as day 1 and the next day as 2.
-        val monthInAppDays = DateUtils.daysBetween(
-            AnalyticsRegistry.runningInfo.installTime,
-            System.currentTimeMillis()
-        ) + 1
+        val monthInAppDays = AnalyticsRegistry.getRunningInfo().daysSinceInstall + 1
         if (monthInAppDays == 1) {
             UserRecord.intoAppDay = 1
         } else if (monthInAppDays == 2 && UserRecord.intoAppDay == 1) {

@@ -1,10 +1,10 @@
 package app.usage
 
 import android.os.Bundle
+import android.os.Handler
 import app.analytics2.EventTracker
 import app.thread.AppThreads
 import app.thread.ThreadType
-import app.util3.CategoryLoadTask
 import app.util4.CommonUtils
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
@@ -38,14 +38,23 @@ object LibraryCategoryTracker {
         // The key must match the one cancelPendingLoad builds, e.g. source "Library", category
         // "Sky", paint "p1" gives "Library_Sky_p1".
         val sClickPaintIdTemp = "${sClickSourceKey}_${colorDetail.paintId}"
-        val sClickCategory = CategoryLoadTask(4, colorDetail, colorSourceData)
+        val sClickCategory = Runnable {
+            // After 1500 ms on screen the paint counts as waiting in its category's first load.
+            synchronized(pendingLoads) { pendingLoads.remove(sClickPaintIdTemp) }
+            synchronized(loadedPaints) { loadedPaints.add(colorDetail.paintId) }
+            if (!isCategoryLoaded(colorSourceData.category)) {
+                synchronized(categoryInfos) {
+                    categoryInfos.getOrPut(colorSourceData.category) { CategoryInfo(colorSourceData.category, System.currentTimeMillis()) }
+                }.imageList.add(colorDetail.paintId)
+            }
+        }
         // Any earlier task for the same key is removed, so only the newest runs and each call
         // restarts the 1500 ms wait.
         synchronized(pendingLoads) { pendingLoads.remove(sClickPaintIdTemp) }?.let {
-            AppThreads.backgroundHandler.removeCallbacks(it)
+            (AppThreads.workerHandler.value as Handler).removeCallbacks(it)
         }
         synchronized(pendingLoads) { pendingLoads.put(sClickPaintIdTemp, sClickCategory) }
-        AppThreads.postDelayed(ThreadType.Background, 1500L, sClickCategory)
+        AppThreads.postDelayed2(ThreadType.Background, 1500L, sClickCategory)
     }
 
     // 取消延迟任务
@@ -53,7 +62,7 @@ object LibraryCategoryTracker {
         synchronized(pendingLoads) {
             pendingLoads.remove("${colorSourceData.source}_${colorSourceData.category}_${colorDetail.paintId}")
         }?.let {
-            AppThreads.backgroundHandler.removeCallbacks(it)
+            (AppThreads.workerHandler.value as Handler).removeCallbacks(it)
         }
     }
 
@@ -96,7 +105,7 @@ object LibraryCategoryTracker {
             if (loadedCategories.contains(category)) {
                 true
             } else {
-                val loaded = category != null && UserRecord.getBoolean(category)
+                val loaded = category != null && UserRecord.getBoolean(category, false)
                 if (loaded && category != null) {
                     loadedCategories.add(category)
                 }

@@ -3,7 +3,7 @@ package app.usage
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.ads.AdGate
+import usage.ForegroundTime
 import app.analytics2.EventTracker
 import app.util5.AppUtils
 import kotlin.math.max
@@ -32,17 +32,17 @@ class UsageTimeObserver(val kind: Int) : DefaultLifecycleObserver {
                     if (AppUtils.cacheEnabled) {
                         AppUtils.requestStartTime += maxApiRetry
                     }
-                    if (AppUtils.requestRetryEnabled) {
-                        AppUtils.requestTimeoutMillis += maxApiRetry
+                    if (AppUtils.totalTracking) {
+                        AppUtils.totalExcluded += maxApiRetry
                     }
-                    if (AppUtils.responseCompressed) {
-                        AppUtils.downloadOffset += maxApiRetry
+                    if (AppUtils.loadingTracking) {
+                        AppUtils.loadingExcluded += maxApiRetry
                     }
-                    if (AppUtils.downloadResumable) {
-                        AppUtils.uploadOffset += maxApiRetry
+                    if (AppUtils.decompressionTracking) {
+                        AppUtils.decompressionExcluded += maxApiRetry
                     }
-                    if (AppUtils.uploadResumable) {
-                        AppUtils.retryDelayMillis += maxApiRetry
+                    if (AppUtils.analysisTracking) {
+                        AppUtils.analysisExcluded += maxApiRetry
                     }
                     // Reset so the same gap is not added twice.
                     AppUtils.currentAccessTokenExpiry = 0L
@@ -50,7 +50,7 @@ class UsageTimeObserver(val kind: Int) : DefaultLifecycleObserver {
             }
 
             else -> {
-                AdGate.startTime = System.currentTimeMillis()
+                ForegroundTime.startedAt = System.currentTimeMillis()
             }
         }
     }
@@ -62,7 +62,7 @@ class UsageTimeObserver(val kind: Int) : DefaultLifecycleObserver {
             }
 
             else -> {
-                val inTime = max(System.currentTimeMillis() - AdGate.startTime, 0L)
+                val inTime = max(System.currentTimeMillis() - ForegroundTime.startedAt, 0L)
                 // 最长按2小时计算，单位秒
                 val seconds = min(inTime, 7_200_000L) / 1000
                 // Integer division makes 5_999 ms into 5 s, which is not logged; a 3 h session

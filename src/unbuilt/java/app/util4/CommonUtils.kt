@@ -520,8 +520,8 @@ abstract class CommonUtils : LifecycleCallbacks {
             }
             // Runs on every call but writes only while the stamp is not positive, so the first
             // stamp stays.
-            if (AnalyticsRegistry.installStamp <= 0) {
-                AnalyticsRegistry.installStamp = System.currentTimeMillis()
+            if (AnalyticsRegistry.sessionStartTime <= 0) {
+                AnalyticsRegistry.sessionStartTime = System.currentTimeMillis()
             }
         }
 

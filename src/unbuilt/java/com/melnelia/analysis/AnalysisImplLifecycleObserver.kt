@@ -3,7 +3,7 @@ package com.melnelia.analysis
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import analytics.AnalysisStore
+import app.analytics2.AnalyticsManager as AnalysisStore
 
 /**
  * Clears the store's items when the owner is destroyed, so entries never carry over to the next
@@ -17,6 +17,6 @@ internal class AnalysisImplLifecycleObserver(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        cache.items.clear()
+        cache.activityEvents.clear()
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import analytics.AnalyticsLogger
+import app.analytics2.EventTracker as AnalyticsLogger
 
 import kotlin.math.max
 

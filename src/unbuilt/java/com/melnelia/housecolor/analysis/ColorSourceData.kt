@@ -2,7 +2,6 @@ package com.melnelia.housecolor.analysis
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcel.ParcelableCreator
 
 /*
  * 颜色取值数据
@@ -16,7 +15,10 @@ class ColorSourceData(val source: String, val location: Int, val category: Strin
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ColorSourceData> = ParcelableCreator(12)
+        val CREATOR: Parcelable.Creator<ColorSourceData> = object : Parcelable.Creator<ColorSourceData> {
+            override fun createFromParcel(parcel: Parcel) = ColorSourceData(parcel.readString()!!, parcel.readInt(), parcel.readString()!!)
+            override fun newArray(size: Int) = arrayOfNulls<ColorSourceData>(size)
+        }
     }
 
     override fun equals(other: Any?): Boolean {
