@@ -27,7 +27,7 @@ import audio.SpeedStage
 import binding.VariableCallbacks
 import callbacks.SystemCallbacks
 import channels.OverflowPolicy
-import charsets.ZipCharsets
+import net.lingala.zip4j.util.InternalZipConstants as ZipCharsets
 import clipping.ClipTarget
 import codec.CodecAdapter
 import codec.FrameRenderedCallback
@@ -91,7 +91,12 @@ import consent.ConsentDefaults
 import consent.ConsentSetup
 import decoderinput.DecoderInput
 import divcontext.BindingContext
-import enumvalues.EnumValues
+import net.lingala.zip4j.model.enums.AesKeyStrength
+import net.lingala.zip4j.model.enums.AesVersion
+import net.lingala.zip4j.model.enums.CompressionMethod
+import net.lingala.zip4j.model.enums.EncryptionMethod
+import net.lingala.zip4j.model.Zip64ExtendedInfo
+import net.lingala.zip4j.util.BitUtils
 import extractor.ExtractorOutput
 import extractor.TrackOutput
 import flows.BuilderFlow
@@ -139,22 +144,22 @@ import remoteconfig.ConfigFetchHandler
 import remoteconfig.ConfigMetadataClient
 import remoteconfig.RealtimeConfigHandler
 import scopes.AppScope
-import splitfile.SplitRandomAccessFile
-import streams.StreamUtils
+import net.lingala.zip4j.io.inputstream.NumberedSplitRandomAccessFile as SplitRandomAccessFile
+import net.lingala.zip4j.util.Zip4jUtil as StreamUtils
 import vastfactory.VastAdFactory
 import videoframes.FrameListener
-import zipconfig.ReaderConfig
-import ziperrors.ZipFormatException
-import zipmodel.AbstractFileHeader
-import zipmodel.AesExtraData
-import zipmodel.CentralDirectory
-import zipmodel.EndOfCentralDirectory
-import zipmodel.ExtraDataRecord
-import zipmodel.FileHeader
-import zipmodel.Zip64Locator
-import zipmodel.Zip64Record
-import zipmodel.ZipModel
-import zipnames.ZipNameDecoder
+import net.lingala.zip4j.model.Zip4jConfig as ReaderConfig
+import net.lingala.zip4j.exception.ZipException as ZipFormatException
+import net.lingala.zip4j.model.AbstractFileHeader
+import net.lingala.zip4j.model.AESExtraDataRecord as AesExtraData
+import net.lingala.zip4j.model.CentralDirectory
+import net.lingala.zip4j.model.EndOfCentralDirectoryRecord as EndOfCentralDirectory
+import net.lingala.zip4j.model.ExtraDataRecord
+import net.lingala.zip4j.model.FileHeader
+import net.lingala.zip4j.model.Zip64EndOfCentralDirectoryLocator as Zip64Locator
+import net.lingala.zip4j.model.Zip64EndOfCentralDirectoryRecord as Zip64Record
+import net.lingala.zip4j.model.ZipModel
+import net.lingala.zip4j.headers.HeaderUtil as ZipNameDecoder
 
 // One class serves several roles; `kind` selects the role and the three slots hold its state.
 class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, MediationAdLoadCallback<Any, Any>, zzdwl, zzq,
@@ -482,13 +487,13 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
         try {
             // ZipFormatException keeps its own message. Any other IOException is wrapped, so
             // callers see one exception type.
-            jobj.endOfCentralDirectory = findEndOfCentralDirectory(fp_handle, parser, q)
+            jobj.endOfCentralDirectoryRecord = findEndOfCentralDirectory(fp_handle, parser, q)
         } catch (ezfe: ZipFormatException) { throw ezfe } catch (io: java.io.IOException) { throw ZipFormatException("Zip headers not found. Probably not a zip file or a corrupted zip file", io) }
         val jObj = target as ZipModel
-        val eocd = jObj.endOfCentralDirectory
+        val eocd = jObj.endOfCentralDirectoryRecord
         // With no entries, neither the zip64 structures nor the central directory are read.
-        if (eocd.totalEntries == 0) return jObj
-        val coff = eocd.endOffset
+        if (eocd.totalNumberOfEntriesInCentralDirectory == 0) return jObj
+        val coff = eocd.offsetOfEndOfCentralDirectory
         var zip64: Zip64Locator? = Zip64Locator()
         // The zip64 locator sits 20 bytes before the end of central directory record.
         seekTo(fp_handle, coff - 20L)
@@ -499,22 +504,22 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
         // After the locator signature come the start disk (4 bytes), the zip64 end record offset
         // (8) and the disk count (4). Only the offset is kept.
         if (loc.toLong() == 0x07064B50L) {
-            (target as ZipModel).zip64Format = true
+            (target as ZipModel).isZip64Format = true
             fp_handle.readFully(saw)
             readIntLE(0, saw)
             fp_handle.readFully(block)
-            zip64.endRecordOffset = parser.readLongLE(0, block)
+            zip64!!.offsetZip64EndOfCentralDirectoryRecord = parser.readLongLE(0, block)
             fp_handle.readFully(saw)
             readIntLE(0, saw)
-        } else { (target as ZipModel).zip64Format = false; zip64 = null }
-        jObj.zip64Locator = zip64
+        } else { (target as ZipModel).isZip64Format = false; zip64 = null }
+        jObj.zip64EndOfCentralDirectoryLocator = zip64
         val z64 = target as ZipModel
-        val zipFirst = z64.zip64Format
+        val zipFirst = z64.isZip64Format
         val scratch = parser.target as ByteArray
         if (zipFirst) {
-            val locator = z64.zip64Locator
+            val locator = z64.zip64EndOfCentralDirectoryLocator
                 ?: throw ZipFormatException("invalid zip64 end of central directory locator")
-            val zipOff = locator.endRecordOffset
+            val zipOff = locator.offsetZip64EndOfCentralDirectoryRecord
             // A negative offset is rejected before the seek, so a corrupt value surfaces as
             // ZipFormatException.
             if (zipOff < 0L) throw ZipFormatException("invalid offset for start of end of central directory record")
@@ -524,27 +529,27 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
             val signature = readIntLE(0, saw).toLong()
             if (signature != 0x06064B50L) throw ZipFormatException("invalid signature for zip64 end of central directory record")
             fp_handle.readFully(block)
-            footer.size = parser.readLongLE(0, block)
+            footer.sizeOfZip64EndCentralDirectoryRecord = parser.readLongLE(0, block)
             fp_handle.readFully(scratch)
             readShortLE(0, scratch)
             fp_handle.readFully(scratch)
             readShortLE(0, scratch)
             fp_handle.readFully(saw)
-            footer.diskNumber = readIntLE(0, saw)
+            footer.numberOfThisDisk = readIntLE(0, saw)
             fp_handle.readFully(saw)
             readIntLE(0, saw)
             fp_handle.readFully(block)
             parser.readLongLE(0, block)
             fp_handle.readFully(block)
-            footer.total = parser.readLongLE(0, block)
+            footer.totalNumberOfEntriesInCentralDirectory = parser.readLongLE(0, block)
             fp_handle.readFully(block)
             parser.readLongLE(0, block)
             fp_handle.readFully(block)
-            footer.offset = parser.readLongLE(0, block)
+            footer.offsetStartCentralDirectoryWRTStartDiskNumber = parser.readLongLE(0, block)
             // 44 is the size of the fixed fields after the size field itself (2+2+4+4+8+8+8+8).
             // Anything beyond that is an extensible data sector. It is skipped, but rejected if it
             // would run past the end of the file.
-            val bytesToSkip = footer.size - 44L
+            val bytesToSkip = footer.sizeOfZip64EndCentralDirectoryRecord - 44L
             if (bytesToSkip > 0L) {
                 val position = fp_handle.filePointer
                 if (bytesToSkip > fp_handle.length() - position) throw ZipFormatException("invalid size for zip64 end of central directory record")
@@ -552,17 +557,17 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
             }
             // splitArchive is recomputed from the zip64 disk number, replacing the value derived
             // from the classic record.
-            jObj.zip64EndRecord = footer
-            (target as ZipModel).splitArchive = ((target as ZipModel).zip64EndRecord?.diskNumber ?: 0) > 0
+            jObj.zip64EndOfCentralDirectoryRecord = footer
+            (target as ZipModel).isSplitArchive = ((target as ZipModel).zip64EndOfCentralDirectoryRecord?.numberOfThisDisk ?: 0) > 0
         }
         val cdHeaders = CentralDirectory()
         val cdEntries = ArrayList<FileHeader>()
         val jRef = target as ZipModel
-        val useLongCd = jRef.zip64Format
+        val useLongCd = jRef.isZip64Format
         // When the zip64 record exists, its offset and entry count are used, because the classic
         // fields may hold saturated values.
-        val cdStart = if (useLongCd) jRef.zip64EndRecord!!.offset else jRef.endOfCentralDirectory.centralDirectoryOffset
-        val cdCount = if (useLongCd) jRef.zip64EndRecord!!.total else jRef.endOfCentralDirectory.totalEntries.toLong()
+        val cdStart = if (useLongCd) jRef.zip64EndOfCentralDirectoryRecord!!.offsetStartCentralDirectoryWRTStartDiskNumber else jRef.endOfCentralDirectoryRecord.offsetOfStartOfCentralDirectory
+        val cdCount = if (useLongCd) jRef.zip64EndOfCentralDirectoryRecord!!.totalNumberOfEntriesInCentralDirectory else jRef.endOfCentralDirectoryRecord.totalNumberOfEntriesInCentralDirectory.toLong()
         fp_handle.seek(cdStart)
         val shortBuf = ByteArray(2)
         val intBuf = ByteArray(4)
@@ -582,18 +587,18 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
             // The encrypted and data-descriptor flags come from the first flag byte and the UTF-8
             // flag from the second. The raw two bytes are kept as well.
             val bVar3 = bArr3[0]
-            val encrypted = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.f_2.q(bVar3, 0)
-            hdr.encrypted = encrypted
+            val encrypted = BitUtils.isBitSet(bVar3, 0)
+            hdr.isEncrypted = encrypted
             val bVar4 = bArr3[0]
-            hdr.dataDescriptorExists = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.f_2.q(bVar4, 3)
+            hdr.isDataDescriptorExists = BitUtils.isBitSet(bVar4, 3)
             val b2 = bArr3[1]
-            hdr.utf8Encoded = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.f_2.q(b2, 3)
+            hdr.isFileNameUTF8Encoded = BitUtils.isBitSet(b2, 3)
             hdr.generalPurposeFlag = bArr3.clone()
             fp_handle.readFully(scratch)
             val method = readShortLE(0, scratch)
-            hdr.compressionMethod = com.maticoo.sdk.ad.utils.a_2.a(method)
+            hdr.compressionMethod = CompressionMethod.getCompressionMethodFromCode(method)
             fp_handle.readFully(saw)
-            hdr.lastModifiedTime = readIntLE(0, saw)
+            hdr.lastModifiedTime = readIntLE(0, saw).toLong()
             fp_handle.readFully(intBuf)
             hdr.crc = parser.readLongLE(0, intBuf)
             // The block is zeroed before only four bytes are read into it. Its upper four bytes
@@ -623,17 +628,17 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
             if (fnameLen <= 0) throw ZipFormatException("Invalid entry name in file header")
             val headerBuf = ByteArray(fnameLen)
             fp_handle.readFully(headerBuf)
-            val decoded = ZipNameDecoder.decode(headerBuf, hdr.utf8Encoded, null)
+            val decoded = ZipNameDecoder.decodeStringWithCharset(headerBuf, hdr.isFileNameUTF8Encoded, null)
             hdr.fileName = decoded
             // The entry is a directory if the first or the fourth external attribute byte passes
             // its check, or if the name ends in a forward or back slash. A zero byte skips its
             // check and counts as not set.
             val c3 = hdr.externalFileAttributes
             val first = c3[0]
-            val firstSet = if (first == 0.toByte()) false else com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.f_2.q(first, 4)
-            hdr.directory = if (firstSet) firstSet else {
+            val firstSet = if (first == 0.toByte()) false else BitUtils.isBitSet(first, 4)
+            hdr.isDirectory = if (firstSet) firstSet else {
                 val b5 = c3[3]
-                val b5set = if (b5 == 0.toByte()) false else com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.f_2.q(b5, 6)
+                val b5set = if (b5 == 0.toByte()) false else BitUtils.isBitSet(b5, 6)
                 if (b5set || decoded.endsWith("/")) true else decoded.endsWith("\\")
             }
             val extraLen = hdr.extraFieldLength
@@ -657,10 +662,10 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
                 val z64info = parseZip64Extra(hdr.extraDataRecords, parser, hdr.uncompressedSize, hdr.compressedSize, hdr.offsetLocalHeader, hdr.diskNumberStart)
                 if (z64info != null) {
                     hdr.zip64ExtendedInfo = z64info
-                    if (z64info.total != -1L) { hdr.uncompressedSize = z64info.total }
-                    if (z64info.size != -1L) { hdr.compressedSize = z64info.size }
-                    if (z64info.offset != -1L) { hdr.offsetLocalHeader = z64info.offset }
-                    if (z64info.diskNumber != -1) { hdr.diskNumberStart = z64info.diskNumber }
+                    if (z64info.uncompressedSize != -1L) { hdr.uncompressedSize = z64info.uncompressedSize }
+                    if (z64info.compressedSize != -1L) { hdr.compressedSize = z64info.compressedSize }
+                    if (z64info.offsetLocalHeader != -1L) { hdr.offsetLocalHeader = z64info.offsetLocalHeader }
+                    if (z64info.diskNumberStart != -1) { hdr.diskNumberStart = z64info.diskNumberStart }
                 }
             }
             parseAesExtra(hdr, parser)
@@ -670,11 +675,11 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
             if (commentLength > 0) {
                 val commentBuf = ByteArray(commentLength)
                 fp_handle.readFully(commentBuf)
-                ZipNameDecoder.decode(commentBuf, hdr.utf8Encoded, null)
+                ZipNameDecoder.decodeStringWithCharset(commentBuf, hdr.isFileNameUTF8Encoded, null)
             }
             // Encrypted entries with AES extra data get method 4 and the others get 2. This
             // matches the 4 that parseAesExtra sets.
-            if (hdr.encrypted) hdr.encryptionMethod = if (hdr.aesExtraData != null) 4 else 2
+            if (hdr.isEncrypted) hdr.encryptionMethod = if (hdr.aesExtraDataRecord != null) EncryptionMethod.AES else EncryptionMethod.ZIP_STANDARD
             cdEntries.add(hdr)
             iVar = iVar + 1
         }
@@ -723,24 +728,24 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
         val locator = EndOfCentralDirectory()
         val sixteenByte = parser.target as ByteArray
         file.readFully(sixteenByte)
-        locator.diskNumber = readShortLE(0, sixteenByte)
+        locator.numberOfThisDisk = readShortLE(0, sixteenByte)
         file.readFully(sixteenByte)
         readShortLE(0, sixteenByte)
         file.readFully(sixteenByte)
         readShortLE(0, sixteenByte)
         file.readFully(sixteenByte)
-        locator.totalEntries = readShortLE(0, sixteenByte)
+        locator.totalNumberOfEntriesInCentralDirectory = readShortLE(0, sixteenByte)
         val ninthByte = parser.holder as ByteArray
         file.readFully(ninthByte)
         readIntLE(0, ninthByte)
         // endOffset is where the record's signature starts. readZipEntries uses it to find the
         // zip64 locator 20 bytes earlier.
-        locator.endOffset = cursor
+        locator.offsetOfEndOfCentralDirectory = cursor
         // This instance's extra is four bytes, so the offset goes through readLongLE's
         // zero-padding path as an unsigned 32-bit value.
         val fv = extra as ByteArray
         file.readFully(fv)
-        locator.centralDirectoryOffset = parser.readLongLE(0, fv)
+        locator.offsetOfStartOfCentralDirectory = parser.readLongLE(0, fv)
         file.readFully(sixteenByte)
         val c = readShortLE(0, sixteenByte)
         // A failure while reading the comment is ignored, so a truncated comment does not reject
@@ -749,11 +754,11 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
             try {
                 val bytes = ByteArray(c)
                 file.readFully(bytes)
-                ZipNameDecoder.decode(bytes, false, ZipCharsets.defaultCharset)
+                ZipNameDecoder.decodeStringWithCharset(bytes, false, ZipCharsets.ZIP4J_DEFAULT_CHARSET)
             } catch (ignore: java.io.IOException) {
             }
         }
-        (target as ZipModel).splitArchive = locator.diskNumber > 0
+        (target as ZipModel).isSplitArchive = locator.numberOfThisDisk > 0
         return locator
     }
 
@@ -1356,22 +1361,22 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
             extraFields: List<*>,
             parser: ZipParser,
             uncompressedSize: Long, compressedSize: Long, headerOffset: Long, diskNumber: Int,
-        ): Zip64Record? {
+        ): Zip64ExtendedInfo? {
             for (item in extraFields) {
                 val entry = item as ExtraDataRecord?
                 if (entry != null && 1L == entry.header) {
-                    val z64 = Zip64Record(0)
-                    z64.size = -1L; z64.total = -1L; z64.offset = -1L; z64.diskNumber = -1
+                    val z64 = Zip64ExtendedInfo()
+                    z64.compressedSize = -1L; z64.uncompressedSize = -1L; z64.offsetLocalHeader = -1L; z64.diskNumberStart = -1
                     val raw = entry.data; val len = entry.sizeOfData
                     // A zip64 record with no data yields null rather than a record of -1 values.
                     if (len <= 0) return null
                     var off = 0
-                    if (len > 0 && uncompressedSize == 4294967295L) { z64.total = parser.readLongLE(off, raw); off += 8 }
+                    if (len > 0 && uncompressedSize == 4294967295L) { z64.uncompressedSize = parser.readLongLE(off, raw); off += 8 }
                     // Each later field is read only while the offset is still inside the record's
                     // data, so a short record ends the walk early.
-                    if (off < entry.sizeOfData && compressedSize == 4294967295L) { z64.size = parser.readLongLE(off, raw); off += 8 }
-                    if (off < entry.sizeOfData && headerOffset == 4294967295L) { z64.offset = parser.readLongLE(off, raw); off += 8 }
-                    if (off < entry.sizeOfData && diskNumber == 65535) z64.diskNumber = readIntLE(off, raw)
+                    if (off < entry.sizeOfData && compressedSize == 4294967295L) { z64.compressedSize = parser.readLongLE(off, raw); off += 8 }
+                    if (off < entry.sizeOfData && headerOffset == 4294967295L) { z64.offsetLocalHeader = parser.readLongLE(off, raw); off += 8 }
+                    if (off < entry.sizeOfData && diskNumber == 65535) z64.diskNumberStart = readIntLE(off, raw)
                     return z64
                 }
             }
@@ -1395,11 +1400,11 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
                     if (rec == null || rec.header != 39169L) continue
                     val d = rec.data
                     if (d == null || d.size != 7) throw ZipFormatException("corrupt AES extra data records")
-                    aes = AesExtraData(); aes.aesVersion = 2; aes.keyStrength = 3; aes.compressionMethod = 2
-                    var keyStrength = 0
+                    aes = AesExtraData(); aes.aesVersion = AesVersion.TWO; aes.aesKeyStrength = AesKeyStrength.KEY_STRENGTH_256; aes.compressionMethod = CompressionMethod.DEFLATE
+                    var keyStrength: AesKeyStrength? = null
                     val rawVendor = readShortLE(0, d)
-                    for (v in EnumValues.values(2)) {
-                        val code = when (v) {
+                    for (v in AesVersion.values()) {
+                        val code = when (v.versionNumber) {
                             1 -> 1
                             2 -> 2
                             else -> throw NullPointerException()
@@ -1408,8 +1413,8 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
                             aes.aesVersion = v
                             val vendorCode = ByteArray(2); System.arraycopy(d, 2, vendorCode, 0, 2); String(vendorCode)
                             val keyStrengthRaw = d[4].toInt() and 255
-                            for (s in EnumValues.values(3)) {
-                                val strengthCode = when (s) {
+                            for (s in AesKeyStrength.values()) {
+                                val strengthCode = when (s.rawCode) {
                                     1 -> 1
                                     2 -> 2
                                     3 -> 3
@@ -1417,8 +1422,8 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
                                 }
                                 if (strengthCode == keyStrengthRaw) { keyStrength = s; break }
                             }
-                            aes.keyStrength = keyStrength
-                            aes.compressionMethod = com.maticoo.sdk.ad.utils.a_2.a(readShortLE(5, d))
+                            aes.aesKeyStrength = keyStrength
+                            aes.compressionMethod = CompressionMethod.getCompressionMethodFromCode(readShortLE(5, d))
                             break@outer
                         }
                     }
@@ -1427,21 +1432,21 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
                     throw ZipFormatException("Unsupported Aes version")
                 }
             }
-            if (aes != null) { entry.aesExtraData = aes; entry.encryptionMethod = 4 }
+            if (aes != null) { entry.aesExtraDataRecord = aes; entry.encryptionMethod = EncryptionMethod.AES }
         }
 
         @JvmStatic
         @Throws(IOException::class)
         fun seekTo(fp: java.io.RandomAccessFile, targetOffset: Long) {
             // For split archives the seek applies within the current part file.
-            if (fp is SplitRandomAccessFile) fp.currentFile.seek(targetOffset) else fp.seek(targetOffset)
+            if (fp is SplitRandomAccessFile) fp.seekInCurrentPart(targetOffset) else fp.seek(targetOffset)
         }
 
         @JvmStatic
         @Throws(IOException::class)
         fun readFullyOrThrow(stream: java.io.InputStream, buf: ByteArray, len: Int) {
             // A short read raises ZipFormatException instead of leaving stale bytes in buf.
-            val read = StreamUtils.readBytes(stream, buf, 0, len)
+            val read = StreamUtils.readFully(stream, buf, 0, len)
             if (read != len) throw ZipFormatException("Could not fill buffer")
         }
 
