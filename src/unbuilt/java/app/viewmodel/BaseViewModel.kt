@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.ThunkProvider
-import go.v0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ abstract class BaseViewModel : ViewModel() {
     val viewStateLazy: Lazy<Any?> = lazy(ThunkProvider(this, 11))
 
     // UI state
-    val viewState: MutableStateFlow<ViewState> = viewStateLazy.value as MutableStateFlow<ViewState>
+    val uiStateFlow: MutableStateFlow<ViewState> = viewStateLazy.value as MutableStateFlow<ViewState>
 
     // Lazily created flow of one-time effects
     val channelLazy: Lazy<Any?> = lazy(DefaultChannelFactory)
@@ -52,6 +52,11 @@ abstract class BaseViewModel : ViewModel() {
         flow.update { copy((viewStateLazy.value as MutableStateFlow<ViewState>).value) }
     }
 
+    /** The same for a reducer typed to the screen's own state, which the state must then be. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("updateWithTyped")
+    fun <S : ViewState> updateWith(copy: (S) -> S) = updateWith(copy as (ViewState) -> ViewState)
+
     /**
      * Launches a coroutine safely with a fallback-able catch block.
      *
@@ -59,9 +64,9 @@ abstract class BaseViewModel : ViewModel() {
      * @param error Callback invoked on exception, suspend-safe.
      * @param block The suspendable coroutine block.
      */
-    fun launchSafely(
-        context: CoroutineContext = v0_2.b,
-        error: suspend () -> Unit = AdsProvider(1, null),
+    fun launch(
+        context: CoroutineContext = Dispatchers.Main,
+        error: suspend () -> Unit = {},
         block: suspend () -> Unit
     ): Job {
         // Failures in block never reach the scope's exception handler. The returned Job can cancel
