@@ -17,16 +17,25 @@ import android.os.RemoteException
 import android.text.TextUtils
 import android.view.Surface
 import androidx.collection.ArrayMap
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import androidx.compose.ui.platform.ComposeView
-import appcore.AppInstance
+import com.google.firebase.FirebaseApp as AppInstance
 import audio.AudioFormatInfo
 import audio.AudioStage
 import audio.SilenceSkippingStage
 import audio.SpeedStage
 import binding.VariableCallbacks
 import callbacks.SystemCallbacks
-import channels.OverflowPolicy
+
 import net.lingala.zip4j.util.InternalZipConstants as ZipCharsets
 import clipping.ClipTarget
 import codec.CodecAdapter
@@ -99,10 +108,6 @@ import net.lingala.zip4j.model.Zip64ExtendedInfo
 import net.lingala.zip4j.util.BitUtils
 import extractor.ExtractorOutput
 import extractor.TrackOutput
-import flows.BuilderFlow
-import flows.FlowHelpers
-import flows.OnEachFlow
-import flows.SharingPolicy
 import flows.ValueHolder
 import imageloader.RealImageLoader
 import indicator.IndicatorDrawer
@@ -114,7 +119,7 @@ import inputbinding.ItemBuilder
 import inputbinding.MaskedValueCallback
 import inputbinding.TextChangeAction
 import inputbinding.ValueUpdater
-import installations.InstallationsApi
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsApi
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -126,7 +131,7 @@ import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ScheduledExecutorService
 import kotlin.random.asKotlinRandom
-import launching.CoroutineHelpers
+
 import masks.InputMask
 import mediaformat.Format
 import mediaformat.FormatBuilder
@@ -143,7 +148,7 @@ import remoteconfig.ConfigCacheClient
 import remoteconfig.ConfigFetchHandler
 import remoteconfig.ConfigMetadataClient
 import remoteconfig.RealtimeConfigHandler
-import scopes.AppScope
+import kotlinx.coroutines.CoroutineScope as AppScope
 import net.lingala.zip4j.io.inputstream.NumberedSplitRandomAccessFile as SplitRandomAccessFile
 import net.lingala.zip4j.util.Zip4jUtil as StreamUtils
 import vastfactory.VastAdFactory
@@ -177,13 +182,13 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
     constructor(value: Int, scope: AppScope) {
         kind = 17
         target = scope
-        val state = FlowHelpers.mutableStateFlow(v0_2.c(value, scope))
+        val state = MutableStateFlow(v0_2.c(value, scope))
         holder = state
         val collector = u1(this, null)
         // The shared flow starts from the state flow's current value, so readers have a value
         // before the first emission.
-        extra = FlowHelpers.stateIn(
-            BuilderFlow(collector, kotlin.coroutines.j.b, -2, OverflowPolicy.SUSPEND), scope, SharingPolicy.create(),
+        extra = channelFlow(collector).stateIn(
+            scope, SharingStarted.WhileSubscribed(),
             (state.value as ValueHolder).value
         )
     }
@@ -767,7 +772,7 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
      * appear only when their count is above 0. Averages are integer-divided before conversion, so
      * 5,500,000 over 2 calls gives 2750 µs.
      */
-    override fun getReport(): java.util.HashMap<String, Any> {
+    fun getReport(): java.util.HashMap<String, Any> {
         val result = java.util.HashMap<String, Any>()
         val totals = target as TimeCounter
         result["view obtaining - total count"] = totals.count
@@ -808,10 +813,10 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
 
     override fun a() {
         val publisher = target as com.moloco.sdk.internal.publisher.f_2
-        val scope = publisher.i
+        val scope = publisher.i as AppScope
         val bid = extra as com.moloco.sdk.internal.ortb.model.d_2
         val listener = holder as com.moloco.sdk.internal.publisher.d0_2
-        CoroutineHelpers.launch(scope, null, null, com.moloco.sdk.internal.publisher.b_2(publisher, listener, bid, null), 3)
+        scope.launch(block = com.moloco.sdk.internal.publisher.b_2(publisher, listener, bid, null))
     }
 
     /**
@@ -864,7 +869,7 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
      */
     override fun onVariableChanged(value: Any?) {
         var text = value as String?
-        val mask = (target as kotlin.jvm.internal.o0_2).b as InputMask?
+        val mask = (target as kotlin.jvm.internal.Ref.ObjectRef<*>).element as InputMask?
         if (mask != null) {
             mask.applyText(text ?: "")
             val masked = mask.currentValue()
@@ -906,7 +911,7 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
         holder = null
         val scope = extra as AppScope?
         if (scope != null) {
-            CoroutineHelpers.cancelScope(scope, null)
+            scope.cancel(null)
         }
         extra = null
     }
@@ -1003,15 +1008,14 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
 
     override fun k(timeoutError: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.a_2) {
         val publisher = target as com.moloco.sdk.internal.publisher.f_2
-        CoroutineHelpers.launch(
-            publisher.i, null, null,
-            com.moloco.sdk.internal.publisher.d_2(publisher, holder as com.moloco.sdk.internal.publisher.d0_2, timeoutError, null), 3
+        (publisher.i as AppScope).launch(
+            block = com.moloco.sdk.internal.publisher.d_2(publisher, holder as com.moloco.sdk.internal.publisher.d0_2, timeoutError, null)
         )
     }
 
     override fun setViewStateChangeListener(valueUpdater: ValueUpdater) {
         val callback = extra as MaskedValueCallback
-        val maskRef = target as kotlin.jvm.internal.o0_2
+        val maskRef = target as kotlin.jvm.internal.Ref.ObjectRef<*>
         val view = holder as DivInputView
         val action = TextChangeAction(maskRef, valueUpdater, view, callback, 8)
         if (view.q == null) {
@@ -1051,20 +1055,20 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
         val header = TemplateFactory.resolveHeader(assets, onAssetClick) ?: return null
         val body = TemplateFactory.resolveBody(assets, onAssetClick) ?: return null
         val footer = TemplateFactory.resolveFooter(assets, onAssetClick) ?: return null
-        val video = (assets.d.get(3) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.c0_2?) ?: return null
+        val video = ((assets.d as Map<*, *>).get(3) as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.c0_2?) ?: return null
         destroy()
-        val scope = CoroutineHelpers.newScope()
+        val scope = MainScope()
         extra = scope
         val ad = VastAdFactory.create(video.d, target as h1, context, customUserEventBuilderService, true, false, 0, 0, 0, false, false)
         holder = ad
         val events = ad.l
         val collector = com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.c_2(onError, onVastCompletionStatus, null)
-        FlowHelpers.launchIn(OnEachFlow(events, collector, 2), scope)
+        events.onEach(collector).launchIn(scope)
         ad.a()
         val content = com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.d_2(
             ad, video, onAssetClick, header, assets, body, footer, enabled, onPrivacyClick, viewVisibilityTracker
         )
-        return ComposeViews.create(context, ComposableLambdaImpl(1684208511, content, true))
+        return ComposeViews.create(context) { content.Content() }
     }
 
     /**
@@ -1295,9 +1299,8 @@ class ZipParser : PayloadReader, CodecAdapter, VariableCallbacks, e1_2, Mediatio
 
     override fun a(internalError: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.c_2) {
         val publisher = target as com.moloco.sdk.internal.publisher.f_2
-        CoroutineHelpers.launch(
-            publisher.i, null, null,
-            com.moloco.sdk.internal.publisher.c_2(publisher, holder as com.moloco.sdk.internal.publisher.d0_2, internalError, null), 3
+        (publisher.i as AppScope).launch(
+            block = com.moloco.sdk.internal.publisher.c_2(publisher, holder as com.moloco.sdk.internal.publisher.d0_2, internalError, null)
         )
     }
 

@@ -1,0 +1,9 @@
+// Stand-in for the ads SDK's builder checks (obfuscated name kept): a required module must be set.
+package com.google.android.gms.internal.ads
+
+object zzhkx {
+    @JvmStatic
+    fun zzc(value: Any?, type: Class<*>) {
+        if (value == null) throw IllegalStateException(type.canonicalName + " must be set")
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Media3's Assertions (renamed in the tree).
+package mediautil
+
+object Checks {
+    @JvmStatic
+    fun <T> checkNotNull(value: T?): T = value ?: throw IllegalStateException()
+}
