@@ -12,11 +12,13 @@ import android.opengl.EGLSurface
 import android.util.DisplayMetrics
 import android.util.Log
 
-import ce.d_2
-import ce.n_2
-import ce.t
-import ce.v_2
 import ce.w_2
+import com.google.firebase.components.ComponentContainer as d_2
+import com.google.firebase.components.DependencyException as n_2
+import com.google.firebase.components.Qualified as v_2
+import com.google.firebase.events.Publisher
+import com.google.firebase.inject.Deferred as t
+import com.google.firebase.inject.Provider
 
 import com.facebook.share.model.ShareContent
 import com.facebook.share.model.SharePhoto
@@ -57,7 +59,7 @@ import com.moloco.sdk.internal.services.i
 import com.moloco.sdk.publisher.AdShowListener
 import com.moloco.sdk.publisher.MolocoAd
 
-import go.k0_2
+import kotlinx.coroutines.launch
 
 import java.io.BufferedReader
 import java.io.File
@@ -74,7 +76,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import lf.k
 
-import nk.h
+import expression.ExpressionResolver as h
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -141,7 +143,7 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
             val cornerRadius = com.facebook.applinks.b_2.F(
                 if (radius != null) radius.a(resolver) as Long? else noRadius,
                 metrics
-            )
+            ).toFloat()
             // The same radius goes into all eight entries, an x and a y for each of the four
             // corners.
             seventh = floatArrayOf(
@@ -168,8 +170,8 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
 
     constructor()
 
-    override fun a(anInterface: Class<*>?): Any? {
-        val qualified = v_2.a(anInterface)
+    override fun <T> get(anInterface: Class<T>): T {
+        val qualified = v_2.unqualified(anInterface)
         // first holds the directly declared types, second the Provider types, third the Deferred
         // types, fourth the Set types, and fifth the Provider-of-Set types. Requests are checked
         // against these before reaching the delegate in seventh.
@@ -177,47 +179,47 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
             val message = "Attempting to request an undeclared dependency $anInterface."
             throw n_2(message)
         }
-        val value = (seventh as d_2).a(anInterface)
-        // For ye.b_2 only, the delegate's value is replaced by a w_2 built from the set in sixth.
-        if (anInterface != ye.b_2::class.java) {
+        val value = (seventh as d_2).get(anInterface)
+        // For Publisher only, the delegate's value is replaced by a w_2 built from the set in sixth.
+        if (anInterface != Publisher::class.java) {
             return value
         }
         // The cast throws if the delegate returns a value of another type.
-        value as ye.b_2?
+        value as Publisher?
         val allowedEvents = sixth as Set<*>?
-        return w_2(allowedEvents)
+        return w_2(allowedEvents, value) as T
     }
 
-    override fun b(qualified: v_2?): t? {
+    override fun <T> getDeferred(qualified: v_2<T>): t<T> {
         if (!(third as Set<*>).contains(qualified)) {
             throw n_2("Attempting to request an undeclared dependency Deferred<$qualified>.")
         }
-        return (seventh as d_2).b(qualified)
+        return (seventh as d_2).getDeferred(qualified)
     }
 
-    override fun c(anInterface: Class<*>?): bf.b_2? {
-        return e(v_2.a(anInterface))
+    override fun <T> getProvider(anInterface: Class<T>): Provider<T> {
+        return getProvider(v_2.unqualified(anInterface))
     }
 
-    override fun d(qualified: v_2?): Any? {
+    override fun <T> get(qualified: v_2<T>): T {
         if (!(first as Set<*>).contains(qualified)) {
             throw n_2("Attempting to request an undeclared dependency $qualified.")
         }
-        return (seventh as d_2).d(qualified)
+        return (seventh as d_2).get(qualified)
     }
 
-    override fun e(qualified: v_2?): bf.b_2? {
+    override fun <T> getProvider(qualified: v_2<T>): Provider<T> {
         if (!(second as Set<*>).contains(qualified)) {
             throw n_2("Attempting to request an undeclared dependency Provider<$qualified>.")
         }
-        return (seventh as d_2).e(qualified)
+        return (seventh as d_2).getProvider(qualified)
     }
 
-    override fun f(qualified: v_2?): bf.b_2? {
+    override fun <T> setOfProvider(qualified: v_2<T>): Provider<Set<T>> {
         if (!(fifth as Set<*>).contains(qualified)) {
             throw n_2("Attempting to request an undeclared dependency Provider<Set<$qualified>>.")
         }
-        return (seventh as d_2).f(qualified)
+        return (seventh as d_2).setOfProvider(qualified)
     }
 
     override fun g(internalError: r_2) {
@@ -234,11 +236,11 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
         }
     }
 
-    override fun h(qualified: v_2?): Set<*>? {
+    override fun <T> setOf(qualified: v_2<T>): Set<T> {
         if (!(fourth as Set<*>).contains(qualified)) {
             throw n_2("Attempting to request an undeclared dependency Set<$qualified>.")
         }
-        return (seventh as d_2).h(qualified)
+        return (seventh as d_2).setOf(qualified)
     }
 
     /**
@@ -394,13 +396,13 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
         }
     }
 
-    fun getDeferred(anInterface: Class<*>?): t? {
-        return b(v_2.a(anInterface))
+    override fun <T> getDeferred(anInterface: Class<T>): t<T> {
+        return getDeferred(v_2.unqualified(anInterface))
     }
 
     override fun onAdClicked(molocoAd: MolocoAd) {
         val service = second as i
-        k0_2.y(service.c, null, null, com.moloco.sdk.internal.services.h(service, null), 3)
+        service.c.launch(block = com.moloco.sdk.internal.services.h(service, null))
         val adData = (fourth as Function0<*>).invoke() as b0_2?
         if (adData != null) {
             val url = adData.f
@@ -442,9 +444,8 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
         val shownAd = (fifth as Function0<*>).invoke() as com.moloco.sdk.internal.publisher.h?
         if (shownAd != null) {
             val currentTimeMillis = System.currentTimeMillis()
-            k0_2.y(
-                com.moloco.sdk.internal.scheduling.a_2.a, null, null,
-                f0_2(this, currentTimeMillis, shownAd, null), 3
+            com.moloco.sdk.internal.scheduling.a_2.a.launch(
+                block = f0_2(this, currentTimeMillis, shownAd, null)
             )
         }
         val listener = first as AdShowListener?
@@ -468,7 +469,7 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
         while (true) {
             val line = reader.readLine() ?: break
             // Lines are appended until one contains '}', so an object may span several lines.
-            buffer = androidx.compose.animation.b_2.l(buffer, line)
+            buffer = buffer + line
             if (line.contains("}")) {
                 // Keep only the outermost JSON object collected so far
                 val start = buffer.indexOf('{')
