@@ -1,6 +1,5 @@
 package ads
 
-import adcontrol.AdDisplayTimes
 import app.ads4.RewardedAdController
 import adinfo.AdBundles
 import app.analytics2.EventTracker
@@ -103,21 +102,21 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                     // fires before onAdClosed, and granted is cleared first so a later show cannot
                     // inherit an earlier reward.
                     if (controller.granted) {
-                        controller.callback?.onRewardEarned()
+                        controller.rewardListener?.onRewardEarned()
                     }
                     controller.granted = false
-                    controller.callback?.onAdClosed()
+                    controller.rewardListener?.onAdClosed()
                     controller.release()
                 }
                 // These timestamps are written for every live controller, matching or not. Closing
                 // a rewarded ad also resets the interstitial display time. The two values come
                 // from separate clock reads and can differ slightly.
                 val rewardTime = System.currentTimeMillis()
-                AdDisplayTimes.rewardDisplayTime = rewardTime
-                AdDisplayTimes.preferences().putLong("reward_ad_display_time", rewardTime)
+                AdRevenueTracker.rewardDisplayTime = rewardTime
+                AdRevenueTracker.store().putLong("reward_ad_display_time", rewardTime)
                 val interstitialTime = System.currentTimeMillis()
-                AdDisplayTimes.interstitialDisplayTime = interstitialTime
-                AdDisplayTimes.preferences().putLong("interstitial_display_time", interstitialTime)
+                AdRevenueTracker.interstitialDisplayTime = interstitialTime
+                AdRevenueTracker.store().putLong("interstitial_display_time", interstitialTime)
             }
         }
     }

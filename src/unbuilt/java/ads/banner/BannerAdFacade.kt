@@ -50,8 +50,8 @@ class BannerAdFacade : AdsProvider {
     /**
      * Read on every access and never cached here, so it follows the delegate's current state.
      */
-    override val isAdAvailable: Boolean
-        get() = delegate.isAdAvailable
+    override fun isAdAvailable(): Boolean =
+        delegate.isAdAvailable()
 
     override fun removeAdListener(listener: InterstitialAdController) {
         delegate.removeAdListener(listener)
@@ -80,8 +80,8 @@ class BannerAdFacade : AdsProvider {
     /**
      * Likewise read from the delegate on each access.
      */
-    override val isConsentGiven: Boolean
-        get() = delegate.isConsentGiven
+    override fun isConsentGiven(): Boolean =
+        delegate.isConsentGiven()
 
     override fun onCreate() {
         delegate.onCreate()
@@ -98,4 +98,16 @@ class BannerAdFacade : AdsProvider {
     override fun onResume() {
         delegate.onResume()
     }
+
+    override fun isInterstitialReady(): Boolean = delegate.isInterstitialReady()
+
+    override fun requestInterstitial(instanceId: Int) = delegate.requestInterstitial(instanceId)
+
+    override fun showInterstitial(instanceId: Int) = delegate.showInterstitial(instanceId)
+
+    override fun isRewardedReady(): Boolean = delegate.isRewardedReady()
+
+    override fun requestRewarded(instanceId: Int) = delegate.requestRewarded(instanceId)
+
+    override fun showRewarded(instanceId: Int) = delegate.showRewarded(instanceId)
 }

@@ -202,4 +202,51 @@ object AdsFacade : AdsProvider {
         }
     }
 
+    override fun isInterstitialReady(): Boolean {
+        return if (AppConfig.adsDisabled) false else try {
+            getProvider().isInterstitialReady()
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    override fun requestInterstitial(instanceId: Int) {
+        if (AppConfig.adsDisabled) return
+        try {
+            getProvider().requestInterstitial(instanceId)
+        } catch (e: Throwable) {
+        }
+    }
+
+    override fun showInterstitial(instanceId: Int) {
+        if (AppConfig.adsDisabled) return
+        try {
+            getProvider().showInterstitial(instanceId)
+        } catch (e: Throwable) {
+        }
+    }
+
+    override fun isRewardedReady(): Boolean {
+        return if (AppConfig.adsDisabled) false else try {
+            getProvider().isRewardedReady()
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
+    override fun requestRewarded(instanceId: Int) {
+        if (AppConfig.adsDisabled) return
+        try {
+            getProvider().requestRewarded(instanceId)
+        } catch (e: Throwable) {
+        }
+    }
+
+    override fun showRewarded(instanceId: Int) {
+        if (AppConfig.adsDisabled) return
+        try {
+            getProvider().showRewarded(instanceId)
+        } catch (e: Throwable) {
+        }
+    }
 }

@@ -24,7 +24,7 @@ class AdLifecycleAdapter(
             val ad = target as InterstitialAdController
             ad.released = false
             if (reportEvents) {
-                        AdsFacade.registerInterstitial(ad)
+                        AdsFacade.addAdListener(ad)
             }
         } else {
             // For rewarded ads, paused is the released flag and pendingShow is the paused flag;
@@ -32,7 +32,7 @@ class AdLifecycleAdapter(
             val ad = target as RewardedAdController
             ad.paused = false
             if (reportEvents) {
-                 AdsFacade.registerRewarded(ad)
+                 AdsFacade.addBannerListener(ad)
             }
         }
     }
@@ -75,14 +75,14 @@ class AdLifecycleAdapter(
                 // Clearing the pending flag and removing any posted retry before unregistering
                 // keeps a queued retry from reloading after destroy.
                 ad.cancelScheduledShow(true)
-               AdsFacade.unregisterInterstitial(ad)
+               AdsFacade.removeAdListener(ad)
             }
         } else {
             val ad = target as RewardedAdController
             ad.paused = true
             if (reportEvents) {
                 ad.cancelScheduledShow(true)
-               AdsFacade.unregisterRewarded(ad)
+               AdsFacade.removeBannerListener(ad)
             }
         }
     }

@@ -12,7 +12,7 @@ import app.thread.AppThreads
  * Forwards host lifecycle events to AdsFacade and, on create, builds both ad controllers and
  * publishes them through AdClickableImage.
  */
-class AdLifecycleObserverMarker(
+class AdLifecycleObserver(
     val lifecycle: Lifecycle?
 ) : DefaultLifecycleObserver {
 

@@ -50,7 +50,7 @@ class InterstitialAdController {
             displayTimeMillis = System.currentTimeMillis()
             AdRevenueTracker.interstitialDisplayTime = displayTimeMillis
             AdRevenueTracker.store().putLong("interstitial_display_time", displayTimeMillis)
-            AdRevenueTracker.onInterstitialDisplayed()
+            AdRevenueTracker.addInterstitialCount()
             val netName = extras.getString("net_name")
             sceneName?.let { scene ->
                 EventTracker.logEveryTime(BundleFactory.stringBundle("cause_analysis", scene).apply {

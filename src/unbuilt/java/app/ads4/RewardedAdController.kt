@@ -34,7 +34,7 @@ class RewardedAdController {
 
     fun onAdDisplayed(instanceId: Int, extras: Bundle) {
         if (matchesInstance(instanceId)) {
-            AdRevenueTracker.onRewardedDisplayed()
+            AdRevenueTracker.addRewardCount()
             val netName = extras.getString("net_name")
             sceneName?.let { scene ->
                 EventTracker.logEveryTime(BundleFactory.stringBundle("cause_analysis", scene).apply {

@@ -2,12 +2,11 @@ package app.billing
 
 import android.os.Bundle
 
-import app.ads.network.CategoryGridFactory
 import app.analytics2.EventTracker
 import app.colordetail.HintCounter
 import app.config.DebugConfig
 import app.flavor.Flavor
-import app.products.BillingContent
+import app.intent.BillingIntent
 import app.toast.Toaster
 import app.util4.CommonUtils
 import app.viewmodel.BaseViewModel
@@ -25,12 +24,12 @@ import com.melnelia.housecolor.event.SubscribedStateEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.ThreadMode
 
-class BillingViewModel : BaseViewModel<ViewState>() {
+class BillingViewModel : BaseViewModel() {
     init {
         EventBus.getDefault().register(this)
     }
 
-    override fun unregisterFromBus() {
+    override fun onCleared() {
         // Undoes the registration in init so the bus keeps no reference to this view model.
         EventBus.getDefault().unregister(this)
     }
@@ -41,7 +40,7 @@ class BillingViewModel : BaseViewModel<ViewState>() {
     }
 
     fun loadProducts() {
-        val subsProductMap: Map<String, SubsProduct> = BillingContent.getProductMap(
+        val subsProductMap: Map<String, SubsProduct> = (
             AppConfig.subsProductIds
         )
         // Each product ID depends on the flavor; an ID absent from its map leaves that price
@@ -61,7 +60,7 @@ class BillingViewModel : BaseViewModel<ViewState>() {
         } else {
             "com.house.sub.year.amz"
         }]
-        val iapProductMap: Map<String, IapProduct> = BillingContent.getProductMap(
+        val iapProductMap: Map<String, IapProduct> = (
             AppConfig.hintProductIds
         )
         val hint10: IapProduct? = iapProductMap[if (Flavor.isHouse) {
@@ -88,18 +87,18 @@ class BillingViewModel : BaseViewModel<ViewState>() {
         // UI gets "" until the store returns that product.
         updateWith { state ->
             (state as PremiumUiState).copy(
-                weekPrice = subsWeek?.price.orEmpty(),
-                monthPrice = subsMonth?.price.orEmpty(),
-                yearPrice = subsYear?.price.orEmpty(),
-                hint10Price = hint10?.price.orEmpty(),
-                hint25Price = hint25?.price.orEmpty(),
-                hint100Price = hint100?.price.orEmpty(),
-                hint250Price = hint250?.price.orEmpty(),
+                weeklyPrice = subsWeek?.formattedPrice.orEmpty(),
+                monthlyPrice = subsMonth?.formattedPrice.orEmpty(),
+                yearlyPrice = subsYear?.formattedPrice.orEmpty(),
+                productPrice1 = hint10?.formattedPrice.orEmpty(),
+                productPrice2 = hint25?.formattedPrice.orEmpty(),
+                productPrice3 = hint100?.formattedPrice.orEmpty(),
+                productPrice4 = hint250?.formattedPrice.orEmpty(),
             )
         }
     }
 
-    fun handleIntent(intent: CategoryGridFactory) {
+    fun handleIntent(intent: BillingIntent) {
         when (intent) {
 
             is InitData -> {
@@ -160,7 +159,7 @@ class BillingViewModel : BaseViewModel<ViewState>() {
 
             }
 
-            Subscribe->{
+            Subscribe.INSTANCE->{
                 val activity = CommonUtils.activity?.takeUnless {
                     it.isFinishing || it.isDestroyed
                 }

@@ -1,11 +1,11 @@
 package app.billing
 
-import app.ads.network.CategoryGridFactory
+import app.intent.BillingIntent
 
 /**
  * Equality and hashCode use only type, so two taps on the same product compare equal.
  */
-class BuyProduct(val type: ImageResult) : CategoryGridFactory() {
+class BuyProduct(val type: ConstraintSpec) : BillingIntent() {
     // Manual implementation of equals, hashCode, and toString
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,12 +1,12 @@
 package app.billing
 
-import app.navigation.AppNavigator
+import app.launch.ColorNavigator
 
 /**
  * A singleton function object, so onClick receives the same instance on every recomposition.
  */
 object DismissCallback : () -> Unit {
     override fun invoke() {
-        AppNavigator.navigateBack()
+        ColorNavigator.goBack()
     }
 }

@@ -48,7 +48,7 @@ fun PremiumScreen() {
     // Keyed on Unit, so billing state refreshes once when the screen enters composition, not on
     // each recomposition.
     LaunchedEffect(Unit){
-        viewModel.refreshBillingState()
+        viewModel.handleIntent(InitData.INSTANCE)
     }
     Column(
         modifier = Modifier.fillMaxSize().background(AppColors.backgroundColor),
@@ -78,7 +78,7 @@ fun PremiumScreen() {
                 monthlyPrice = uiState.value.monthlyPrice,
                 yearlyPrice = uiState.value.yearlyPrice,
                 onSelect = { type -> viewModel.handleIntent(SelectSubscribe(type)) },
-                onDismiss = { viewModel.subscribe() }
+                onDismiss = { viewModel.handleIntent(Subscribe.INSTANCE) }
             )
             // productPrice1 to productPrice4 map one-to-one onto the grid's price slots; a tap
             // sends the product as a BuyProduct intent.
@@ -113,13 +113,13 @@ fun PremiumScreen() {
                 text = when (uiState.value.selectedType) {
                     // The rules text embeds the price of the selected plan, so it changes whenever
                     // the selection changes.
-                    ConstraintSet.WEEK -> stringResource(
+                    SubscriptionPlan.Weekly -> stringResource(
                         StringRes.premium_rules_weekly, uiState.value.weeklyPrice
                     )
-                    ConstraintSet.MONTH -> stringResource(
+                    SubscriptionPlan.Monthly -> stringResource(
                         StringRes.premium_rules_monthly, uiState.value.monthlyPrice
                     )
-                    ConstraintSet.YEAR -> stringResource(
+                    SubscriptionPlan.Yearly -> stringResource(
                         StringRes.premium_rules_yearly, uiState.value.yearlyPrice
                     )
                 },

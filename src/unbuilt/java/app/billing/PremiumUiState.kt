@@ -6,7 +6,7 @@ import app.viewmodel.ViewState
  * Prices are held as display strings and handed to the UI unchanged.
  */
 data class PremiumUiState(
-    val selectedType: ConstraintSet,
+    val selectedType: SubscriptionPlan,
     val weeklyPrice: String,
     val monthlyPrice: String,
     val yearlyPrice: String,

@@ -1,11 +1,11 @@
 package app.billing
 
-import app.ads.network.CategoryGridFactory
+import app.intent.BillingIntent
 
 /**
  * Equal only when both hold the same type; hashCode below reads the same field to stay consistent.
  */
-class SelectSubscribe(val type: ConstraintSet) : CategoryGridFactory() {
+class SelectSubscribe(val type: SubscriptionPlan) : BillingIntent() {
     // Manual implementation of equals, hashCode, and toString
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,8 +2,8 @@ package app.billing.purchase
 
 import com.melnelia.billingGooglePlay.BillingGooglePlay
 import com.melnelia.housecolor.event.ProductsChangeEvent
-import billing.BillingStore
-import wp.d_2
+import billing.AppConfig
+import org.greenrobot.eventbus.EventBus
 
 internal class NotifySubsProductsChanged(private val play: BillingGooglePlay) {
     suspend fun run() {
@@ -11,14 +11,14 @@ internal class NotifySubsProductsChanged(private val play: BillingGooglePlay) {
             // Only a non-empty result marks subs as queried and replaces the whole cache, so an
             // empty query is retried next run.
             play.isSubsQueried = true
-            BillingStore.subsCache.clear()
-            BillingStore.subsCache.putAll(play.subsMap)
+            AppConfig.subsMap.clear()
+            AppConfig.subsMap.putAll(play.subsMap)
             // Throws while the callback has not been set yet
             play.callback
-            d_2.b().e(ProductsChangeEvent())
+            EventBus.getDefault().post(ProductsChangeEvent())
         } else {
             play.callback
-            d_2.b().e(ProductsChangeEvent())
+            EventBus.getDefault().post(ProductsChangeEvent())
         }
     }
 }

@@ -16,10 +16,10 @@ internal fun BillingGooglePlay.updateProducts() {
         }
         callback // lateinit: throws if the callback was never set
         iapsMap.toMap()
-        wp.d_2.b().e(ProductsChangeEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(ProductsChangeEvent())
     } else {
         callback // lateinit: throws if the callback was never set
         defaultIAPMap.toMap()
-        wp.d_2.b().e(ProductsChangeEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(ProductsChangeEvent())
     }
 }

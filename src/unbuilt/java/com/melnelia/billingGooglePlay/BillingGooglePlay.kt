@@ -22,7 +22,10 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import utils.launchGlobal
+import app.utils.CommonUtils.launchInContext as launchGlobal
+import app.billing.purchase.NotifySubsProductsChanged
+import app.billing.purchase.updateProducts
+import kotlinx.coroutines.withContext
 
 @Keep
 class BillingGooglePlay {
@@ -234,10 +237,12 @@ class BillingGooglePlay {
             if (!isIAPsQueried) {
                 isIAPsQueried = true
                 queryIAPDetails()
+                withContext(Dispatchers.Main) { updateProducts() }
             }
             if (!isSubsQueried) {
                 isSubsQueried = true
                 querySubsDetails()
+                withContext(Dispatchers.Main) { NotifySubsProductsChanged(this@BillingGooglePlay).run() }
             }
         }
     }
