@@ -44,11 +44,11 @@ object InterstitialAdForwarder : MaxAdListener, MaxAdRevenueListener {
                 if (controller.matchesInstance(token)) {
                     val params = Bundle()
                     params.putString("status", "true")
-                    EventTracker.logEvent(params, "interstitial_ad_load")
+                    EventTracker.logEveryTime(params, "interstitial_ad_load")
                 }
                 // This runs for every live controller, not only the matching one, so all of them
                 // see the ad as loaded.
-                controller.setLoaded(true)
+                controller.cancelScheduledShow(true)
             }
         }
         ad.networkName
@@ -63,10 +63,10 @@ object InterstitialAdForwarder : MaxAdListener, MaxAdRevenueListener {
                 if (controller.matchesInstance(token)) {
                     val params = Bundle()
                     params.putString("status", "false")
-                    EventTracker.logEvent(params, "interstitial_ad_load")
+                    EventTracker.logEveryTime(params, "interstitial_ad_load")
                     // Only the controller that matches the load token is completed with failure.
                     // The others keep their current state.
-                    controller.complete(false)
+                    controller.scheduleRetry(false)
                 }
             }
         }
@@ -92,7 +92,7 @@ object InterstitialAdForwarder : MaxAdListener, MaxAdRevenueListener {
                 val token = showToken
                 AdBundles.errorBundle(ad, error)
                 if (controller.matchesInstance(token)) {
-                    controller.complete(false)
+                    controller.scheduleRetry(false)
                 }
             }
         }
@@ -118,11 +118,11 @@ object InterstitialAdForwarder : MaxAdListener, MaxAdRevenueListener {
                 // The press event is logged only for the matching controller and only when it has
                 // a non-null causeAnalysis.
                 if (controller.matchesInstance(token)) {
-                    val cause = controller.causeAnalysis
+                    val cause = controller.sceneName
                     if (cause != null) {
                         val params = Bundle()
                         params.putString("cause_analysis", cause)
-                        EventTracker.logEvent(params, "interstitial_ad_press")
+                        EventTracker.logEveryTime(params, "interstitial_ad_press")
                     }
                 }
             }

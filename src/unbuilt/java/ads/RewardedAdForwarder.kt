@@ -43,11 +43,11 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                 if (controller.matchesInstance(token)) {
                     val params = Bundle()
                     params.putString("status", "true")
-                    EventTracker.logEvent(params, "rewarded_ad_preload")
+                    EventTracker.logEveryTime(params, "rewarded_ad_preload")
                 }
                 // Every live controller is marked loaded, whether or not it matches the load
                 // token.
-                controller.setLoaded(true)
+                controller.cancelScheduledShow(true)
             }
         }
         ad.networkName
@@ -62,8 +62,8 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                 if (controller.matchesInstance(token)) {
                     val params = Bundle()
                     params.putString("status", "false")
-                    EventTracker.logEvent(params, "rewarded_ad_preload")
-                    controller.complete(false)
+                    EventTracker.logEveryTime(params, "rewarded_ad_preload")
+                    controller.scheduleRetry(false)
                 }
             }
         }
@@ -85,7 +85,7 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                 val token = showToken
                 AdBundles.errorBundle(ad, error)
                 if (controller.matchesInstance(token)) {
-                    controller.complete(false)
+                    controller.scheduleRetry(false)
                 }
             }
         }
@@ -128,11 +128,11 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                 val token = showToken
                 AdBundles.adBundle(ad)
                 if (controller.matchesInstance(token)) {
-                    val cause = controller.causeAnalysis
+                    val cause = controller.sceneName
                     if (cause != null) {
                         val params = Bundle()
                         params.putString("cause_analysis", cause)
-                        EventTracker.logEvent(params, "rewarded_ad_press")
+                        EventTracker.logEveryTime(params, "rewarded_ad_press")
                     }
                 }
             }
@@ -167,11 +167,11 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                 if (controller.matchesInstance(showToken)) {
                     // onAdHidden consumes this flag and then resets it to false.
                     controller.granted = true
-                    val cause = controller.causeAnalysis
+                    val cause = controller.sceneName
                     if (cause != null) {
                         val receiveParams = Bundle()
                         receiveParams.putString("cause_analysis", cause)
-                        EventTracker.logEvent(receiveParams, "rewarded_ad_receive")
+                        EventTracker.logEveryTime(receiveParams, "rewarded_ad_receive")
                     }
                 }
             }

@@ -8,12 +8,11 @@ import app.analytics.AnalyticsRegistry
 import app.analytics2.EventTracker
 import app.colordetail.ColorGameStats
 import app.resources.BundleFactory
-import app.runnables.DebugStrings
 import app.thread.AppThreads
 import app.util4.CommonUtils
 import ads.callbacks.ForwardingCallback
 import billing.AppConfig
-import com.facebook.appevents.g
+import app.startup.AdClickableImage
 import kotlin.math.abs
 
 /**
@@ -27,7 +26,7 @@ class InterstitialAdController {
     /**
      * The id comes from g.b++, which RewardedAdController also uses.
      */
-    val instanceId: Int = g.b++
+    val instanceId: Int = AdClickableImage.nextInstanceId++
 
     var displayTimeMillis: Long = 0L
 
@@ -39,7 +38,7 @@ class InterstitialAdController {
     @Volatile
     var paused = false
 
-    val retryTask = DebugStrings(this, 19)
+    val retryTask = Runnable { release() }
 
     var displayState: ForwardingCallback? = null
 
@@ -120,7 +119,7 @@ class InterstitialAdController {
             val colorGameOpened = ColorGameStats.colorGameOpened
             val runningInfo = AnalyticsRegistry.runningInfo
             // runningInfo must be non-null here, or this throws.
-            val warmTimeMs = runningInfo!!.installTime
+            val warmTimeMs = getRunningInfo()!!.installTime
             val installedMs = abs(System.currentTimeMillis() - warmTimeMs)
             // Both limits must be unmet to skip. With a limit of 3 games and 600 s, 2 games after
             // 300 s returns, but 2 games after 700 s goes on.

@@ -6,16 +6,15 @@ import app.ads.AdsFacade
 import app.analytics2.EventTracker
 import app.ads.network.NetworkMonitor
 import app.resources.BundleFactory
-import app.runnables.DebugStrings
 import app.thread.AppThreads
 import app.toast.Toaster
-import com.facebook.appevents.g
+import app.startup.AdClickableImage
 
 class RewardedAdController {
 
     var sceneName: String? = null
 
-    val instanceId: Int = g.b++
+    val instanceId: Int = AdClickableImage.nextInstanceId++
 
     var pendingShow = false
 
@@ -26,7 +25,7 @@ class RewardedAdController {
 
     var granted = false
 
-    val retryTask = DebugStrings(this, 20)
+    val retryTask = Runnable { release() }
 
     var rewardListener: NetworkMonitor? = null
 

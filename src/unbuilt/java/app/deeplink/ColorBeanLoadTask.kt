@@ -2,6 +2,7 @@ package app.deeplink
 
 import app.network.ColorRepository
 import app.network.Success
+import app.launch.LaunchState
 import com.melnelia.housecolor.bean.ColorBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,14 +36,18 @@ internal class ColorBeanLoadTask(private val paintId: String) {
                 val bean = result.data as ColorBean
                 synchronized(DeeplinkManager.colorCache) {
                     // 将获取到的 Bean 写入缓存并设为当前待处理项
-                    DeeplinkManager.colorCache[bean.getPaintId()] = bean
+                    DeeplinkManager.colorCache[bean.paintId] = bean
                     DeeplinkManager.currentBean = bean
                 }
             }
         }
         // 在主线程执行后续处理
         withContext(Dispatchers.Main) {
-            ClearSessionLambda()
+            DeeplinkManager.launchEvents.trySend(LaunchState.NONE)
+            DeeplinkManager.handled = false
+            DeeplinkManager.pendingTask?.cancel(null)
+            DeeplinkManager.pendingTask = null
+            DeeplinkManager.reportLaunch()
         }
     }
 }

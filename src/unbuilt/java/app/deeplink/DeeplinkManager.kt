@@ -8,6 +8,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.analytics2.AnalyticsSource
 import app.analytics2.EventTracker
 import app.debug.ImageCacheDebugLog
+import app.launch.ColorPlayContent
+import app.utils.CommonUtils
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.bean.ColorBean
 import kotlinx.coroutines.Job
@@ -35,7 +37,7 @@ internal object DeeplinkManager : AttributionListener {
      * 是否已经处理过深度链接（防重复）
      */
     @Volatile
-    private var handled: Boolean = false
+    var handled: Boolean = false
 
     /**
      * 深度链接来源数据对象
@@ -44,7 +46,7 @@ internal object DeeplinkManager : AttributionListener {
     /**
      * 深度链接处理信号通道
      */
-    val launchEvents: Channel<Unit> = Channel(1, BufferOverflow.DROP_OLDEST)
+    val launchEvents: Channel<ColorPlayContent?> = Channel(1, BufferOverflow.DROP_OLDEST)
 
     /**
      * 根据是否携带深度链接参数，向 Analytics 上报不同的启动事件类型。
@@ -89,7 +91,7 @@ internal object DeeplinkManager : AttributionListener {
     private fun setDeliyerInformations(type: String?, id: String?) {
         // Only type "color" starts a load; any other type, including "activity", is ignored.
         if (type != null && id != null && type != "activity" && type == "color") {
-            CoroutineScopeCompat.launchInDefaultScope {
+            CommonUtils.launchInDefaultScope {
                 ColorBeanLoadTask(id).run()
             }
         }
@@ -107,7 +109,7 @@ internal object DeeplinkManager : AttributionListener {
 
             data.toString()
 
-            ImageCacheDebugLog.lastMessage.record("url scheme:$data")
+            ImageCacheDebugLog.lastMessage.value = "url scheme:$data"
 
             // Unlike the callbacks, these overwrite earlier values even with null when the query
             // parameter is absent.
@@ -128,7 +130,7 @@ internal object DeeplinkManager : AttributionListener {
      * 深度链接回调，[pendingType] 是深度链接的类型（color、activity），
      * [pendingId] 是对应主数据的唯一标识，仅在取到值时覆盖
      */
-    override fun onConversionData(conversionData: MutableMap<String?, Any>) {
+    override fun onConversionData(conversionData: Map<Any?, Any?>) {
 
         // deep_link_value and deep_link_sub1 take priority over type and id; non-String values
         // count as absent.

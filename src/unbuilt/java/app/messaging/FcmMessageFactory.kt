@@ -1,5 +1,6 @@
 package app.messaging
 
+import app.analytics.AnalyticsRegistry
 import com.melnelia.messagefcm.FcmMessageImpl
 
 /**

@@ -28,7 +28,7 @@ object PushIntentHandler {
         // 获取 Intent 的 Bundle 内容，若 Bundle 为空则使用空字符串
         val bundle = intent?.extras?.toString() ?: ""
         // 记录 Bundle 内容到调试日志
-        ImageCacheDebugLog.lastBundle.record(bundle)
+        ImageCacheDebugLog.lastBundle.value = bundle
         // 从 Bundle 中提取 action 和 detail 字段
         action = intent?.extras?.getString("action")
         // Both fields persist between calls and are overwritten on every intent, becoming null

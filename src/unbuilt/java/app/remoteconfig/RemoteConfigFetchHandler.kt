@@ -7,14 +7,14 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.k
 import configcache.FetchedConfig
-import configclient.RemoteConfigClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigClient
 import configclient.RemoteConfigException
 import configstate.ConfigStateFactory
 import configupdate.ConfigDecodeException
 import configupdate.ConfigUpdateListener
 import mf.DeferredAction
-import flags.AdGate
-import subscribers.ConfigSubscriber
+import gate.AdGate
+import fe.ConfigSubscriber
 import java.util.concurrent.Executor
 import org.json.JSONException
 
@@ -24,7 +24,7 @@ import org.json.JSONException
  */
 internal class RemoteConfigFetchHandler internal constructor(
     private val remoteConfig: RemoteConfigClient,
-) : OnCompleteListener<Void?>,
+) : OnCompleteListener<Boolean>,
     SuccessContinuation<Void?, Any?>,
     Continuation<Any?, Boolean> {
 
@@ -32,7 +32,7 @@ internal class RemoteConfigFetchHandler internal constructor(
      * Runs on failure too, so AdGate.loaded is always set and the callback fires whether or not
      * values were read.
      */
-    override fun onComplete(task: Task<Void?>) {
+    override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
             // An empty string means the key is absent; null keeps that apart from an explicit
             // false.

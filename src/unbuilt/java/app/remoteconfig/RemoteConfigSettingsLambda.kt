@@ -1,6 +1,6 @@
 package app.remoteconfig
 
-import preferences.AppPreferences
+import config.AppPreferences
 
  class RemoteConfigSettingsLambda(
      private val index: Int

@@ -5,14 +5,13 @@ import android.os.Build
 import android.app.NotificationManager
 import androidx.annotation.Keep
 import channel.NotificationChannelFactory
-import home.HomeTab
-import launch.BufferResult
-import launch.ColorMode
-import launch.MainPage
+import app.home.HomeTab
+import app.launch.BufferResult
+import app.launch.ColorMode
+import app.launch.MainPage
 import messaging.MessageListener
 import router.LevelLaunchBlock
 import router.MessageRouter
-import setup.NotificationChannelHelper
 import app.utils.CommonUtils
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -26,7 +25,6 @@ class FcmMessageImpl {
     private fun createNotificationChannel(context: Context) {
         // Notification channels exist only from API 26 (O); older versions skip this entirely.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannelHelper.prepare()
             val channel = NotificationChannelFactory.createChannel()
             val notificationManager =
                 context.getSystemService(NotificationManager::class.java)
@@ -67,11 +65,10 @@ class FcmMessageImpl {
         // Messages are dropped until setListener has been called.
         if (_listener == null) return
 
-        val stateMap = MessageRouter.stateMap
         when (action) {
             "level" -> {
                 // Same level launch as dispatchMessage, but with false as the second argument.
-                CommonUtils.launchInDefaultScope(blockFn = LevelLaunchBlock(detail, false, null))
+                CommonUtils.launchInDefaultScope(blockFn = LevelLaunchBlock(detail, false))
             }
         }
     }
@@ -80,13 +77,12 @@ class FcmMessageImpl {
         // Nothing is routed before a listener is set.
         if (_listener == null) return
 
-        val stateMap = MessageRouter.stateMap
         val tabBinder = MessageRouter.tabBinder
         val pageBinder = MessageRouter.pageBinder
         // Unknown actions or page details match no branch and do nothing.
         when (action) {
             "level" -> {
-                CommonUtils.launchInDefaultScope(blockFn = LevelLaunchBlock(detail, true, null))
+                CommonUtils.launchInDefaultScope(blockFn = LevelLaunchBlock(detail, true))
             }
 
             "page" -> {

@@ -7,7 +7,7 @@ import com.google.firebase.messaging.RemoteMessage
 import app.debug.ImageCacheDebugLog
 import app.messaging.PushIntentHandler
 import notification.NotificationDelivery
-import notification.NotificationPayload
+import com.google.firebase.messaging.NotificationParams
 import java.util.concurrent.Executors
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -25,7 +25,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // deliver throws.
                 val executor = Executors.newSingleThreadExecutor(NamedThreadFactory("Firebase-Messaging-Network-Io"))
                 try {
-                    NotificationDelivery(this, NotificationPayload(extras), executor).deliver()
+                    NotificationDelivery(this, NotificationParams(extras), executor).deliver()
                 } finally {
                     executor.shutdown()
                 }
@@ -37,12 +37,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val send = PushIntentHandler.messageImpl
         // The whole data map as text is logged and also passed on as the message.
         val debugLogEntry = message.data.toString()
-        ImageCacheDebugLog.prefsLazy
-        ImageCacheDebugLog.lastBundle.post(debugLogEntry)
+        ImageCacheDebugLog.lastBundle.value = debugLogEntry
 
         if (action != null && detail != null) {
             // If no implementation is registered, value is null and the message is skipped.
-            send.value?.messageReceived(
+            send?.messageReceived(
                 action,
                 detail,
                 debugLogEntry
