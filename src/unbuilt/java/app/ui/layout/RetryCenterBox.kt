@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.dimen.DimenRes
 import app.dimen.StringRes
-import app.ui.button.RoundButton
+import app.colorui.RoundButton
 
 /**
  * Composable that displays a center-bottom anchored "Retry" button.
@@ -19,7 +19,7 @@ import app.ui.button.RoundButton
  * @param onRetry Lambda triggered when the retry button is pressed.
  * @param padding Padding applied to the container area.
  */
-fun RetryCenterBox(stateHolder: UiStateHolder, onRetry: () -> Unit, padding: PaddingValues):
+fun RetryCenterBox(stateHolder: UiStateHolder, onRetry: () -> Any?, padding: PaddingValues):
     @Composable BoxScope.() -> Unit = {
     RoundButton(
         modifier = Modifier
@@ -34,6 +34,6 @@ fun RetryCenterBox(stateHolder: UiStateHolder, onRetry: () -> Unit, padding: Pad
             stateHolder.getStatusState().value = LoadingStatus.Loading
             onRetry()
         },
-        text = StringRes.retry,
+        textRes = StringRes.retry
     )
 }
