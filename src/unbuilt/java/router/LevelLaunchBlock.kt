@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 fun LevelLaunchBlock(paintId: String, open: Boolean): suspend CoroutineScope.() -> Unit = {
     val result = ColorRepository.fetchColorDetail(paintId)
-    if (result is Success<*>) {
+    if (result is Success) {
         PendingNavigation.currentBean = result.data as ColorBean
         if (open) PendingNavigation.launchEvents.trySend(ColorType)
     }

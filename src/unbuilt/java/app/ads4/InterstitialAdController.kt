@@ -117,9 +117,9 @@ class InterstitialAdController {
         var canShow = false
         if (config) {
             val colorGameOpened = ColorGameStats.colorGameOpened
-            val runningInfo = AnalyticsRegistry.runningInfo
+            val runningInfo = AnalyticsRegistry.getRunningInfo()
             // runningInfo must be non-null here, or this throws.
-            val warmTimeMs = getRunningInfo()!!.installTime
+            val warmTimeMs = runningInfo!!.installTime
             val installedMs = abs(System.currentTimeMillis() - warmTimeMs)
             // Both limits must be unmet to skip. With a limit of 3 games and 600 s, 2 games after
             // 300 s returns, but 2 games after 700 s goes on.

@@ -38,12 +38,13 @@ import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.pressfx.clickableWithTimeout
 import app.util4.CommonUtils
+import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 fun PremiumScreen() {
     val viewModel = viewModel<BillingViewModel>()
     // Collection follows the lifecycle, so the flow is not read while the screen is below STARTED.
-    val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState = (viewModel.uiStateFlow as StateFlow<PremiumUiState>).collectAsStateWithLifecycle()
 
     // Keyed on Unit, so billing state refreshes once when the screen enters composition, not on
     // each recomposition.
@@ -73,27 +74,26 @@ fun PremiumScreen() {
             // onSelect only changes the selected plan through an intent; onDismiss calls
             // subscribe() directly.
             SubscribeContent(
-                selectedType = uiState.value.selectedType,
-                weeklyPrice = uiState.value.weeklyPrice,
-                monthlyPrice = uiState.value.monthlyPrice,
-                yearlyPrice = uiState.value.yearlyPrice,
-                onSelect = { type -> viewModel.handleIntent(SelectSubscribe(type)) },
-                onDismiss = { viewModel.handleIntent(Subscribe.INSTANCE) }
+                checked = uiState.value.selectedType,
+                weeklyMoney = uiState.value.weeklyPrice,
+                monthlyMoney = uiState.value.monthlyPrice,
+                yearlyMoney = uiState.value.yearlyPrice,
+                onItemClick = { type -> viewModel.handleIntent(SelectSubscribe(type)) },
+                onContinueClick = { viewModel.handleIntent(Subscribe.INSTANCE) }
             )
             // productPrice1 to productPrice4 map one-to-one onto the grid's price slots; a tap
             // sends the product as a BuyProduct intent.
             PremiumBuyComponents.premiumBuyGrid(
-                productPrice1 = uiState.value.productPrice1,
-                productPrice2 = uiState.value.productPrice2,
-                productPrice3 = uiState.value.productPrice3,
-                productPrice4 = uiState.value.productPrice4,
+                product1Money = uiState.value.productPrice1,
+                product2Money = uiState.value.productPrice2,
+                product3Money = uiState.value.productPrice3,
+                product4Money = uiState.value.productPrice4,
                 modifier = Modifier.padding(
                     top = dimensionResource(DimenRes.premium_buy_top)
                 ),
-                onBuy = { product -> viewModel.handleIntent(BuyProduct(product)) }
+                onItemClick = { product -> viewModel.handleIntent(BuyProduct(product)) }
             )
             //premiumScrollContent tip
-            AnalyticsRegistry.getApplicationInfo()
             // Pixel size of the tip text, 0 when the resource is missing or unreadable
             val tipTextSizeRes = DimenRes.premium_policy_tip_text_size
             // An id of 0 means no resource, and lookup failures are caught, so both paths fall

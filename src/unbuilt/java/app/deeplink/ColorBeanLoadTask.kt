@@ -32,7 +32,7 @@ internal class ColorBeanLoadTask(private val paintId: String) {
             result.toString()
             // A non-Success result leaves the cache and currentBean unchanged, but the main-thread
             // step below still runs.
-            if (result is Success<*>) {
+            if (result is Success) {
                 val bean = result.data as ColorBean
                 synchronized(DeeplinkManager.colorCache) {
                     // 将获取到的 Bean 写入缓存并设为当前待处理项

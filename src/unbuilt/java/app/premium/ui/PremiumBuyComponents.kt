@@ -5,26 +5,15 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.neverEqualPolicy
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.MultiMeasureLayout
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.draw.clip
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.ConstraintLayout
+import app.rangeslider.BuyItemContent
 import app.billing.ConstraintSpec
 import app.dimen.DimenRes
-import app.category.ConstraintMeasurePolicy
-import app.category.SemanticsApplier
-import app.category.ToggleStateAction
-import app.rangeslider.RangeSliderContent
 
 object PremiumBuyComponents {
     @Composable
@@ -48,35 +37,9 @@ object PremiumBuyComponents {
             .background(
                 Color(0xFFEEE4D8)
             )
-        val density = LocalDensity.current
-        // Kept across recompositions. With no key, the measurer keeps the density read on first
-        // composition.
-        val measurer = remember { Measurer(density) }
-        val scope = remember { ConstraintLayoutScope() }
-        val state = remember { mutableStateOf(false) }
-        val dsl = remember { ConstraintSetForInlineDsl(scope) }
-        // neverEqualPolicy makes every write of Unit count as a change, so readers are invalidated
-        // even though the value never differs.
-        val ifZero = remember { mutableStateOf(Unit, neverEqualPolicy()) }
-        // The policy and the toggle share state and dsl, and pass the same value 6 as the
-        // semantics applier below.
-        val measurePolicy = ConstraintMeasurePolicy(ifZero, measurer, dsl, state, 6)
-        val onHelpersChanged = ToggleStateAction(state, dsl, 6)
-        // mergeDescendants is false, so each child keeps its own semantics node.
-        MultiMeasureLayout(
-            content = {
-                RangeSliderContent(
-                    ifZero,
-                    scope,
-                    onHelpersChanged,
-                    type,
-                    onItemClick,
-                    money
-                )
-            },
-            modifier = itemModifier.semantics(false, SemanticsApplier(measurer, 6)),
-            measurePolicy = measurePolicy
-        )
+        ConstraintLayout(itemModifier) {
+            BuyItemContent(type, onItemClick, money)
+        }
     }
 
     /**

@@ -18,8 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.billing.SubscriptionPlan
 import app.colorui.DefaultButton
-import app.common.AppContextHolder
-import app.compose.BoxScopeContent
+import app.image2.AppContextHolder
 import app.dimen.DimenRes
 import app.dimen.StringRes
 import app.theme.AppColors
@@ -40,14 +39,14 @@ class PremiumSubscribeContent(
     private val monthlyLabel: String,
     private val yearlyLabel: String,
     private val onContinue: () -> Unit,
-) : BoxScopeContent {
+) {
 
     /**
      * plan is a constructor val, so a new selection only shows when the caller passes a new
      * instance with the updated plan.
      */
     @Composable
-    override fun invoke(scope: BoxScope) {
+    fun invoke(scope: BoxScope) {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
@@ -56,7 +55,7 @@ class PremiumSubscribeContent(
 
             // ===== 1. 权益列表 =====
             Spacer(modifier = Modifier.height(dimensionResource(DimenRes.premium_subscribe_vip_rights_top)))
-            VipRightsList()
+            VipRightsList(Modifier)
             Spacer(modifier = Modifier.height(dimensionResource(DimenRes.premium_subscribe_vip_rights_bottom)))
 
             // ===== 2. 3 个 SubscribeButton =====
@@ -144,7 +143,7 @@ class PremiumSubscribeContent(
                                 color = AppColors.buttonTipsText,
                                 fontSize = tipsTextSizePx.sp,
                                 fontWeight = FontWeight.W900,
-                                fontFamily = AppTypography.barlowFamily
+                                fontFamily = AppTypography.dinFamily
                             )
                         )
                     }

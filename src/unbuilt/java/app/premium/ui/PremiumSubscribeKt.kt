@@ -22,11 +22,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.melnelia.housecolor.R
 import app.billing.SubscriptionPlan
-import app.colorui.ImageBox
-import app.colorui.loadPainter
-import app.res.readDimension
+import app.colorui.ImageComponents
+import app.colorui.ImagePainters.loadPainter
+import app.res.ResHelper
+import androidx.compose.ui.unit.sp
 import app.theme.AppTypography
-import app.ui.ColoredItem
 import app.ui.pressfx.clickableWithTimeout
 
 /**
@@ -44,21 +44,21 @@ fun SubscribeContent(
 ) {
     // The background image box has a fixed size from dimension resources, so the nested content
     // must fit inside those bounds.
-    ImageBox(
-        source = R.drawable.img_subscribe,
+    ImageComponents.composeImageBox(
+        id = R.drawable.img_subscribe,
         modifier = Modifier.size(
             width = dimensionResource(R.dimen.premium_subscribe_bg_width),
             height = dimensionResource(R.dimen.premium_subscribe_bg_height)
         ),
-        configBlock = {
+        content = {
             PremiumSubscribeContent(
-                checked = checked,
-                weeklyMoney = weeklyMoney,
-                onItemClick = onItemClick,
-                monthlyMoney = monthlyMoney,
-                yearlyMoney = yearlyMoney,
-                onContinueClick = onContinueClick
-            )
+                plan = checked,
+                weeklyLabel = weeklyMoney,
+                onPlanSelected = onItemClick,
+                monthlyLabel = monthlyMoney,
+                yearlyLabel = yearlyMoney,
+                onContinue = onContinueClick
+            ).invoke(this)
         }
     )
 }
@@ -67,28 +67,28 @@ fun SubscribeContent(
 @Composable
 fun SubscribeButton(
     isSelected: Boolean,
-    periodType: SubscriptionPlan,
-    price: String,
-    unitResId: Int,
-    modifier: Modifier,
+    divide: SubscriptionPlan,
+    label: String,
+    timeRes: Int,
+    modifier: Modifier = Modifier,
     onClick: (SubscriptionPlan) -> Unit,
 ) {
     // Selection only swaps the background drawable. A click reports periodType back and does not
     // change isSelected itself, so the caller must recompose with a new isSelected value. Clip
     // comes before the clickable modifier so that the press indication is drawn inside the rounded
     // shape.
-    ImageBox(
-        source = if (isSelected) R.drawable.img_subscribe_button_selected
+    ImageComponents.composeImageBox(
+        id = if (isSelected) R.drawable.img_subscribe_button_selected
         else R.drawable.img_subscribe_button_unselected,
         modifier = Modifier.width(dimensionResource(R.dimen.premium_subscribe_button_width))
             .height(dimensionResource(R.dimen.premium_subscribe_button_height))
             .clip(RoundedCornerShape(dimensionResource(R.dimen.premium_subscribe_button_round))).clickableWithTimeout(
                 onClick = {
-                    onClick(periodType)
+                    onClick(divide)
                 },
             ),
-        configBlock = {
-            ColoredItem(unitResId, price)
+        content = {
+            SubscribeButtonLambda(timeRes, label).content(this)
         })
 }
 
@@ -101,14 +101,14 @@ fun VipRightsList(modifier: Modifier) {
     Row(
         modifier = Modifier.fillMaxWidth()
             .height(dimensionResource(R.dimen.premium_subscribe_vip_rights_height)),
-        verticalAlignment = Alignment.k,
-        horizontalArrangement = Arrangement.h
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceEvenly
     ) {
         Column(
             modifier = Modifier.fillMaxHeight()
                 .width(dimensionResource(R.dimen.premium_subscribe_vip_rights_item_width)),
-            verticalArrangement = Arrangement.e,
-            horizontalAlignment = Alignment.n
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // A null contentDescription makes the icon decorative for accessibility. The label
             // below it carries the meaning.
@@ -118,7 +118,7 @@ fun VipRightsList(modifier: Modifier) {
                 modifier = Modifier
                     .padding(bottom = dimensionResource(R.dimen.premium_subscribe_vip_rights_icon_bottom))
                     .size(dimensionResource(R.dimen.premium_subscribe_vip_rights_icon_size)),
-                contentScale = ContentScale.e
+                contentScale = ContentScale.Fit
             )
             // All three labels read their font size from the same dimension resource, so changing
             // it resizes every label together.
@@ -126,7 +126,7 @@ fun VipRightsList(modifier: Modifier) {
                 text = stringResource(R.string.premium_hints),
                 modifier = Modifier,
                 style = AppTypography.defaultStyle.copy(
-                    fontSize = com.facebook.appevents.i.r(readDimension(R.dimen.premium_subscribe_vip_rights_text_size))
+                    fontSize = ResHelper.getDimension(R.dimen.premium_subscribe_vip_rights_text_size).sp
                 ),
                 textAlign = TextAlign.Center
             )
@@ -136,8 +136,8 @@ fun VipRightsList(modifier: Modifier) {
             modifier = Modifier
                 .fillMaxHeight()
                 .width(dimensionResource(R.dimen.premium_subscribe_vip_rights_item_width)),
-            verticalArrangement = Arrangement.e,
-            horizontalAlignment = Alignment.n
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
                 painter = loadPainter(R.drawable.icon_premium_no_ads),
@@ -145,13 +145,13 @@ fun VipRightsList(modifier: Modifier) {
                 modifier = Modifier
                     .padding(bottom = dimensionResource(R.dimen.premium_subscribe_vip_rights_icon_bottom))
                     .size(dimensionResource(R.dimen.premium_subscribe_vip_rights_icon_size)),
-                contentScale = ContentScale.e
+                contentScale = ContentScale.Fit
             )
             Text(
                 text = stringResource(R.string.premium_ads),
                 modifier = Modifier,
                 style = AppTypography.defaultStyle.copy(
-                    fontSize = com.facebook.appevents.i.r(readDimension(R.dimen.premium_subscribe_vip_rights_text_size))
+                    fontSize = ResHelper.getDimension(R.dimen.premium_subscribe_vip_rights_text_size).sp
                 ),
                 textAlign = TextAlign.Center
             )
@@ -161,8 +161,8 @@ fun VipRightsList(modifier: Modifier) {
             modifier = Modifier
                 .fillMaxHeight()
                 .width(dimensionResource(R.dimen.premium_subscribe_vip_rights_item_width)),
-            verticalArrangement = Arrangement.e,
-            horizontalAlignment = Alignment.n
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
                 painter = loadPainter(R.drawable.icon_premium_no_watermarks),
@@ -170,13 +170,13 @@ fun VipRightsList(modifier: Modifier) {
                 modifier = Modifier
                     .padding(bottom = dimensionResource(R.dimen.premium_subscribe_vip_rights_icon_bottom))
                     .size(dimensionResource(R.dimen.premium_subscribe_vip_rights_icon_size)),
-                contentScale = ContentScale.e
+                contentScale = ContentScale.Fit
             )
             Text(
                 text = stringResource(R.string.premium_watermarks),
                 modifier = Modifier,
                 style = AppTypography.defaultStyle.copy(
-                    fontSize = com.facebook.appevents.i.r(readDimension(R.dimen.premium_subscribe_vip_rights_text_size))
+                    fontSize = ResHelper.getDimension(R.dimen.premium_subscribe_vip_rights_text_size).sp
                 ),
                 textAlign = TextAlign.Center
             )

@@ -7,7 +7,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -26,8 +27,8 @@ import app.theme.AppTypography
 class SubscribeButtonLambda(
     private val timeResId: Int,
     private val moneyText: String
-) : (BoxScope, Composer, Int) -> Unit {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+) {
+    val content: @Composable BoxScope.() -> Unit = {
         Row(
             modifier = Modifier.fillMaxSize(),
             horizontalArrangement = Arrangement.Center,
@@ -43,10 +44,8 @@ class SubscribeButtonLambda(
                 textAlign = TextAlign.Center,
                 style = TextStyle(
                     color = AppColors.subscribeTextColor,
-                    fontSize = com.facebook.appevents.i.t(
-                        dimensionResource(DimenRes.premium_subscribe_time_text_size)
-                    ),
-                    fontWeight = FontWeight.i,
+                    fontSize = dimensionResource(DimenRes.premium_subscribe_time_text_size).value.sp,
+                    fontWeight = FontWeight.Medium,
                     fontFamily = AppTypography.rubikFamily
                 )
             )
@@ -58,10 +57,8 @@ class SubscribeButtonLambda(
                 textAlign = TextAlign.Center,
                 style = TextStyle(
                     color = AppColors.subscribeTextColor,
-                    fontSize = com.facebook.appevents.i.t(
-                        dimensionResource(DimenRes.premium_subscribe_money_text_size)
-                    ),
-                    fontWeight = FontWeight.j,
+                    fontSize = dimensionResource(DimenRes.premium_subscribe_money_text_size).value.sp,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = AppTypography.dinFamily
                 )
             )

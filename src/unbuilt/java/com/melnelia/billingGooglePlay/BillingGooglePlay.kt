@@ -133,7 +133,7 @@ class BillingGooglePlay {
             }
         }.also { defaultIAPMap.clear() }.values.forEach { product ->
             defaultIAPMap[product.productId] = product.copy(
-                originFormattedPrice = getOriginFormattedPrice(product.originPriceAmountMicros, product.formattedPrice)
+                originFormattedPrice = getOriginFormattedPrice(product.originPrice, product.formattedPrice)
             )
         }
         AppConfig.let {
@@ -165,7 +165,7 @@ class BillingGooglePlay {
         }.also { defaultSubsMap.clear() }.values.forEach { product ->
             defaultSubsMap[product.basePlanId] =
                 product.copy(
-                    originFormattedPrice = getOriginFormattedPrice(product.originPriceAmountMicros, product.formattedPrice)
+                    originFormattedPrice = getOriginFormattedPrice(product.originPrice, product.formattedPrice)
                 )
         }
         AppConfig.let {

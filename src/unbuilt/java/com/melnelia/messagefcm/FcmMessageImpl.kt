@@ -28,7 +28,7 @@ class FcmMessageImpl {
             val channel = NotificationChannelFactory.createChannel()
             val notificationManager =
                 context.getSystemService(NotificationManager::class.java)
-            notificationManager.createNotificationChannel(channel)
+            notificationManager?.createNotificationChannel(channel)
         }
     }
 
