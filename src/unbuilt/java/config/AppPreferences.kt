@@ -17,7 +17,10 @@ object AppPreferences {
     var hintEnabled = true
     var zoomProgressThreshold = 50
     var strengthenAdEnabled = true
+    @JvmField
     var ratingEnabled = true
+
+    @JvmField
     var ratingMinCount = 3
     var recommendEnabled = true
     var todayRecommendCount = 3
@@ -25,6 +28,12 @@ object AppPreferences {
     var tipsDelay = 3L
     var tipsInterval = 5L
     var finishDelayEnabled = true
+
+    /** The gift box offer on opening a picture: below which progress, and after how many filled regions and plays today. */
+    var giftEnabled = true
+    var giftMaxProgress = 50
+    var giftMinRegionTotal = 0
+    var giftMinTodayPlays = 0
 
     fun applyConfig(config: JsonObject?) {
         if (config == null) return
@@ -45,6 +54,10 @@ object AppPreferences {
         int("tips_delay")?.let { tipsDelay = it.toLong() }
         int("tips_interval")?.let { tipsInterval = it.toLong() }
         bool("finish_delay_enable")?.let { finishDelayEnabled = it }
+        bool("gift_enable")?.let { giftEnabled = it }
+        int("gift_max_progress")?.let { giftMaxProgress = it }
+        int("gift_min_region_total")?.let { giftMinRegionTotal = it }
+        int("gift_min_today_plays")?.let { giftMinTodayPlays = it }
     }
 
     /** The splash's failure path hands over whatever config arrived; it is applied the same way. */
