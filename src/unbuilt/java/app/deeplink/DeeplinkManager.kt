@@ -130,7 +130,7 @@ internal object DeeplinkManager : AttributionListener {
      * 深度链接回调，[pendingType] 是深度链接的类型（color、activity），
      * [pendingId] 是对应主数据的唯一标识，仅在取到值时覆盖
      */
-    override fun onConversionData(conversionData: Map<Any?, Any?>) {
+    override fun onConversionData(conversionData: MutableMap<String?, Any>) {
 
         // deep_link_value and deep_link_sub1 take priority over type and id; non-String values
         // count as absent.
