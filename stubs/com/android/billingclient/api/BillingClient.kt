@@ -74,21 +74,29 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         return ok()
     }
 
+    /** Only a paid (PURCHASED) purchase can be consumed; it is then no longer owned. */
     fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) {
         val removed = synchronized(ownedPurchases) {
-            ownedPurchases.values.any { list -> list.removeAll { it.purchaseToken == params.purchaseToken } }
+            ownedPurchases.values.any { list ->
+                list.removeAll { it.purchaseToken == params.purchaseToken && it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            }
         }
-        val code = if (removed) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED
-        listener.onConsumeResponse(BillingResult(code, ""), params.purchaseToken)
+        listener.onConsumeResponse(result(removed), params.purchaseToken)
     }
 
+    /** Only a paid (PURCHASED) purchase can be acknowledged. */
     fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
         val purchase = synchronized(ownedPurchases) {
-            ownedPurchases.values.flatten().firstOrNull { it.purchaseToken == params.purchaseToken }
+            ownedPurchases.values.flatten().firstOrNull {
+                it.purchaseToken == params.purchaseToken && it.purchaseState == Purchase.PurchaseState.PURCHASED
+            }
         }
         purchase?.isAcknowledged = true
-        listener.onAcknowledgePurchaseResponse(BillingResult(if (purchase != null) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED, ""))
+        listener.onAcknowledgePurchaseResponse(result(purchase != null))
     }
+
+    private fun result(done: Boolean) =
+        if (done) ok() else BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "stand-in store: not a paid purchase")
 
     private fun ok() = BillingResult(BillingResponseCode.OK, "")
 
