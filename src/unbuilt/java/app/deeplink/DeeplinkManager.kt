@@ -23,8 +23,8 @@ import org.json.JSONObject
  */
 internal object DeeplinkManager : AttributionListener {
 
-    private var pendingType: String?=null
-    private var pendingId: String?=null
+    var pendingType: String?=null
+    var pendingId: String?=null
     var currentBean: ColorBean?=null
     var pendingTask: Job?=null
 

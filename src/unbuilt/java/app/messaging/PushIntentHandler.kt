@@ -11,8 +11,8 @@ import app.debug.ImageCacheDebugLog
  */
 object PushIntentHandler {
 
-    private var action: String? = null
-    private var detail: String? = null
+    var action: String? = null
+    var detail: String? = null
 
     /**
      * 推送消息处理器（懒加载）
