@@ -24,9 +24,11 @@ import app.viewmodel.BaseViewModel
 import app.viewmodel.LoadState
 import app.viewmodel.ViewState
 import com.melnelia.housecolor.model.DailyData
-import go.v0_2
-import app.platform.a_2
+import app.loadstate.CalendarIntent
+import com.melnelia.housecolor.bean.ColorBean
+import kotlinx.coroutines.Dispatchers
 
+@Suppress("UNCHECKED_CAST")
 class CalendarViewModel : BaseViewModel() {
     private val dayList = arrayListOf<DailyData>()
     private val cachedDays = arrayListOf<DailyData>()
@@ -36,7 +38,7 @@ class CalendarViewModel : BaseViewModel() {
         return CalendarViewState
     }
 
-    fun onIntent(intent: a_2) {
+    fun onIntent(intent: CalendarIntent) {
         when (intent) {
             is LoadInit -> {
                 // LoadInit and LoadMore share this guard, so any intent arriving while a load runs
@@ -45,12 +47,12 @@ class CalendarViewModel : BaseViewModel() {
                     return
                 }
                 uiState = LoadState.Loading
-                launchInBase {
+                launch {
                     // Show the locally cached days first, if nothing is cached in memory yet
                     if (cachedDays.isEmpty()) {
                         val cacheDailyList = CacheRepository.loadDailyList()
                         if (cacheDailyList.isNotEmpty()) {
-                            val list = DailyData.fromList(cacheDailyList, true)
+                            val list = DailyData.fromList(cacheDailyList as List<ColorBean>, true)
                             // The contents are swapped under the list's lock, so a reader holding
                             // the lock never sees a half-filled list.
                             synchronized(cachedDays) {
@@ -61,11 +63,11 @@ class CalendarViewModel : BaseViewModel() {
                             emitUiState(CacheLoaded)
                         }
                     }
-                    when (val result = ColorRepository.instance.fetchColorList(radius = 42, skip = 0)) {
+                    when (val result = ColorRepository.fetchColorList(42, 0)) {
                         is Success -> {
                             uiState = LoadState.Success
 
-                            val list = DailyData.fromList(result.data, true)
+                            val list = DailyData.fromList(result.data as List<ColorBean>, true)
                             // On an empty response with nothing selected yet, all four checks
                             // compare null == null, so the block below returns early.
                             val heatData = list.firstOrNull()
@@ -77,7 +79,7 @@ class CalendarViewModel : BaseViewModel() {
                             ) {
                                 // Returning here also skips InitLoadDone and the cache write, and
                                 // uiState stays Success.
-                                return@launchInBase
+                                return@launch
                             }
                             selectedDay = heatData
                             synchronized(dayList) {
@@ -89,7 +91,7 @@ class CalendarViewModel : BaseViewModel() {
 
                             // The raw response is stored so the next LoadInit can show it from
                             // loadDailyList before the network answers.
-                            CommonUtils.launchInContext(v0_2.d, SaveDailyCacheTask(result.data))
+                            CommonUtils.launchInContext(Dispatchers.IO, SaveDailyCacheTask(result.data))
                         }
                         is Failed -> {
                             uiState = LoadState.Failed
@@ -98,7 +100,7 @@ class CalendarViewModel : BaseViewModel() {
                             updateState(LoadInitCached(cachedDays.toList()))
                             emitUiState(LoadEmpty(cachedDays.isEmpty()))
 
-                            Toaster.showRes(StringRes.load_error_tips)
+                            Toaster.show(StringRes.load_error_tips)
                         }
                     }
                 }
@@ -108,7 +110,7 @@ class CalendarViewModel : BaseViewModel() {
                     return
                 }
                 uiState = LoadState.Loading
-                launchInBase {
+                launch {
                     emitUiState(LoadMoreStart)
                     // The size is read under the lock because dayList is rewritten inside launched
                     // coroutines.
@@ -120,22 +122,22 @@ class CalendarViewModel : BaseViewModel() {
                     val radius = if (currentSize == 0) 84 else 42
                     // skip is the count already held, so after 84 + 42 days the next request is
                     // skip = 126, radius = 42.
-                    when (val result = ColorRepository.instance.fetchColorList(radius = radius, skip = currentSize)) {
+                    when (val result = ColorRepository.fetchColorList(radius, currentSize)) {
                         is Success -> {
                             uiState = LoadState.Success
 
                             // The end is judged against 42 even on the 84-day first page, so 50
                             // days there do not mark the end.
-                            val reachedEnd = result.data.size < 42
+                            val reachedEnd = (result.data as List<ColorBean>).size < 42
                             // The first page replaces the list and later pages append.
                             if (currentSize == 0) {
-                                val list = DailyData.fromList(result.data, true)
+                                val list = DailyData.fromList(result.data as List<ColorBean>, true)
                                 synchronized(dayList) {
                                     dayList.clear()
                                     dayList.addAll(list)
                                 }
                             } else {
-                                val list = DailyData.fromList(result.data, false)
+                                val list = DailyData.fromList(result.data as List<ColorBean>, false)
                                 synchronized(dayList) {
                                     dayList.addAll(list)
                                 }
@@ -147,7 +149,7 @@ class CalendarViewModel : BaseViewModel() {
                             // dayList is left untouched, so a retry asks for the same skip again.
                             uiState = LoadState.Failed
                             emitUiState(LoadMoreFailed)
-                            Toaster.showRes(StringRes.load_error_tips)
+                            Toaster.show(StringRes.load_error_tips)
                         }
                     }
                 }

@@ -9,7 +9,7 @@ suspend fun DailyFlowCollector(
     pagingController: PagingController,
 ) {
     // Suspends for as long as dayFlow keeps emitting, and hands each value to the adapter.
-    calendarViewModel.dayFlow.collect(
+    calendarViewModel.channel.collect(
         FlowCollectorAdapter(
             uiStateHolder,
             pagingController,

@@ -9,5 +9,5 @@ import com.melnelia.housecolor.model.DailyData
 @Composable
 fun DailyItemContent(dailyData: DailyData, headRef: MutableState<Rect>) {
     // Reading the state value here makes this recompose when headRef changes.
-    DailyHead(dailyData, headRef.getValue())
+    DailyHead(dailyData, headRef.value, DailyClickHandler.onDailyClick)
 }

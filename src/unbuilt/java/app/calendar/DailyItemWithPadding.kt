@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import app.daily.DailyPaintItem
+import app.daily.PaintItem
 import app.dimen.DimenRes
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.DailyData
@@ -14,10 +14,10 @@ import com.melnelia.housecolor.model.DailyData
 @Composable
 fun DailyItemWithPadding(dailyData: DailyData, rectState: MutableState<Rect>) {
     // Rebuilt on every recomposition and tagged "Daily" with this item's position.
-    val colorSource = ColorSourceData("Daily", dailyData.position, 4)
+    val colorSource = ColorSourceData("Daily", dailyData.position)
     // Margins go left, right and bottom only, so the gap between rows comes from the bottom
     // padding alone.
-    DailyPaintItem.PaintItem(
+    PaintItem(
         dailyData = dailyData,
         modifier = Modifier.padding(
             start = dimensionResource(DimenRes.paint_item_margin_horizontal),
@@ -25,7 +25,7 @@ fun DailyItemWithPadding(dailyData: DailyData, rectState: MutableState<Rect>) {
             bottom = dimensionResource(DimenRes.paint_item_margin_vertical)
         ),
         colorSource = colorSource,
-        headRect = rectState.getValue(),
-        onClick = DailyClickHandler.onDailyClickAlt
+        visibleRect = rectState.value,
+        onClickItem = DailyClickHandler.onDailyClickAlt
     )
 }

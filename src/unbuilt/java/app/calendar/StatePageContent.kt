@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -15,7 +16,8 @@ import app.colorui.ShowNoMoreData
 import app.dimen.DimenRes
 import app.div.lambda.PagedGrid
 import app.div.lambda.PagingController
-import app.ui.SwitchLambda
+import app.daily.MonthBar
+import com.melnelia.housecolor.model.DailyData
 
 @Composable
 fun BoxScope.StatePageContent(
@@ -36,14 +38,26 @@ fun BoxScope.StatePageContent(
 
     // remember has no keys, so the lambda keeps the refreshingState and headRef from first
     // composition, and later instances are ignored.
-    val itemContent = remember {
-        SwitchLambda(22, refreshingState, headRef)
+    val itemContent: LazyGridScope.() -> Unit = remember {
+        {
+            // The head day spans the row; a month bar spans the row before the first day of each
+            // month after it.
+            (refreshingState.value as List<*>).forEach { day ->
+                day as DailyData
+                if (day.position == 0) {
+                    item(span = FullSpanProvider.fullSpan) { DailyItemContent(day, headRef) }
+                } else {
+                    if (day.isMonth) item(span = FullSpanProvider.fullSpan) { MonthBar(day) }
+                    item { DailyItemWithPadding(day, headRef) }
+                }
+            }
+        }
     }
 
     PagedGrid(
         columns = cells,
         modifier = historyModifier,
-        pagingController = pagingController,
+        layoutState = pagingController,
         content = itemContent
     )
 }

@@ -32,7 +32,9 @@ import app.ui.layout.PaddedBox
 import app.ui.layout.rememberUiStateHolder
 import app.util4.CommonUtils
 import com.melnelia.housecolor.bean.CategoryBean
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.h0_2
+import paging.state.LoadInitCached
+import paging.state.LoadInitSuccess
+import paging.state.LoadMoreSuccess
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
@@ -57,23 +59,29 @@ fun CategoryScreen(
     val ioScope: CoroutineScope = rememberCoroutineScope()
     val gridState = rememberLazyGridState()
 
-    val carouselController = CategoryGridFactory.create(
-        categoryUid = categoryBean.categoryUid,
-        ioScope = ioScope,
-        lazyGridState = gridState,
-        updateLambda = StateUpdateLambda(viewModel, 1)
-    )
+    val carouselController = CategoryGridFactory.rememberPagingController(
+        categoryBean.categoryUid,
+        ioScope,
+        gridState,
+    ) { StateUpdateLambda(viewModel, 1)(null) }
     // Built once per composition; it recomputes only when the states it reads change.
     val isPagerDataUpdated = remember {
-        derivedStateOf(h0_2(uiState, 19))
+        derivedStateOf {
+            when (val state = uiState.value) {
+                is LoadInitCached -> state.dataList
+                is LoadInitSuccess -> state.dataList
+                is LoadMoreSuccess -> state.dataList
+                else -> emptyList()
+            } as List<Any>
+        }
     }
     // Runs once on entering composition and is cancelled on leaving; a new categoryBean does not
     // restart it.
     LaunchedEffect(Unit) {
-        CategoryEffectA(
-            viewModel = viewModel,
-            uiStateHolder = uiStateHolder,
-            controller = carouselController
+        StateCollector(
+            viewModel,
+            uiStateHolder,
+            carouselController
         )
     }
 
@@ -99,8 +107,8 @@ fun CategoryScreen(
         )
     }
     LaunchedEffect(Unit) {
-        CategoryEffectB(
-            viewModel = viewModel
+        ScreenInitCoroutine(
+            viewModel
         )
     }
     Box(Modifier.fillMaxSize()) {
@@ -111,7 +119,7 @@ fun CategoryScreen(
                 bottom = dimensionResource(id = DimenRes.library_head_height)
             ),
             mainContent = {
-                CategoryContent(
+                CategoryGridPage(
                     carouselController,
                     columns,
                     categoryBean,

@@ -8,9 +8,9 @@ public abstract class LayoutComposables {
 
     static {
         // Both lambdas are created once at class load and shared; each wraps a singleton body.
-        NoOpListContent content = NoOpListContent.INSTANCE;
-        contentLambda = new ComposableLambdaImpl(280984152, content, false);
-        PaintActionLambda overlay = PaintActionLambda.INSTANCE;
-        overlayLambda = new ComposableLambdaImpl(-1281326825, overlay, false);
+        Object content = NoOpListContentKt.getNoOpListContent();
+        contentLambda = new ComposableLambdaImpl(280984152, false, content);
+        Object overlay = PaintActionLambda.Companion.getContentNoOp();
+        overlayLambda = new ComposableLambdaImpl(-1281326825, false, overlay);
     }
 }

@@ -26,24 +26,25 @@ import androidx.constraintlayout.compose.Measurer
 import app.colorui.ImagePainters
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
-import app.div.lambda.IndexedAction
 import app.library.pager.RefreshAction
 import app.rangeslider.PageState
-import app.ui.pressfx.ClickModifiers
+import app.ui.pressfx.fixStatusBarPadding
+import app.ui.pressfx.pressScale
 
+object LibraryComposables {
 @Composable
 fun ProgressOverlay(modifier: Modifier, state: PageState) {
 
     // The overlay fades out at 1.5 times the page progress. For example, fraction 0 gives alpha 1,
     // 0.4 gives 0.4, and 2/3 or more gives 0.
-    val alpha = (1f - state.progress.fraction() * 1.5f)
+    val alpha = (1f - state.progress * 1.5f)
         .coerceAtLeast(0f)
         .coerceAtMost(1f)
 
     // At or below 0.01 the overlay leaves composition, and its remembered measurer and scope are
     // rebuilt when it returns.
     if (alpha > 0.01f) {
-        val boxModifier = ClickModifiers.fixStatusBarPadding(Modifier)
+        val boxModifier = Modifier.fixStatusBarPadding()
             .fillMaxWidth()
         tween<Float>()
 
@@ -63,7 +64,7 @@ fun ProgressOverlay(modifier: Modifier, state: PageState) {
         // The content calls this as onLayoutChanged only after commit, and only when the helpers
         // hash changed.
         val afterLayout = ToggleStateAction(inSyncState, refs, 0)
-        val tx = TxSemantics(measurer, 0)
+        val tx = SemanticsApplier(measurer, 0)
         val content: @Composable () -> Unit = { LibraryTitleContent(forceRecomputeState, cdLayoutScope, afterLayout, alpha) }
 
         Layout(
@@ -80,7 +81,7 @@ fun SettingIconButton(modifier: Modifier, state: PageState) {
     val click = RefreshAction.instance
 
     // 由页面进度换算透明度
-    val alpha = (1f - state.progress.fraction() * 1.5f)
+    val alpha = (1f - state.progress * 1.5f)
         .coerceAtLeast(0f)
         .coerceAtMost(1f)
 
@@ -89,7 +90,7 @@ fun SettingIconButton(modifier: Modifier, state: PageState) {
     if (alpha > 0.01f) {
         // 设置图标位于右上角
         run {
-            val symbol = ClickModifiers.fixStatusBarPadding(Modifier.fillMaxWidth())
+            val symbol = Modifier.fillMaxWidth().fixStatusBarPadding()
             Box(
                 modifier = symbol,
                 contentAlignment = Alignment.TopStart,
@@ -97,7 +98,7 @@ fun SettingIconButton(modifier: Modifier, state: PageState) {
                 Image(
                     painter = ImagePainters.loadPainter(DrawableRes.icon_setting),
                     contentDescription = null,
-                    modifier = ClickModifiers.pressScale(
+                    modifier = (
                         Modifier
                             .align(Alignment.TopEnd)
                             .padding(
@@ -105,11 +106,11 @@ fun SettingIconButton(modifier: Modifier, state: PageState) {
                                 end = dimensionResource(DimenRes.library_setting_icon_end),
                             )
                             .size(dimensionResource(DimenRes.library_setting_icon_size))
-                            .alpha(alpha),
-                        remember(click) { IndexedAction(index = 5) },
-                    ),
+                            .alpha(alpha)
+                        ).pressScale(onClick = click),
                 )
             }
         }
     }
+}
 }

@@ -1,15 +1,14 @@
 package app.category
 
 import androidx.compose.foundation.pager.PagerState
-import app.serialdesc.ElementNameTable
-import app.serialkind.DescriptorBuilders
-import app.serialkind.DescriptorKinds
-import app.util2.CommonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 
 // caseInt 0 scrolls the pager to the tab, caseInt 1 builds one descriptor per element name
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 internal class PagerTabClick : () -> Any {
     private val caseInt: Int
     private val index: Int
@@ -29,7 +28,7 @@ internal class PagerTabClick : () -> Any {
     /**
      * Descriptor case: size is the array length, so the table must hold at least size names.
      */
-    internal constructor(size: Int, name: String, data: ElementNameTable) {
+    internal constructor(size: Int, name: String, data: SerialDescriptor) {
         this.caseInt = 1
         this.index = size
         this.owner = name
@@ -52,11 +51,9 @@ internal class PagerTabClick : () -> Any {
             Unit
         }
         else -> Array<SerialDescriptor>(this.index) { position ->
-            CommonUtils.buildStructureDescriptor(
-                "${this.owner as String}.${(this.target as ElementNameTable).names[position]}",
-                DescriptorKinds.element,
-                arrayOf(),
-                DescriptorBuilders.defaultBuilder
+            buildSerialDescriptor(
+                "${this.owner as String}.${(this.target as SerialDescriptor).getElementName(position)}",
+                StructureKind.OBJECT
             )
         }
     }

@@ -16,7 +16,7 @@ import app.dimen.DimenRes
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.pressfx.ClickType
-import app.util4.applyClickEffect
+import app.ui.pressfx.applyClickEffect
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -47,7 +47,7 @@ fun PagerTabsContent(
                     RectangleShape
                 )
                 .applyClickEffect(
-                    clickType = ClickType.NoRipple,
+                    clickType = ClickType.ClickableWithTimeout,
                     onClick = PagerTabClick(scope, pagerState, index)
                 )
         ) {
@@ -55,9 +55,11 @@ fun PagerTabsContent(
             // than the gap between tabs.
             StyledText(
                 text = label,
+                enabled = true,
                 selected = isSelected,
-                normalStyle = AppTypography.tabText,
-                selectedStyle = AppTypography.tabTextSelected,
+                style = AppTypography.tabText,
+                activeStyle = AppTypography.tabTextSelected,
+                inactiveStyle = AppTypography.tabText,
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(DimenRes.library_tab_text_padding_horizontal),
                     vertical = dimensionResource(DimenRes.library_tab_text_padding_vertical)

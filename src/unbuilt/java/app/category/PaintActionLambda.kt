@@ -4,7 +4,7 @@ import com.melnelia.housecolor.model.LibraryData
 import com.melnelia.housecolor.analysis.ColorSourceData
 import app.launch.ColorNavigator
 import app.colordetail.ColorGameStats
-import app.events.ColorEventLogger
+import app.util4.CommonUtils
 import app.ads3.AdGate
 
 /**
@@ -20,7 +20,7 @@ internal class PaintActionLambda(private val caseInt: Int) : Function2<Any?, Any
                 val colorSource = source as ColorSourceData
                 ColorNavigator.openColor(libraryInfo, colorSource)
                 ColorGameStats.recordPicPressed(libraryInfo)
-                ColorEventLogger.logColorPressEvent(libraryInfo, colorSource)
+                CommonUtils.logColorPressEvent(libraryInfo, colorSource)
                 AdGate.onPicturePressed(libraryInfo)
             }
         }

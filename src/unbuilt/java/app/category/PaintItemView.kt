@@ -23,9 +23,9 @@ import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.LibraryData
 import app.colorui.BackgroundBox
 import app.colorui.PaintImage
-import app.colorui.drawablePainter
+import app.colorui.ImagePainters
 import app.ui.pressfx.ClickType
-import app.util4.applyClickEffect
+import app.ui.pressfx.applyClickEffect
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.theme.AppColors
@@ -49,7 +49,7 @@ object PaintItemView {
         // tall. Every other size is square.
         Box(
             modifier = modifier
-                .applyClickEffect(clickType = ClickType.Scale, scale = 0.9f) {
+                .applyClickEffect(clickType = ClickType.PressedScale, pressedScale = 0.9f) {
                     onClickItem(libraryData, colorSource)
                 }
                 .padding(start = dimensionResource(id = DimenRes.paint_item_margin_horizontal),
@@ -80,7 +80,7 @@ object PaintItemView {
             val cornerMarker = libraryData.colorBean.cornerMarker
             if (cornerMarker == 0) {
                 Image(
-                    painter = drawablePainter(DrawableRes.icon_new),
+                    painter = ImagePainters.loadPainter(DrawableRes.icon_new),
                     contentDescription = null,
                     modifier = Modifier
                         .width(dimensionResource(DimenRes.paint_item_new_width))
@@ -89,7 +89,7 @@ object PaintItemView {
                 )
             } else if (cornerMarker == 5) {
                 Image(
-                    painter = drawablePainter(DrawableRes.icon_hot),
+                    painter = ImagePainters.loadPainter(DrawableRes.icon_hot),
                     contentDescription = null,
                     modifier = Modifier
                         .size(
@@ -100,7 +100,7 @@ object PaintItemView {
                 )
             } else if (cornerMarker == 1) {
                 Image(
-                    painter = drawablePainter(DrawableRes.icon_special),
+                    painter = ImagePainters.loadPainter(DrawableRes.icon_special),
                     contentDescription = null,
                     modifier = Modifier
                         .width(dimensionResource(DimenRes.paint_item_special_width))
@@ -113,7 +113,7 @@ object PaintItemView {
             // progress value.
             if (libraryData.colorAttribute.finished) {
                 Image(
-                    painter = drawablePainter(DrawableRes.icon_progress_complete),
+                    painter = ImagePainters.loadPainter(DrawableRes.icon_progress_complete),
                     contentDescription = null,
                     modifier = Modifier
                         .align(Alignment.BottomStart)

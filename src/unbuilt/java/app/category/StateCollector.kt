@@ -10,6 +10,6 @@ import app.ui.layout.UiStateHolder
  * cancelled.
  */
 internal suspend fun StateCollector(self: LibraryViewModel, anchor: UiStateHolder, user: PagingController) {
-    self.actions
+    self.channel
         .collect(FlowCollectorAdapter(anchor, user, 1))
 }

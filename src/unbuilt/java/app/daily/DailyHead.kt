@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import app.colorui.GlossyButton
+import app.colorui.PressableRoundBox
 import app.colorui.ImagePainters
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -29,10 +29,10 @@ import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.dimen.MonthRes
 import app.dimen.StringRes
-import app.ui.pressfx.ClickModifiers
+import app.ui.pressfx.fixStatusBarPadding
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.DailyData
-import com.facebook.appevents.i
+import androidx.compose.ui.unit.sp
 
 /**
  * Daily header showing the day's painting, the date and an open button. Both tap targets go
@@ -50,7 +50,7 @@ fun DailyHead(
     // Box children stack in declaration order: background, then painting, then the title block on
     // top. Status bar padding goes on before the fixed header size.
     Box(
-        ClickModifiers.fixStatusBarPadding(modifier = Modifier.fillMaxWidth())
+        Modifier.fillMaxWidth().fixStatusBarPadding()
             .padding(top = dimensionResource(id = DimenRes.daily_head_top))
             .size(
                 width = dimensionResource(id = DimenRes.daily_head_width),
@@ -59,10 +59,10 @@ fun DailyHead(
     ) {
         //绘画背景图
         Image(
-            painter = ImagePainters.getViewPainter(viewId = DrawableRes.img_daily_head),
+            painter = ImagePainters.loadPainter(DrawableRes.img_daily_head),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Companion.e
+            contentScale = ContentScale.Crop
         )
 
 
@@ -70,8 +70,8 @@ fun DailyHead(
         val paintData = ColorSourceData("Daily", 0)
         // Declared after the background, so the Box draws the painting on top of it. Taps pass
         // data and source through unchanged.
-        DailyPaintItem.PaintItem(
-            paintData = dailyData,
+        PaintItem(
+            dailyData = dailyData,
             modifier = Modifier
                 .padding(
                     start = dimensionResource(id = DimenRes.daily_head_paint_start),
@@ -114,8 +114,8 @@ fun DailyHead(
                         text = month,
                         style = TextStyle(
                             color = AppColors.primary,
-                            fontSize = i.t(dimensionResource(id = DimenRes.daily_head_day_text_size)),
-                            fontWeight = FontWeight.j,
+                            fontSize = dimensionResource(id = DimenRes.daily_head_day_text_size).value.sp,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = AppTypography.signaturePainter
                         )
                     )
@@ -128,8 +128,8 @@ fun DailyHead(
                         ),
                         style = TextStyle(
                             color = AppColors.primary,
-                            fontSize = i.t(dimensionResource(id = DimenRes.daily_head_day_text_size)),
-                            fontWeight = FontWeight.j,
+                            fontSize = dimensionResource(id = DimenRes.daily_head_day_text_size).value.sp,
+                            fontWeight = FontWeight.Bold,
                             fontFamily = AppTypography.signaturePainter
                         )
                     )
@@ -144,18 +144,17 @@ fun DailyHead(
                     ),
                     style = TextStyle(
                         color = AppColors.primary,
-                        fontWeight = FontWeight.i,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = AppTypography.textMedium,
-                        fontSize = i.t(dimensionResource(id = DimenRes.daily_head_tips_text_size)),
+                        fontSize = dimensionResource(id = DimenRes.daily_head_tips_text_size).value.sp,
                     )
                 )
             }
 
             // The button reports the same paintData as the painting, so tapping either one gives
             // onClickItem identical arguments.
-            GlossyButton(
-                text = StringRes.open,
-                click = {
+            PressableRoundBox(
+                onClick = {
                     onClickItem(dailyData, paintData)
                 },
                 modifier = Modifier
@@ -164,7 +163,9 @@ fun DailyHead(
                         width = dimensionResource(id = DimenRes.daily_head_button_width),
                         height = dimensionResource(id = DimenRes.daily_head_button_height)
                     ),
-            )
+            ) {
+                Text(text = stringResource(id = StringRes.open), style = TextStyle(color = AppColors.buttonText))
+            }
         }
     }
 }

@@ -22,7 +22,7 @@ import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.dimen.MonthRes
 import com.melnelia.housecolor.model.DailyData
-import com.facebook.appevents.i
+import androidx.compose.ui.unit.sp
 
 /**
  * Bar showing the month name between two decorative images.
@@ -42,7 +42,7 @@ fun MonthBar(
         horizontalArrangement = Arrangement.Center
     ) {
         Image(
-            painter = ImagePainters.getViewPainter(viewId = DrawableRes.img_month_left),
+            painter = ImagePainters.loadPainter(DrawableRes.img_month_left),
             contentDescription = null,
             modifier = Modifier.size(
                 width = dimensionResource(id = DimenRes.daily_month_left_width),
@@ -65,8 +65,8 @@ fun MonthBar(
             ),
             style = TextStyle(
                 color = AppColors.primary,
-                fontSize = i.t(dimensionResource(id = DimenRes.daily_month_text_size)),
-                fontWeight = FontWeight.j,
+                fontSize = dimensionResource(id = DimenRes.daily_month_text_size).value.sp,
+                fontWeight = FontWeight.Bold,
                 fontFamily = AppTypography.textMedium
             )
         )
@@ -74,7 +74,7 @@ fun MonthBar(
         // The right image reuses the left width and height, so both sides match and the label
         // stays centred.
         Image(
-            painter = ImagePainters.getViewPainter(viewId = DrawableRes.img_month_right),
+            painter = ImagePainters.loadPainter(DrawableRes.img_month_right),
             contentDescription = null,
             modifier = Modifier.size(
                 width = dimensionResource(id = DimenRes.daily_month_left_width),

@@ -25,7 +25,7 @@ import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.colorui.BackgroundBox
 import app.colorui.PaintImage
-import app.colorui.painterResource
+import app.colorui.ImagePainters
 import app.ui.pressfx.pressScale
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -46,7 +46,7 @@ fun PaintItem(
     Box(
         modifier = modifier
             .pressScale(
-                scale = 0.9f,
+                pressedScale = 0.9f,
                 onClick = ItemClickAction(
                     action = onClickItem,
                     dailyData = dailyData,
@@ -71,7 +71,7 @@ fun PaintItem(
                 .padding(dimensionResource(DimenRes.paint_item_padding))
                 .fillMaxSize()
                 .clip(RoundedCornerShape(dimensionResource(DimenRes.paint_item_round))), colorSource,
-            visibility = true, screenRect = visibleRect
+            true, visibleRect
         )
         // Every day except today gets a day badge. The day is zero-padded, so 7 shows as "07".
         if (!dailyData.isToday) {
@@ -99,7 +99,7 @@ fun PaintItem(
         // is above zero, so an untouched item shows no badge.
         if (dailyData.colorAttribute.finished) {
             Image(
-                painter = painterResource(DrawableRes.icon_progress_complete),
+                painter = ImagePainters.loadPainter(DrawableRes.icon_progress_complete),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.BottomStart)

@@ -17,7 +17,7 @@ class ThumbPlacementLambda(
 ) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
         val placeable = measurables[0].measure(constraints.copy())
-        Placeable.PlacementScope.f(scope, placeable, 0, 0)
+        with(scope) { placeable.place(0, 0) }
         // A null start padding places the second child just under the first. A null end padding
         // copies sp, so no height is taken off.
         val sp = startPadding ?: placeable.height
@@ -31,11 +31,12 @@ class ThumbPlacementLambda(
         } else {
             constraints.maxHeight
         }
-        scope.e(
-            measurables[1].measure(constraints.copy(maxHeight = h)),
-            0,
-            sp,
-            0.0f,
-        )
+        with(scope) {
+            measurables[1].measure(constraints.copy(maxHeight = h)).place(
+                0,
+                sp,
+                0.0f,
+            )
+        }
     }
 }

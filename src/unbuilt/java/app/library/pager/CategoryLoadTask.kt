@@ -5,13 +5,14 @@ import app.network.Failed
 import app.network.Success
 import com.melnelia.housecolor.model.LibraryData
 import app.viewmodel.LoadState
-import go.v0_2
+import kotlinx.coroutines.Dispatchers
+import com.melnelia.housecolor.bean.ColorBean
 import app.cache.sync.CacheRepository
 import app.cache.sync.SaveLibraryCacheTask
 import paging.state.CacheLoaded
 import paging.state.LoadFailed
 import paging.state.RefreshLoaded
-import t3.Toaster
+import app.toast.Toaster
 import app.utils.CommonUtils
 import com.melnelia.housecolor.R
 
@@ -23,6 +24,7 @@ import com.melnelia.housecolor.R
  *    - Success → publish the fresh items and write them back to the cache.
  *    - Failed  → publish the failed state and show an error toast.
  */
+@Suppress("UNCHECKED_CAST")
 class CategoryLoadTask(
     private val owner: LibraryViewModel
 ) {
@@ -36,7 +38,7 @@ class CategoryLoadTask(
         // An empty cache publishes nothing, so the screen keeps its current items until the
         // network answers.
         if (cachedColors.isNotEmpty()) {
-            val cachedItems = LibraryData.fromCategory(category, cachedColors)
+            val cachedItems = LibraryData.fromCategory(category, cachedColors as List<ColorBean>)
             // The list is cleared and refilled under one lock, so code locking the same list never
             // sees it half-filled.
             synchronized(owner.pendingItems) {
@@ -44,25 +46,25 @@ class CategoryLoadTask(
                 owner.pendingItems.addAll(cachedItems)
             }
             owner.publishItems(false)
-            owner.sendEvent(CacheLoaded)
+            owner.emitUiState(CacheLoaded)
         }
 
         // --- Phase 2: Network ---
         when (val result = ColorRepository.fetchColorsByPage(categoryId, 42, 0)) {
             is Success -> {
                 owner.uiState = LoadState.Success
-                val freshItems = LibraryData.fromCategory(category, result.data)
+                val freshItems = LibraryData.fromCategory(category, result.data as List<ColorBean>)
                 synchronized(owner.loadedItems) {
                     owner.loadedItems.clear()
                     owner.loadedItems.addAll(freshItems)
                 }
                 owner.publishItems(false)
-                owner.sendEvent(RefreshLoaded)
+                owner.emitUiState(RefreshLoaded)
 
                 // The cache is written only after the fresh items are published, so saving never
                 // delays the screen.
                 CommonUtils.launchInContext(
-                    v0_2.d,
+                    Dispatchers.IO,
                     SaveLibraryCacheTask(result.data, category, null)
                 )
             }
@@ -70,7 +72,7 @@ class CategoryLoadTask(
             is Failed -> {
                 owner.uiState = LoadState.Failed
                 owner.publishItems(false)
-                owner.sendEvent(
+                owner.emitUiState(
                     LoadFailed(
                         retryEnabled = owner.pendingItems.isEmpty()
                     )

@@ -8,14 +8,14 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.g0_2
-import app.util.CategoryTabRow
+import app.category.CategoryScreen
+import app.util.CommonUtils.CategoryTabRow
+import com.melnelia.housecolor.bean.CategoryBean
 import app.theme.AppColors
 
 /**
@@ -23,6 +23,7 @@ import app.theme.AppColors
  * The pager itself runs with [viewConfigHolder] as view configuration, each page with
  * the original [configuration].
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun LibraryColumnContent(
     items: List<Any>,
@@ -39,7 +40,7 @@ fun LibraryColumnContent(
         ) {
             // The tab row and the pager share pagerState, so the selected tab follows the current
             // page.
-            CategoryTabRow(pagerState) { items }
+            CategoryTabRow(pagerState) { items as List<CategoryBean> }
 
             // Only the pager's own gesture handling reads viewConfigHolder. Each page gets the
             // original configuration back below, so content inside a page keeps its usual touch
@@ -52,7 +53,7 @@ fun LibraryColumnContent(
                     state = pagerState
                 ) { index ->
                     CompositionLocalProvider(LocalViewConfiguration provides configuration) {
-                        g0_2(items, index, 3).invoke(currentComposer, 0)
+                        CategoryScreen(items[index] as CategoryBean, index == 0)
                     }
                 }
             }

@@ -1,13 +1,11 @@
 package app.library.pager
 
-import app.ads.AdCtaComposables
-import app.network.ColorEntry
 import app.network.ColorRepository
 import app.network.Failed
 import app.network.Success
 import app.prefs.AppPreferences
 import app.recommend.RecommendManager
-import app.recommend.RecommendTodayRefresh
+import app.recommend.refreshRecommendToday
 import app.utils.CommonUtils
 import app.viewmodel.BaseViewModel
 import app.viewmodel.LoadState
@@ -15,6 +13,7 @@ import app.viewmodel.ViewState
 import app.dimen.StringRes
 import app.toast.Toaster
 import com.melnelia.housecolor.bean.CategoryBean
+import com.melnelia.housecolor.bean.ColorBean
 import com.melnelia.housecolor.model.LibraryData
 import paging.state.Initial
 import paging.state.LoadEnded
@@ -24,6 +23,7 @@ import paging.state.LoadInitSuccess
 import paging.state.LoadMore
 import paging.state.LoadMoreSuccess
 import paging.state.LoadStarted
+import paging.state.PagingIntent
 import paging.state.Refresh
 
 /**
@@ -38,19 +38,19 @@ class LibraryViewModel(
      * When non-empty, these entries are built into items and inserted into every published list;
      * null or empty inserts nothing.
      */
-    var sourceList: List<ColorEntry>? = null
+    var sourceList: List<ColorBean>? = null
 
     private var hasMore = false
 
     /**
      * Fetched pages in fetch order; its size is the offset of the next page request.
      */
-    private val loadedItems = mutableListOf<LibraryData>()
+    internal val loadedItems = mutableListOf<LibraryData>()
 
     /**
      * Published as LoadInitCached only while loadedItems is still empty.
      */
-    private val pendingItems = mutableListOf<LibraryData>()
+    internal val pendingItems = mutableListOf<LibraryData>()
 
     /**
      * Rebuilt as a new list on each publish, so it holds the base items plus any inserted source
@@ -70,13 +70,13 @@ class LibraryViewModel(
     /**
      * Prefers loadedItems over pendingItems; when both are empty nothing is published.
      */
-    private fun publishItems(append: Boolean) {
+    internal fun publishItems(append: Boolean) {
         synchronized(displayItems) {
             if (loadedItems.isNotEmpty()) {
                 displayItems = ArrayList(loadedItems)
                 // 将来源列表生成的数据按规则插入到最终展示数据中
                 sourceList?.takeIf { it.isNotEmpty() }?.let { entries ->
-                    val sourceItems = LibraryData.buildItems(category, entries)
+                    val sourceItems = LibraryData.fromCategory(category, entries)
                     if (AppPreferences.cornerInsertMode != 0) {
                         // Source items go right after the last item whose cornerMarker is 0, e.g.
                         // markers [0,0,1,1] give index 2; with no 0 marker indexOfLast is -1, so
@@ -96,7 +96,7 @@ class LibraryViewModel(
                 displayItems = ArrayList(pendingItems)
                 // 将来源列表生成的数据按规则插入到最终展示数据中
                 sourceList?.takeIf { it.isNotEmpty() }?.let { entries ->
-                    val sourceItems = LibraryData.buildItems(category, entries)
+                    val sourceItems = LibraryData.fromCategory(category, entries)
                     if (AppPreferences.cornerInsertMode != 0) {
                         val index =
                             pendingItems.indexOfLast { it.colorBean.cornerMarker == 0 } + 1
@@ -110,13 +110,13 @@ class LibraryViewModel(
         }
     }
 
-    fun onIntent(intent: AdCtaComposables) {
+    fun onIntent(intent: PagingIntent) {
         when (intent) {
             is Refresh -> {
                 // 后台刷新最新待载入数据
-                if (cacheEnabled) RecommendTodayRefresh(StateUpdateLambda(this)).run(
-                    CommonUtils::launchInDefaultScope
-                )
+                if (cacheEnabled) CommonUtils.launchInDefaultScope {
+                    refreshRecommendToday(StateUpdateLambda(this@LibraryViewModel, 0))
+                }
                 //Loading or Success
                 if (uiState != LoadState.Loading) {
                     if (uiState == LoadState.Success) {
@@ -126,7 +126,7 @@ class LibraryViewModel(
                         // Set Loading before launching so another Refresh or LoadMore during the
                         // fetch is ignored.
                         uiState = LoadState.Loading
-                        launchLoad(CategoryLoadTask(this))
+                        launch { CategoryLoadTask(this).run() }
                     }
                 }
             }
@@ -134,7 +134,7 @@ class LibraryViewModel(
             is LoadMore -> {
                 if (uiState == LoadState.Loading) return
                 uiState = LoadState.Loading
-                launchLoad {
+                launch {
                     emitUiState(LoadStarted)
                     val currentSize = synchronized(loadedItems) { loadedItems.size }
                     // category.id must be non-null; the !! throws otherwise.
@@ -142,17 +142,14 @@ class LibraryViewModel(
                     // First request takes 84 items, later ones 42; e.g. after a first page of 84
                     // the next request uses offset 84.
                     val limit = if (currentSize == 0) 84 else 42
-                    val result = ColorRepository.instance.fetchColorsByPage(
-                        categoryId = categoryId,
-                        limit = limit,
-                        offset = currentSize
-                    )
+                    val result = ColorRepository.fetchColorsByPage(categoryId, limit, currentSize)
                     when (result) {
                         is Success -> {
                             uiState = LoadState.Success
-                            val newEntries = result.data
+                            @Suppress("UNCHECKED_CAST")
+                            val newEntries = result.data as List<ColorBean>
                             hasMore = newEntries.size < 42
-                            val newItems = LibraryData.buildItems(
+                            val newItems = LibraryData.fromCategory(
                                 category, newEntries,
                             )
                             // An empty first page takes the append branch and adds nothing.
@@ -177,7 +174,7 @@ class LibraryViewModel(
                             // Loaded items stay as they were; a non-Loading state lets the next
                             // Refresh or LoadMore fetch again.
                             uiState = LoadState.Failed
-                            emitUiState(LoadFailed)
+                            emitUiState(LoadFailed(false))
                             Toaster.show(StringRes.load_error_tips)
                         }
                     }

@@ -18,22 +18,25 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.analytics.AnalyticsRegistry
-import com.moloco.sdk.internal.services.w_2
 import app.rangeslider.PageState
 import app.rangeslider.RangeSlider
 import app.rangeslider.RangeSliderLambda
 import app.rangeslider.RangeStateFactory
 import app.rangeslider.RangeValueConverter
-import app.ui.pressfx.ClickModifiers
-import jo.k1_2
+import app.ui.pressfx.fixStatusBarPadding
+import kotlinx.coroutines.flow.receiveAsFlow
+import app.category.scrollToPage
+import com.melnelia.housecolor.bean.CategoryBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import app.category.LibraryComposables
 import app.launch.SplashViewModel
+import splash.SplashUiState
 import s5.CategoryJumpBus
 import com.melnelia.housecolor.R
 import app.colorui.ImageComponents
 
+object PagerScreens {
 /**
  * Library pager: the header layout with the category tabs and the pages of [items].
  * Starts on the second page when there is more than one item and the channel value is below 1.
@@ -45,7 +48,7 @@ fun LibraryPager(
     items: () -> List<Any>
 ) {
     val itemList = items()
-    val chanelInfo = AnalyticsRegistry.getRunningInfo().getChannelInfo()
+    val chanelInfo = AnalyticsRegistry.getRunningInfo().daysSinceInstall
     // A channel value of 0 with 3 items starts on page 1. A channel value of 1, or a single item,
     // starts on page 0.
     val initialPage = if (chanelInfo >= 1 || itemList.size <= 1) 0 else 1
@@ -57,9 +60,12 @@ fun LibraryPager(
     // nothing.
     LaunchedEffect(itemList.size) {
         if (itemList.isNotEmpty()) {
-            k1_2.v(CategoryJumpBus.events)
+            CategoryJumpBus.events.receiveAsFlow()
                 .flowOn(Dispatchers.Main)
-                .collect(w_2(8, itemList, pagerState))
+                .collect { uid ->
+                    val page = itemList.indexOfFirst { (it as CategoryBean).categoryUid == uid }
+                    if (page >= 0) scrollToPage(pagerState, page)
+                }
         }
     }
     val headHeightPx = with(LocalDensity.current) {
@@ -70,11 +76,11 @@ fun LibraryPager(
     // still receive the current one.
     val viewConfigHolder = remember { ViewConfigHolder(configuration) }
     RangeSlider(
-        ClickModifiers.fixStatusBarPadding(Modifier).fillMaxSize(),
+        Modifier.fixStatusBarPadding().fillMaxSize(),
         pageState,
         headHeightPx,
         null,
-        null
+        {}
     ) {
         LibraryColumnContent(itemList, pagerState, viewConfigHolder, configuration)
     }
@@ -100,18 +106,18 @@ fun LibraryPagerHost() {
     val viewModel = viewModel<SplashViewModel>(context as ComponentActivity)
     LaunchedEffect(Unit) {
     }
-    val observeAsState = viewModel.itemsFlow.collectAsStateWithLifecycle()
-    val derivedState = remember { derivedStateOf { observeAsState.value } }
+    val observeAsState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val derivedState = remember { derivedStateOf { (observeAsState.value as SplashUiState).initBean?.categoryList.orEmpty() } }
     val pageState = rememberSaveable(
         saver = listSaver(
-            save = RangeValueConverter.FROM_LIST,
-            restore = RangeSliderLambda.saver
+            save = { RangeSliderLambda.saver(this, it) as List<Int> },
+            restore = { RangeValueConverter.FROM_LIST(it) as PageState }
         ),
         init = RangeStateFactory.DEFAULT
     )
     Box(modifier = Modifier.fillMaxSize()) {
         ImageComponents.composeLibraryHead()
-        LibraryComposables.ProgressOverlay(null, pageState)
+        LibraryComposables.ProgressOverlay(Modifier, pageState)
         // The lambda reads derivedState only when called, and the same lambda instance is kept
         // across recompositions.
         val items = remember { { derivedState.value } }
@@ -120,6 +126,7 @@ fun LibraryPagerHost() {
             pageState,
             items
         )
-        LibraryComposables.SettingIconButton(null, pageState)
+        LibraryComposables.SettingIconButton(Modifier, pageState)
     }
+}
 }

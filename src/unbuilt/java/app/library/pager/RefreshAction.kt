@@ -9,4 +9,8 @@ class RefreshAction : () -> Unit {
     override fun invoke() {
         ColorNavigator.openSecondaryPage()
     }
+
+    companion object {
+        val instance = RefreshAction()
+    }
 }

@@ -1,5 +1,6 @@
 package app.library.pager
 
+import com.melnelia.housecolor.bean.ColorBean
 import paging.state.LoadMore
 
 class StateUpdateLambda(
@@ -10,7 +11,8 @@ class StateUpdateLambda(
         // Tag 0 replaces the source list and republishes it. Any other tag requests one more page.
         when (tag) {
             0 -> {
-                owner.sourceList = value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                owner.sourceList = value as List<ColorBean>
                 owner.publishItems(false)
             }
             else -> {
