@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.LibraryData
-import app.colorui.BackgroundBox
+import app.colorui.ImageComponents
 import app.colorui.PaintImage
 import app.colorui.ImagePainters
 import app.ui.pressfx.ClickType
@@ -125,7 +125,7 @@ object PaintItemView {
             } else if (libraryData.colorAttribute.progress > 0) {
                 // The partial progress badge appears only for progress above zero; zero or below
                 // shows nothing in this corner.
-                BackgroundBox(
+                ImageComponents.composeImageBox(
                     DrawableRes.icon_progress,
                     Modifier
                         .align(Alignment.BottomStart)

@@ -62,7 +62,7 @@ fun DailyHead(
             painter = ImagePainters.loadPainter(DrawableRes.img_daily_head),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Crop
+            contentScale = ContentScale.FillBounds
         )
 
 

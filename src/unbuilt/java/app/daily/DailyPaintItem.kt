@@ -23,7 +23,7 @@ import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.DailyData
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
-import app.colorui.BackgroundBox
+import app.colorui.ImageComponents
 import app.colorui.PaintImage
 import app.colorui.ImagePainters
 import app.ui.pressfx.pressScale
@@ -75,8 +75,8 @@ fun PaintItem(
         )
         // Every day except today gets a day badge. The day is zero-padded, so 7 shows as "07".
         if (!dailyData.isToday) {
-            BackgroundBox(
-                resId = DrawableRes.icon_daily_day,
+            ImageComponents.composeImageBox(
+                id = DrawableRes.icon_daily_day,
                 modifier = Modifier.align(Alignment.TopStart)
                     .size(
                         width = dimensionResource(DimenRes.daily_paint_item_daily_width),
@@ -109,8 +109,8 @@ fun PaintItem(
                     )
             )
         } else if (dailyData.colorAttribute.progress > 0){
-            BackgroundBox(
-                resId = DrawableRes.icon_progress,
+            ImageComponents.composeImageBox(
+                id = DrawableRes.icon_progress,
                 modifier = Modifier.align(Alignment.BottomStart)
                     .size(
                         width = dimensionResource(DimenRes.paint_item_progress_width),

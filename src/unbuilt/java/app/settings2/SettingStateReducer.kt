@@ -1,8 +1,6 @@
 package app.settings2
 
-import app.util5.AppUtils
-
-class SettingStateReducer(val action: AppUtils, val actionType: Int): (SettingUiState) -> SettingUiState {
+class SettingStateReducer(val action: SettingsIntent, val actionType: Int): (SettingUiState) -> SettingUiState {
 
     /**
      * actionType must match the action's class or the cast throws ClassCastException.

@@ -7,7 +7,7 @@ import app.launch.ColorNavigator
 import app.storage.MmkvStore
 import app.toast.Toaster
 import net.brasanix.util.l
-import app.platform.a_2
+import app.platform.SdkUtils
 
 /**
  * Only the four instances below exist, and actionType picks the branch in invoke.
@@ -25,7 +25,7 @@ class SettingsAction private constructor(val actionType: Int) : () -> Any {
      * Type 3 and any other value both fall to the debug branch.
      */
     override fun invoke(): Any = when (actionType) {
-        0 -> MmkvStore(a_2.z(), "setting_record")
+        0 -> MmkvStore(SdkUtils.getDeviceId(), "setting_record")
         1 -> l.h()
         2 -> {
             ColorNavigator.openMainPage()
@@ -42,7 +42,7 @@ class SettingsAction private constructor(val actionType: Int) : () -> Any {
             EventTracker.logEveryTime(paramBundle, "payment_page_display")
         }
         else -> {
-            Toaster.showText("进入Debug模式")
+            Toaster.show("进入Debug模式")
             ImageCacheDebugLog.debugEnabled.value = true
         }
     }

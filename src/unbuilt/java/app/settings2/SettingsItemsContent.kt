@@ -9,8 +9,7 @@ import app.dimen.StringRes
 import app.launch.ColorNavigator
 import app.launch.ColorRoute
 import app.settings.ui.SettingsItems
-import app.util3.AdRenderUtils
-import net.brasanix.util.l
+import click.ClickThrottle
 
 @Composable
 fun ColumnScope.SettingsItemsContent() {
@@ -23,25 +22,25 @@ fun ColumnScope.SettingsItemsContent() {
             termsOfUseText, "https://legal.example/terms_of_services.html"
         )
     }
-    SettingsItems.settingsItem(DrawableRes.icon_terms_of_service, StringRes.settings_terms_of_service, onClick = termsOpenBrowser)
+    SettingsItems.settingsItem(DrawableRes.icon_terms_of_service, StringRes.settings_terms_of_service, onClickItem = termsOpenBrowser)
 
     // With debug enabled, this item opens the debug route instead of the privacy page.
     val privacyOpenBrowser: () -> Unit = {
         if (ImageCacheDebugLog.debugEnabled.value) {
             val currentTimestamp = System.currentTimeMillis()
-            val currentPaintId = AdRenderUtils.lastAccumulatedTime
+            val currentPaintId = ClickThrottle.lastClickTime
 
             // Ignore repeated taps within 500 ms
-            val isPremiumModeWaitClick = AdRenderUtils.pendingIndex == -1
+            val isPremiumModeWaitClick = ClickThrottle.lastClickId == -1
             // The first tap always passes, and then a tap at t + 300 ms is ignored while one at t
             // + 600 ms passes.
             if (!isPremiumModeWaitClick || currentPaintId <= 0 || currentTimestamp - currentPaintId >= 500) {
                 // Recording the time and setting pendingIndex to -1 arms the 500 ms window for the
                 // next tap.
-                AdRenderUtils.lastAccumulatedTime = currentTimestamp
-                AdRenderUtils.pendingIndex = -1
+                ClickThrottle.lastClickTime = currentTimestamp
+                ClickThrottle.lastClickId = -1
 
-                l.i(ColorNavigator, ColorRoute.Debug.route)
+                ColorNavigator.navigate(ColorRoute.Debug.route)
             }
         } else {
             ColorNavigator.openWebPage(
@@ -49,5 +48,5 @@ fun ColumnScope.SettingsItemsContent() {
             )
         }
     }
-    SettingsItems.settingsItem(DrawableRes.icon_privacy_policy, StringRes.settings_privacy_policy, onClick = privacyOpenBrowser)
+    SettingsItems.settingsItem(DrawableRes.icon_privacy_policy, StringRes.settings_privacy_policy, onClickItem = privacyOpenBrowser)
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -28,15 +29,19 @@ import app.settings.ui.SettingsBackgroundBox
 import app.debug2.ExtendTimeDialog
 
 import app.colorui.ImageComponents
-import app.colorui.TitleText
-import app.div.lambda.GridItemContentLambda
-import app.modifier.clickableWithTimeout
+import app.colorui.BackTopBarWithResId
+import app.launch.ColorNavigator
+import app.settings.ui.SettingsItems
+import app.ui.pressfx.clickableWithTimeout
+import androidx.compose.ui.unit.sp
+import app.dimen.DrawableRes
 import app.dimen.DimenRes
 import app.dimen.StringRes
 import app.theme.AppColors
 import app.theme.AppTypography
 
 object SettingsScreen {
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun SettingsContent() {
         // viewModel() returns the instance scoped to the current ViewModelStoreOwner, so it
@@ -62,14 +67,14 @@ object SettingsScreen {
             DayUtils.update(InstallUtils.getTermOfValidityCount())
         }
 
-        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.a) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             ImageComponents.composeLibraryHead()
             Column(
                 modifier = Modifier.fillMaxSize(),
-                verticalArrangement = Arrangement.c,
-                horizontalAlignment = Alignment.m
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
-                TitleText(StringRes.settings, DebugHeader.content)
+                BackTopBarWithResId(StringRes.settings) { ColorNavigator.goBack() }
                 // 内容
                 Column(
                     modifier = Modifier
@@ -78,45 +83,43 @@ object SettingsScreen {
                             horizontal = dimensionResource(id = DimenRes.settings_item_margin_horizontal)
                         )
                         .verticalScroll(rememberScrollState()),
-                    verticalArrangement = Arrangement.c,
-                    horizontalAlignment = Alignment.m
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
                 ) {
                     // The same top margin separates each settings group.
                     Spacer(modifier = Modifier.height(dimensionResource(id = DimenRes.settings_item_margin_top)))
-                    SettingsBackgroundBox.settingsBackground(
-                        itemsContentList = GridItemContentLambda(
-                            viewModel = viewModel,
-                            caseIndex = 2
-                        )
-                    )
+                    SettingsBackgroundBox.settingsBackground {
+                        SettingsItems.settingsItem(DrawableRes.icon_store, StringRes.settings_store) { SettingsAction.paymentAction() }
+                        SettingsItems.settingsItem(DrawableRes.icon_restore, StringRes.settings_restore) { viewModel.handleIntent(ColorSource) }
+                    }
                     Spacer(modifier = Modifier.height(dimensionResource(id = DimenRes.settings_item_margin_top)))
                     // 设置项区域
-                    SettingsBackgroundBox.settingsBackground(
-                        itemsContentList = SettingsColumnContent(
+                    SettingsBackgroundBox.settingsBackground {
+                        SettingsColumnContent(
                             viewModel = viewModel,
-                            uiState = uiState,
+                            uiState = uiState as State<SettingUiState>,
                             dialogState = showHighlightDialog
                         )
-                    )
+                    }
                     Spacer(modifier = Modifier.height(dimensionResource(id = DimenRes.settings_item_margin_top)))
-                    SettingsBackgroundBox.settingsBackground(
-                        itemsContentList = ColorEntry.content
-                    )
+                    SettingsBackgroundBox.settingsBackground {
+                        SettingsItemsContent()
+                    }
                     // The version text uses its own top and bottom margins rather than the group
                     // margin.
                     Spacer(modifier = Modifier.height(dimensionResource(id = DimenRes.settings_item_version_margin_top)))
                     // 版本号
                     Text(
-                        text = uiState.value.appVersion,
+                        text = (uiState.value as SettingUiState).appVersion,
                         modifier = Modifier
-                            .align(Alignment.n)
+                            .align(Alignment.CenterHorizontally)
                             .clickableWithTimeout {
                                 showExtendDialog.value = true
                             },
                         style = TextStyle(
                             color = AppColors.versionTextColor,
-                            fontSize = com.facebook.appevents.i.t(dimensionResource(id = DimenRes.default_text_size)),
-                            fontWeight = FontWeight.i,
+                            fontSize = dimensionResource(id = DimenRes.default_text_size).value.sp,
+                            fontWeight = FontWeight.Medium,
                             fontFamily = AppTypography.rubikFamily
                         )
                     )
@@ -126,16 +129,16 @@ object SettingsScreen {
         }
         // 高亮区域选择
         HighlightConfirmDialog(
-            highlightType = uiState.value.shadowType,
-            dialogState = showHighlightDialog,
-            onTypeSelected = remember(viewModel) {
+            selectedType = (uiState.value as SettingUiState).shadowType,
+            showDialog = showHighlightDialog,
+            onConfirmClick = remember(viewModel) {
                 // This callback receives the IconStyle picked in the dialog. It is the only path
                 // here that sends ShadowTypeChange.
                 SettingToggleCallback(viewModel, 4)
             }
         )
         // 延长倒计时
-        app.debug2.ExtendTimeDialog()
+        app.debug2.ExtendTimeDialog(showExtendDialog)
     }
 
 }

@@ -5,8 +5,6 @@ import android.os.Bundle
 import app.analytics2.EventTracker
 import billing.AppConfig
 import app.color3.IconStyle
-import app.storage.SpStore
-import app.util5.AppUtils
 import app.viewmodel.BaseViewModel
 
 import com.melnelia.billingGooglePlay.BillingGooglePlay
@@ -29,7 +27,7 @@ class SettingsViewModel : BaseViewModel() {
         vibrationSwitch = true,
         soundSwitch = true,
         fillAnimationSwitch = true,
-        wifiEditModeSwitch = true,
+        colorSplatterSwitch = true,
         shadowType = IconStyle.MOSAIC_BLUE,
         appVersion = ""
     )
@@ -37,7 +35,7 @@ class SettingsViewModel : BaseViewModel() {
     /**
      * 处理意图
      */
-    fun handleIntent(intent: AppUtils) {
+    fun handleIntent(intent: SettingsIntent) {
         // Each toggle branch runs the same steps in order. It pushes the reduced UI state, mirrors
         // the flag into ColorCount, saves it under its own preference key, then logs
         // "settings_page_modify". Intent types not listed here fall through and do nothing.
@@ -127,7 +125,7 @@ class SettingsViewModel : BaseViewModel() {
                 updateWith(newState)
                 // The shadow type is saved as its int value. The same int is logged as a decimal
                 // string under "highlight_page_display".
-                SpStore.instance.putInt("winter_shadow_area_type", intent.type.value)
+                ColorCount.preferences().putInt("winter_shadow_area_type", intent.type.value)
                 val bundle = Bundle()
                 bundle.putString("style", intent.type.value.toString())
                 EventTracker.logEveryTime(bundle, "highlight_page_display")

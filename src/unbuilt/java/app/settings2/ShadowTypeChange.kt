@@ -1,9 +1,8 @@
 package app.settings2
 
 import app.color3.IconStyle
-import app.util5.AppUtils
 
 /**
  * SettingStateReducer applies this for any actionType other than 0 to 3.
  */
-data class ShadowTypeChange(val type: IconStyle) : AppUtils()
+data class ShadowTypeChange(val type: IconStyle) : SettingsIntent

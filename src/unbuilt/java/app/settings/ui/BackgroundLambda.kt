@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
 import app.color3.IconStyle
-import app.core.AppContextHolder
+import app.image2.AppContextHolder
 import app.dimen.DimenRes
 
 /**
@@ -24,7 +24,7 @@ fun backgroundLambda(style: IconStyle): @Composable BoxScope.() -> Unit = {
     val mod = Modifier.align(Alignment.Center)
         .size(dimensionResource(DimenRes.settings_item_image_content_size))
         .clip(CircleShape)
-    val c = style.resId
+    val c = style.resourceId
     var color = 0
     if (c != 0) {
         // Falls back to a transparent color when the context is not ready or the resource is missing

@@ -15,7 +15,7 @@ class ComposeCallWrapper(private val type: IconStyle, private val onChange: (Ico
                 HighlightTypeSelector(type, onChange)
             }
             else -> {
-                ColorOptionList(currentType = type, onOptionSelected = onChange)
+                ColorOptionList(type, onChange)
             }
         }
     }

@@ -22,18 +22,16 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.color3.IconStyle
 import app.colorui.ImagePainters
-import app.colorui.RoundButton
+import app.colorui.PressableRoundBox
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.dimen.StringRes
-import app.div.lambda.DispatchLambda
 import app.adapters.StateUpdateAction
 import app.lifecycle.Dimens
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.pressfx.pressScale
-import com.facebook.appevents.i
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.t
+import androidx.compose.ui.unit.sp
 
 /**
  * showDialog and typeState belong to the caller. This content changes them only through the
@@ -48,24 +46,26 @@ class DeleteDialogContent(private val showDialog: MutableState<Boolean>,
         Icon(painter = ImagePainters.loadPainter(DrawableRes.icon_close), contentDescription = null, modifier =
             Modifier.align(Alignment.TopEnd).padding(dimensionResource(DimenRes.delete_dialog_icon_margin))
             .size(dimensionResource(DimenRes.delete_dialog_icon_size)).pressScale(onClick = remember { StateUpdateAction(showDialog, 6) }),
-            tint = Color.h)
+            tint = Color.Unspecified)
         Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally) {
             Spacer(modifier = Modifier.height(dimensionResource(DimenRes.delete_dialog_title_top)))
             // The font size is built from the raw number of the dp_24 dimension.
             Text(text = stringResource(StringRes.settings_highlighted_areas), style = TextStyle(color = AppColors.titleText, fontSize =
-                i.t(dimensionResource(Dimens.dp_24).value), fontWeight = FontWeight.j, fontFamily = AppTypography.rubikFamily))
+                dimensionResource(Dimens.dp_24).value.sp, fontWeight = FontWeight.Bold, fontFamily = AppTypography.rubikFamily))
             Spacer(modifier = Modifier.height(dimensionResource(DimenRes.highlight_dialog_title_bottom)))
             // The selector reads typeState.value, so a change to the shared state recomposes it.
             // This remember has no key, so one change action lasts for the dialog's lifetime.
-            HighlightTypeSelector(currentType = typeState.value, onTypeChange = remember { t(typeState, 1) })
+            HighlightTypeSelector(typeState.value, remember { { typeState.value = it } })
             Spacer(modifier = Modifier.height(dimensionResource(DimenRes.highlight_dialog_content_bottom)))
             // Keyed on onConfirm, so a new confirm callback rebuilds the action. The action
             // receives onConfirm together with showDialog and typeState.
-            RoundButton(StringRes.settings_shadow_continue,
-                remember(onConfirm) { DispatchLambda(onConfirm, showDialog, typeState, 3) },
+            PressableRoundBox(
+                remember(onConfirm) { { showDialog.value = false; onConfirm(typeState.value) } },
                 Modifier.size(dimensionResource(DimenRes.delete_dialog_button_width),
-                dimensionResource(DimenRes.delete_dialog_button_height)), 0L, false)
+                dimensionResource(DimenRes.delete_dialog_button_height))) {
+                Text(text = stringResource(StringRes.settings_shadow_continue), style = TextStyle(color = AppColors.buttonText))
+            }
             Spacer(modifier = Modifier.height(dimensionResource(DimenRes.highlight_dialog_button_bottom)))
         }
     }

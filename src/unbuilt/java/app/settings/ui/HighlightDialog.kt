@@ -20,9 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
-import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.f_2
 import app.adapters.StateUpdateAction
-import app.ads.compose.AdCtaComposables
 import app.color3.IconStyle
 import app.colorui.CustomDialog
 import app.colorui.DialogAlignment
@@ -32,7 +30,7 @@ import app.theme.AppColors
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.res.ResHelper
-import app.ui.pressfx.ClickModifiers
+import app.ui.pressfx.clickableWithTimeout
 
 @Composable
 fun HighlightConfirmDialog(
@@ -58,20 +56,17 @@ fun HighlightConfirmDialog(
 
         CustomDialog(
             modifier = modifier,
-            showUnblurDialog.value,
+            showDialog.value,
             properties = DialogProperties2(
-                DialogAlignment.BOTTOM, dismissOnBackPress = true )
+                direction = DialogAlignment.BOTTOM, dismissOnBackPress = true )
             ,
-            onDismissRequest = remember(showDialog) {
+            onDismiss = remember(showDialog) {
                 StateUpdateAction(showDialog, 5)
 
             }
         ) {
-            // Picking an item only updates this local state; nothing is reported outside the
-            // dialog here.
-            HighlightTypeSelector(selectedTypeMutable.value){
-                selectedTypeMutable.value = it
-                }
+            // Picking an item only updates this local state; the continue button reports it.
+            DeleteDialogContent(showDialog, selectedTypeMutable, onConfirmClick)()
 
         }
     }
@@ -89,16 +84,16 @@ fun HighlightTypeSelector(
     // Keyed on function so a new callback instance rebuilds these, rather than the old one still
     // being called.
     val updateSelection1 = remember(function) {
-        f_2(1, function)
+        { function(IconStyle.MOSAIC_BLUE) }
     }
     val updateSelection2 = remember(function) {
-        f_2(2, function)
+        { function(IconStyle.MOSAIC_GREY) }
     }
     val updateSelection3 = remember(function) {
-        f_2(3, function)
+        { function(IconStyle.COLOR_BLUR) }
     }
     val updateSelection4 = remember(function) {
-        f_2(4, function)
+        { function(IconStyle.COLOR_GREY) }
     }
 
 
@@ -106,41 +101,41 @@ fun HighlightTypeSelector(
     // 3*8 = 280dp.
     Row (modifier = Modifier.fillMaxWidth(),verticalAlignment = Alignment.Top){
         Box(
-            modifier = ClickModifiers.clickableWithTimeout( Modifier.size(allItemWidth),updateSelection1),
+            modifier = Modifier.size(allItemWidth).clickableWithTimeout(onClick = updateSelection1),
             contentAlignment = Alignment.TopStart)
         {
             // Box draws children in order, so this selection frame must come before the preview to
             // sit behind it.
             if(selectedType == IconStyle.MOSAIC_BLUE)
                 Image(ImagePainters.loadPainter(DrawableRes.img_area_selected),null, modifier = Modifier.fillMaxSize())
-            AdCtaComposables.MosaicPreview(
+            Image(
+                ImagePainters.loadPainter(IconStyle.MOSAIC_BLUE.resourceId),
+                null,
                 modifier = Modifier
                     .size(ctaImgWidth)
                     .clip(CircleShape)
                     .align(Alignment.Center),
-                finalColor = IconStyle.MOSAIC_BLUE.color,
-                null
             )
         }
         Spacer(modifier = Modifier.width(separatorWidth))
         Box(
-            modifier = ClickModifiers.clickableWithTimeout( Modifier.size(allItemWidth),updateSelection2),
+            modifier = Modifier.size(allItemWidth).clickableWithTimeout(onClick = updateSelection2),
             contentAlignment = Alignment.TopStart)
         {
             if(selectedType == IconStyle.MOSAIC_GREY)
                 Image(ImagePainters.loadPainter(DrawableRes.img_area_selected),null, modifier = Modifier.fillMaxSize())
-            AdCtaComposables.MosaicPreview(
+            Image(
+                ImagePainters.loadPainter(IconStyle.MOSAIC_GREY.resourceId),
+                null,
                 modifier = Modifier
                     .size(ctaImgWidth)
                     .clip(CircleShape)
                     .align(Alignment.Center),
-                finalColor = IconStyle.MOSAIC_GREY.color,
-                null
             )
         }
         Spacer(modifier = Modifier.width(separatorWidth))
         Box(
-            modifier = ClickModifiers.clickableWithTimeout( Modifier.size(allItemWidth),updateSelection3),
+            modifier = Modifier.size(allItemWidth).clickableWithTimeout(onClick = updateSelection3),
             contentAlignment = Alignment.TopStart)
         {
             if(selectedType == IconStyle.COLOR_BLUR)
@@ -152,13 +147,13 @@ fun HighlightTypeSelector(
                     .size(ctaImgWidth)
                     .clip(CircleShape)
                     .align(Alignment.Center)
-                    .background(Color(ResHelper.getColor(IconStyle.COLOR_BLUR.color)))
+                    .background(Color(ResHelper.getColor(IconStyle.COLOR_BLUR.resourceId)))
 
             )
         }
         Spacer(modifier = Modifier.width(separatorWidth))
         Box(
-            modifier = ClickModifiers.clickableWithTimeout( Modifier.size(allItemWidth),updateSelection4),
+            modifier = Modifier.size(allItemWidth).clickableWithTimeout(onClick = updateSelection4),
             contentAlignment = Alignment.TopStart)
         {
             if(selectedType == IconStyle.COLOR_GREY)
@@ -168,7 +163,7 @@ fun HighlightTypeSelector(
                     .size(ctaImgWidth)
                     .clip(CircleShape)
                     .align(Alignment.Center)
-                    .background(Color(ResHelper.getColor(IconStyle.COLOR_GREY.color)))
+                    .background(Color(ResHelper.getColor(IconStyle.COLOR_GREY.resourceId)))
             )
         }
     }

@@ -8,7 +8,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
-import app.adcta.AdCtaComposables
+import androidx.compose.foundation.Image
+import app.colorui.ImagePainters
 import app.color3.IconStyle
 import app.dimen.DimenRes
 
@@ -19,5 +20,5 @@ fun imageContentLambda(style: IconStyle): @Composable BoxScope.() -> Unit = {
     val mod = Modifier.align(Alignment.Center)
         .size(dimensionResource(DimenRes.settings_item_image_content_size))
         .clip(CircleShape)
-    AdCtaComposables.ResourceImage(mod, style.resId, null)
+    Image(ImagePainters.loadPainter(style.resourceId), null, mod)
 }

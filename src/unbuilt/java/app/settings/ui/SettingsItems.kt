@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -37,7 +38,7 @@ object SettingsItems {
         Box(modifier = Modifier.Companion.fillMaxWidth().height(dimensionResource(DimenRes.settings_item_height)).clickable(onClick = onClickItem)) {
             Icon(painter = ImagePainters.loadPainter(iconRes), contentDescription = null, modifier =
                 Modifier.Companion.align(Alignment.Companion.CenterStart).padding(start = dimensionResource(DimenRes.settings_item_icon_start))
-                .size(dimensionResource(DimenRes.settings_item_icon_size)), tint = Color.h)
+                .size(dimensionResource(DimenRes.settings_item_icon_size)), tint = Color.Unspecified)
             // The title shares the icon's CenterStart anchor, so its start padding must exceed the
             // icon's start padding plus its size, or the two overlap.
             Text(text = stringResource(titleRes), modifier =
@@ -45,7 +46,7 @@ object SettingsItems {
                 DimenRes.settings_item_title_start)), style = AppTypography.settingsLabelStyle)
             Icon(painter = ImagePainters.loadPainter(DrawableRes.icon_into), contentDescription = null, modifier =
                 Modifier.Companion.align(Alignment.Companion.CenterEnd).padding(end = dimensionResource(
-                DimenRes.settings_item_arrow_end)).size(dimensionResource(DimenRes.settings_item_arrow_size)), tint = Color.h)
+                DimenRes.settings_item_arrow_end)).size(dimensionResource(DimenRes.settings_item_arrow_size)), tint = Color.Unspecified)
         }
     }
 
@@ -55,7 +56,7 @@ object SettingsItems {
             .debouncedClick(onClickItem)) {
             Icon(painter = ImagePainters.loadPainter(iconRes), contentDescription = null, modifier =
                 Modifier.Companion.align(Alignment.Companion.CenterStart).padding(start = dimensionResource(
-                DimenRes.settings_item_icon_start)).size(dimensionResource(DimenRes.settings_item_icon_size)), tint = Color.h)
+                DimenRes.settings_item_icon_start)).size(dimensionResource(DimenRes.settings_item_icon_size)), tint = Color.Unspecified)
             Text(text = stringResource(titleRes), modifier =
                 Modifier.Companion.align(Alignment.Companion.CenterStart).padding(start = dimensionResource(
                 DimenRes.settings_item_title_start)), style = AppTypography.settingsLabelStyle)
@@ -64,27 +65,28 @@ object SettingsItems {
             // trailing element.
             when (type) {
                 IconStyle.STYLE_GRADIENT, IconStyle.STYLE_GRADIENT_REVERSE -> {
-                    ImageComponents.composeImageBox(contentRes =
+                    ImageComponents.composeImageBox(id =
                         DrawableRes.img_shadow_border, modifier =
                         Modifier.Companion.align(Alignment.Companion.CenterEnd).padding(end = dimensionResource(
                         DimenRes.settings_item_arrow_end)).size(dimensionResource(
                         DimenRes.settings_item_image_border_size))) {
-                        ImageContentLambda(type = type)
+                        imageContentLambda(type)(this)
                     }
                 }
                 IconStyle.STYLE_WHITE, IconStyle.STYLE_BLACK -> {
-                    ImageComponents.composeImageBox(contentRes =
+                    ImageComponents.composeImageBox(id =
                         DrawableRes.img_shadow_border, modifier =
                         Modifier.Companion.align(Alignment.Companion.CenterEnd).padding(end = dimensionResource(
                         DimenRes.settings_item_arrow_end)).size(dimensionResource(
                         DimenRes.settings_item_image_border_size))) {
-                        BackgroundLambda(type = type)
+                        backgroundLambda(type)(this)
                     }
                 }
             }
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Composable
     fun settingsSwitchItem(iconRes: Int, titleRes: Int, checked: Boolean, onClickItem: (Boolean) -> Unit) {
         // This remember has no key, so checked is read only on first composition. Later changes to
@@ -93,10 +95,10 @@ object SettingsItems {
             mutableStateOf(checked)
         }
         Box(modifier = Modifier.Companion.fillMaxWidth().height(dimensionResource(DimenRes.settings_item_height))
-            .debouncedClick(remember(onClickItem) { ToggleAction(onClickItem, checkState, 0) })) {
+            .debouncedClick(remember(onClickItem) { ToggleAction(0, onClickItem as (Any) -> Unit, checkState as MutableState<Any>) })) {
             Icon(painter = ImagePainters.loadPainter(iconRes), contentDescription = null, modifier =
                 Modifier.Companion.align(Alignment.Companion.CenterStart).padding(start = dimensionResource(
-                DimenRes.settings_item_icon_start)).size(dimensionResource(DimenRes.settings_item_icon_size)), tint = Color.h)
+                DimenRes.settings_item_icon_start)).size(dimensionResource(DimenRes.settings_item_icon_size)), tint = Color.Unspecified)
             Text(text = stringResource(titleRes), modifier =
                 Modifier.Companion.align(Alignment.Companion.CenterStart).padding(start = dimensionResource(
                 DimenRes.settings_item_title_start)), style = AppTypography.settingsLabelStyle)
@@ -104,10 +106,10 @@ object SettingsItems {
             // receives plain numbers rather than Dp.
             animatedIconLabel(checkState.value,
                 Modifier.Companion.align(Alignment.Companion.CenterEnd).padding(end = dimensionResource(DimenRes.settings_item_arrow_end)),
-                0f, dimensionResource(DimenRes.settings_item_switch_width).value, dimensionResource(
-                DimenRes.settings_item_switch_height).value, DrawableRes.img_switch_thumb, 0, DrawableRes.img_switch_track_on,
+                1.0f, dimensionResource(DimenRes.settings_item_switch_width).value, dimensionResource(
+                DimenRes.settings_item_switch_height).value, DrawableRes.img_switch_thumb, DrawableRes.img_switch_thumb, DrawableRes.img_switch_track_on,
                 DrawableRes.img_switch_track_off, dimensionResource(
-                DimenRes.settings_item_switch_stroke_width).value, null, null, null)
+                DimenRes.settings_item_switch_stroke_width).value, null, null)
         }
     }
 }
