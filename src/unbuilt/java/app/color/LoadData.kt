@@ -2,12 +2,11 @@ package app.color
 
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
-import com.facebook.appevents.i
 
 /**
- * Carries a ColorDetail together with its ColorSourceData; the i supertype is built with 10.
+ * Carries a ColorDetail together with its ColorSourceData; the ShareAction supertype is built with 10.
  */
 data class LoadData(
     val detail: ColorDetail,
     val source: ColorSourceData
-) : i(10)
+) : ShareAction(10)

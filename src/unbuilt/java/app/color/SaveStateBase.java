@@ -1,8 +1,6 @@
 package app.color;
 
-import app.viewmodel.ViewAction;
-
 /**
- * Base type that implements ViewAction and adds no members.
+ * Base type of the save states; it adds no members.
  */
-public abstract class SaveStateBase implements ViewAction {}
+public abstract class SaveStateBase {}

@@ -126,7 +126,7 @@ internal class VideoEncoder() : MediaCodec.Callback() {
                 VideoRecorder.isCancelled = true
                 val callback = VideoRecorder.callback
                 // The callback gets the path before the static state is cleared.
-                callback?.invoke(VideoRecorder.currentPath)
+                callback?.sharePhoto(VideoRecorder.currentPath)
                 VideoRecorder.isRunning = false
                 VideoRecorder.callback = null
                 VideoRecorder.glRenderer?.destroy()
@@ -134,11 +134,11 @@ internal class VideoEncoder() : MediaCodec.Callback() {
                 VideoRecorder.encoderHolder?.stop()
                 VideoRecorder.encoderHolder = null
                 VideoRecorder.muxerHolder = null
-                VideoRecorder.settings.putString(
+                VideoRecorder.settingsLazy.value.putString(
                     "encode_type_key",
                     VideoRecorder.currentEncoder.name,
                 )
-                VideoRecorder.settings.putString("encode_name_key", VideoRecorder.currentName)
+                VideoRecorder.settingsLazy.value.putString("encode_name_key", VideoRecorder.currentName)
                 // The broadcast asks the media scanner to index the file. Failure to send is
                 // ignored.
                 if (VideoRecorder.useLocalDir) {

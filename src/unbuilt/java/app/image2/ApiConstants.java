@@ -1,10 +1,16 @@
 package app.image2;
 
-import com.google.android.gms.common.api.internal.n0_2;
+import java.util.HashMap;
 
 public abstract class ApiConstants {
     /**
-     * Single shared instance, created when the class first loads.
+     * Single shared instance, created when the class first loads: each thread's cache of date
+     * formats by pattern.
      */
-    public static final n0_2 resultCallbacks = new n0_2(9);
+    public static final ThreadLocal<Object> resultCallbacks = new ThreadLocal<Object>() {
+        @Override
+        protected Object initialValue() {
+            return new HashMap<String, Object>();
+        }
+    };
 }

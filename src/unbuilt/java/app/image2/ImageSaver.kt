@@ -1,5 +1,6 @@
 package app.image2
 
+import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,20 +9,23 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import androidx.core.content.FileProvider
+import java.io.FileOutputStream
+import java.io.OutputStream
 import android.os.SystemClock
 import androidx.appcompat.content.res.AppCompatResources
 import app.color3.ColorFileCache
-import app.coroutine.CoroutineUtils
 import app.dimen.DrawableRes
-import app.io.StreamUtils
+import app.io.closeQuietly
 import app.save.ImageDestination
 import app.save.ImageSaveParams
 import app.save.ImageSaveResult
 import app.save.ImageSaveTask
 import app.thread.FileUtils
 import app.util4.CommonUtils
-import com.moloco.sdk.internal.publisher.nativead.l
-import go.v0_2
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
@@ -77,7 +81,7 @@ object ImageSaver {
                     }
                     BitmapFactory.decodeStream(readStream, null, options)
                     if (readStream != null) {
-                        StreamUtils.closeQuietly(readStream)
+                        closeQuietly(readStream, null)
                     }
                     val pixels = w * h
                     val outWidth = options.outWidth.toDouble()
@@ -121,7 +125,7 @@ object ImageSaver {
             } catch (ex: Throwable) {
                 capBitmap = null
             }
-            StreamUtils.closeQuietly(readStream)
+            closeQuietly(readStream, null)
         }
 
         if (isMel) {
@@ -204,7 +208,7 @@ object ImageSaver {
                 params.name = SimpleDateFormat("yyyy_MM_dd_HHmmss").format(Date(params.createTime))
             }
             if (params.extension.isNullOrEmpty()) {
-                val config: Bitmap.Config = bitmap.config
+                val config: Bitmap.Config? = bitmap.config
                 // Opaque configs save as jpg and alpha-capable ones as png; the MIME choice below
                 // must match this rule.
                 params.extension = if (config != Bitmap.Config.ARGB_8888 && config != Bitmap.Config.ARGB_4444
@@ -238,26 +242,26 @@ object ImageSaver {
             if (destination == ImageDestination.GALLERY) {
                 val createTime = params.createTime
                 val appContext: Context = CommonUtils.appContext
-                val config: Bitmap.Config = bitmap.config
+                val config: Bitmap.Config? = bitmap.config
                 val mimeType = if (config != Bitmap.Config.ARGB_8888 && config != Bitmap.Config.ARGB_4444
                     && config != Bitmap.Config.ALPHA_8
                 ) "image/jpeg" else "image/png"
                 // Below API 29 the file is written by path; from 29 the content Uri is obtained
                 // first and the bitmap is streamed through ContentResolver.
                 if (Build.VERSION.SDK_INT < 29) {
-                    result = l.F(bitmap, savePath, false, quality)
+                    result = writeFile(bitmap, savePath, false, quality)
                     if (result != null) {
-                        result.uri = l.s(createTime, savePath, mimeType)
-                        CoroutineUtils.launchGlobal(v0_2.d, ImageSaveTask(0L, savePath, null))
+                        result.uri = insertMedia(savePath, mimeType)
+                        app.utils.CommonUtils.launchInContext(Dispatchers.IO) { ImageSaveTask(0L, savePath)() }
                     }
                 } else {
-                    val contentUri = l.s(createTime, savePath, mimeType)
+                    val contentUri = insertMedia(savePath, mimeType)
                     if (contentUri == null) {
                         result = null
                     } else {
                         result = try {
                             val outputStream = appContext.contentResolver.openOutputStream(contentUri)
-                            if (outputStream != null && l.G(bitmap, outputStream, quality)) {
+                            if (outputStream != null && compress(bitmap, outputStream, quality)) {
                                 ImageSaveResult()
                             } else {
                                 null
@@ -269,7 +273,7 @@ object ImageSaver {
                             result.path = savePath
                             result.uri = contentUri
                         }
-                        CoroutineUtils.launchGlobal(v0_2.d, ImageSaveTask(0L, savePath, null))
+                        app.utils.CommonUtils.launchInContext(Dispatchers.IO) { ImageSaveTask(0L, savePath)() }
                     }
                 }
             } else {
@@ -277,11 +281,52 @@ object ImageSaver {
                 if (destination == ImageDestination.TEMP && params.clearDir) {
                     FileUtils.deleteDir(params.dir, false)
                 }
-                result = l.F(bitmap, savePath, true, quality)
+                result = writeFile(bitmap, savePath, true, quality)
             }
             uri = result?.uri
         }
         return uri
+    }
+
+    /** Opaque bitmaps compress to jpg, others to png, matching the extension chosen above; closes out. */
+    private fun compress(bitmap: Bitmap, out: OutputStream, quality: Int): Boolean = out.use {
+        val config = bitmap.config
+        val format = if (config != Bitmap.Config.ARGB_8888 && config != Bitmap.Config.ARGB_4444
+            && config != Bitmap.Config.ALPHA_8
+        ) Bitmap.CompressFormat.JPEG else Bitmap.CompressFormat.PNG
+        bitmap.compress(format, quality, it)
+    }
+
+    /** Writes the file; shared files get a FileProvider uri, others a file uri. */
+    private fun writeFile(bitmap: Bitmap, path: String, shared: Boolean, quality: Int): ImageSaveResult? {
+        val file = File(path)
+        if (!compress(bitmap, FileOutputStream(file), quality)) return null
+        val context = CommonUtils.appContext
+        return ImageSaveResult().apply {
+            this.path = path
+            uri = if (shared) FileProvider.getUriForFile(context, "${context.packageName}.FileProvider", file)
+            else Uri.fromFile(file)
+        }
+    }
+
+    /** Adds the picture to the gallery: from API 29 under Pictures/<its folder>, below by its path. */
+    private fun insertMedia(path: String, mimeType: String): Uri? {
+        val file = File(path)
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+            put(MediaStore.Images.Media.MIME_TYPE, mimeType)
+            if (Build.VERSION.SDK_INT >= 29) {
+                put(MediaStore.Images.Media.RELATIVE_PATH, "${Environment.DIRECTORY_PICTURES}/${file.parentFile?.name}")
+            } else {
+                @Suppress("DEPRECATION")
+                put(MediaStore.Images.Media.DATA, path)
+            }
+        }
+        return try {
+            CommonUtils.appContext.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        } catch (ex: Exception) {
+            null
+        }
     }
 
     fun isToday(timestamp: Long): Boolean {

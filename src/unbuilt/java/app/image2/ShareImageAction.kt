@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
-import app.share.ShareResultCallback
 import app.util4.CommonUtils
 import com.safedk.android.utils.Logger
 
@@ -17,7 +16,7 @@ suspend fun ShareImageAction(
     outputWidth: Int,
     outputHeight: Int,
     isMel: Boolean,
-    shareCallback: ShareResultCallback?
+    shareCallback: ((Boolean) -> Unit)?
 ) {
     // Passing false saves to the temp location, which clears that directory before writing.
     val uri: Uri? = ImageSaver.saveImage(

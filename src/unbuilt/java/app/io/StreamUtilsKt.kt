@@ -1,8 +1,5 @@
 package app.io
 
-import `in`.Throwables
-import sequences.ReaderLineSequence
-import sequences.Sequences
 import java.io.BufferedReader
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
@@ -24,7 +21,7 @@ internal fun closeQuietly(closeable: Closeable?, cause: Throwable?) {
         } catch (closeError: Throwable) {
             // The pending failure stays the one thrown; the close error rides along on it as
             // suppressed.
-            Throwables.addSuppressed(cause, closeError)
+            cause.addSuppressed(closeError)
         }
     }
 }
@@ -45,7 +42,7 @@ internal fun InputStream.copyTo(out: OutputStream, bufferSize: Int): Long {
 /** Calls [action] for every line and closes the reader afterwards. */
 internal fun BufferedReader.forEachLine(action: (String) -> Unit) {
     try {
-        for (line in Sequences.constrainOnce(ReaderLineSequence(this))) {
+        for (line in lineSequence()) {
             action(line)
         }
     } catch (e: Throwable) {

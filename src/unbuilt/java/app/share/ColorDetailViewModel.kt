@@ -9,7 +9,8 @@ import app.color.CancelAction
 import app.color.LoadData
 import app.color.SaveImageAction
 import app.color.SaveNotice
-import app.color.SaveStateIdle
+import app.color.SaveStateNone
+import app.color.ShareAction
 import app.color.SaveStateSaving
 import app.color.SaveVideoAction
 import app.color.ShareImageAction
@@ -25,6 +26,7 @@ import app.util3.AdRenderUtils
 import app.video.VideoRecorder
 import app.viewmodel.BaseViewModel
 import app.viewmodel.LoadState
+import app.viewmodel.ViewState
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
 import kotlin.jvm.Volatile
@@ -39,7 +41,7 @@ import kotlinx.coroutines.Job
  * color's attributes. Video actions need the color's ZIP, which is downloaded
  * first when it is not available yet.
  */
-class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
+class ColorDetailViewModel : BaseViewModel() {
 
     var colorDetail: ColorDetail? = null
     var sourceData: ColorSourceData? = null
@@ -57,8 +59,19 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
     /**
      * A getter, so each read yields a fresh default state.
      */
-    override val initialState: ShareOrSaveUiState
-        get() = ShareOrSaveUiState()
+    override fun initialState(): ViewState = ShareOrSaveUiState()
+
+    /** Applies reducer to the current share/save state. */
+    fun setUiState(reducer: ShareOrSaveUiState.() -> ShareOrSaveUiState) =
+        setUiState { (it as ShareOrSaveUiState).reducer() }
+
+    /** Shows a finished save or share for a second, then clears the save states. */
+    fun launchShareJob(viewModel: ColorDetailViewModel) {
+        launch { DelayedUiReset(viewModel).reset() }
+    }
+
+    /** Dismissing the sheet stops what it started. */
+    fun clearAllCaches() = handleIntent(CancelAction)
 
     // ── Data loading ────────────────────────────────────────────────────────
 
@@ -93,8 +106,8 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
         if (colorDetail == null) return
         // Only one download or load may run at a time. A second request while loadState is Loading
         // is dropped, and its pendingAction stays set for the running one to pick up.
-        if (loadState == LoadState.Loading) return
-        loadState = LoadState.Loading
+        if (uiState == LoadState.Loading) return
+        uiState = LoadState.Loading
         if (PaintHelper.isAvailable(colorDetail!!.paintId)) {
             runPendingAction()
             return
@@ -107,13 +120,12 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
             launch { downloadZip(paintId, zipUrl) }
             return
         }
-        updateWith { copy(videoSaveState = SaveStateIdle, videoHdSaveState = SaveStateIdle, dialogVisibleState = false) }
-        loadState = LoadState.Failed
+        setUiState { copy(videoSaveState = SaveStateNone, videoHdSaveState = SaveStateNone) }
+        uiState = LoadState.Failed
     }
 
     fun runPendingAction() {
         if (colorDetail == null) return
-        updateWith { copy(dialogVisibleState = false) }
         when (pendingAction) {
             PendingAction.ShareVideo -> shareVideo(false)
             PendingAction.SaveVideo -> saveVideo(false)
@@ -139,7 +151,7 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
         if (colorDetail == null) return
         // The HD state is set to Saving before the availability check, so the UI shows progress
         // during any ZIP download as well.
-        updateWith { copy(videoHdSaveState = SaveStateSaving) }
+        setUiState { copy(videoHdSaveState = SaveStateSaving) }
         val detail = colorDetail
         val source = sourceData
         // Analytics are logged only when both the detail and its source are known. The save
@@ -164,7 +176,7 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
 
     fun shareVideoHd() {
         if (colorDetail == null) return
-        updateWith { copy(videoHdSaveState = SaveStateSaving) }
+        setUiState { copy(videoHdSaveState = SaveStateSaving) }
         val detail = colorDetail
         val source = sourceData
         if (detail != null && source != null) {
@@ -187,18 +199,18 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
 
     // ── Intent handler ─────────────────────────────────────────────────────
 
-    fun handleIntent(intent: com.facebook.appevents.i) {
+    fun handleIntent(intent: ShareAction) {
         when (intent) {
             is LoadData -> {
                 colorDetail = intent.detail
                 sourceData = intent.source
                 // A missing detail or attribute counts as not unlocked.
-                updateWith { copy(hdVideo = colorDetail?.colorAttribute?.hdVideo == true) }
+                setUiState { copy(hdVideo = colorDetail?.colorAttribute?.hdVideo == true) }
             }
 
             SaveImageAction -> {
                 if (colorDetail != null) {
-                    updateWith { copy(imageSaveState = SaveStateSaving) }
+                    setUiState { copy(imageSaveState = SaveStateSaving) }
                     val detail = colorDetail
                     val source = sourceData
                     if (detail != null && source != null) {
@@ -213,13 +225,13 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
                     }
                     // colorDetail is read again inside the coroutine because it is a var that
                     // LoadData can replace or leave null.
-                    imageJob = launch { PaintHelper.saveImage(colorDetail ?: return@launch) }
+                    imageJob = launch { SavePictureAction(this@ColorDetailViewModel)() }
                 }
             }
 
             SaveVideoAction -> {
                 if (colorDetail != null) {
-                    updateWith { copy(videoSaveState = SaveStateSaving) }
+                    setUiState { copy(videoSaveState = SaveStateSaving) }
                     val detail = colorDetail
                     val source = sourceData
                     if (detail != null && source != null) {
@@ -244,11 +256,11 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
             TrySaveVideoHdAction -> {
                 // An unlocked HD video saves directly. Otherwise the rewarded ad is shown, and
                 // AdEndSaveVideoHdAction resumes the save.
-                if (uiState.value.hdVideo) saveVideoHd() else emitUi(ShowHdAd)
+                if ((uiStateFlow.value as ShareOrSaveUiState).hdVideo) saveVideoHd() else emitUiState(ShowHdAd)
             }
 
             AdEndSaveVideoHdAction -> {
-                updateWith { copy(hdVideo = true) }
+                setUiState { copy(hdVideo = true) }
                 // Requires a prior LoadData; the !! throws if colorDetail is still null.
                 val colorAttribute = colorDetail!!.colorAttribute
                 colorAttribute.hdVideo = true
@@ -260,7 +272,7 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
 
             ShareImageAction -> {
                 if (colorDetail != null) {
-                    updateWith { copy(imageSaveState = SaveStateSaving) }
+                    setUiState { copy(imageSaveState = SaveStateSaving) }
                     val detail = colorDetail
                     val source = sourceData
                     if (detail != null && source != null) {
@@ -273,13 +285,13 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
                         }
                         EventTracker.logEveryTime(bundle, "picture_completion_share")
                     }
-                    imageJob = launch { PaintHelper.shareImage(colorDetail ?: return@launch) }
+                    imageJob = launch { SaveFrameAction(this@ColorDetailViewModel)() }
                 }
             }
 
             ShareVideoAction -> {
                 if (colorDetail != null) {
-                    updateWith { copy(videoSaveState = SaveStateSaving) }
+                    setUiState { copy(videoSaveState = SaveStateSaving) }
                     val detail = colorDetail
                     val source = sourceData
                     if (detail != null && source != null) {
@@ -301,11 +313,11 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
             }
 
             TryShareVideoHdAction -> {
-                if (uiState.value.hdVideo) shareVideoHd() else emitUi(ShowHdAd)
+                if ((uiStateFlow.value as ShareOrSaveUiState).hdVideo) shareVideoHd() else emitUiState(ShowHdAd)
             }
 
             AdEndShareVideoHdAction -> {
-                updateWith { copy(hdVideo = true) }
+                setUiState { copy(hdVideo = true) }
                 val colorAttribute = colorDetail!!.colorAttribute
                 colorAttribute.hdVideo = true
                 ColorRepository.cacheAttribute(colorAttribute)
@@ -318,28 +330,26 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
                 loadJob?.cancel()
                 loadJob = null
                 pendingAction = PendingAction.None
-                // These checks read the Saving states before the updateWith below resets them to
+                // These checks read the Saving states before the setUiState below resets them to
                 // Idle. Moving the reset first would suppress every notice.
-                if (uiState.value.imageSaveState == SaveStateSaving) emitUi(ResetSaveState)
-                if (uiState.value.videoSaveState == SaveStateSaving) emitUi(SaveNotice)
-                if (uiState.value.videoHdSaveState == SaveStateSaving) emitUi(SaveNotice)
+                if ((uiStateFlow.value as ShareOrSaveUiState).imageSaveState == SaveStateSaving) emitUiState(ResetSaveState)
+                if ((uiStateFlow.value as ShareOrSaveUiState).videoSaveState == SaveStateSaving) emitUiState(SaveNotice)
+                if ((uiStateFlow.value as ShareOrSaveUiState).videoHdSaveState == SaveStateSaving) emitUiState(SaveNotice)
                 // Stop a recording that is still running and release its resources.
-                if (VideoRecorder.isRecording) {
-                    VideoRecorder.isRecording = false
-                    VideoRecorder.outputPath = null
-                    VideoRecorder.encoder?.release()
-                    VideoRecorder.encoder = null
-                    VideoRecorder.renderer?.release()
-                    VideoRecorder.renderer = null
-                    VideoRecorder.listener = null
-                    VideoRecorder.cleanup()
+                if (VideoRecorder.isRunning) {
+                    VideoRecorder.isRunning = false
+                    VideoRecorder.encoderHolder?.stop()
+                    VideoRecorder.encoderHolder = null
+                    VideoRecorder.glRenderer?.destroy()
+                    VideoRecorder.glRenderer = null
+                    VideoRecorder.callback = null
+                    VideoRecorder.deleteTempFile()
                 }
-                updateWith {
+                setUiState {
                     copy(
-                        imageSaveState = SaveStateIdle,
-                        videoSaveState = SaveStateIdle,
-                        videoHdSaveState = SaveStateIdle,
-                        dialogVisibleState = false,
+                        imageSaveState = SaveStateNone,
+                        videoSaveState = SaveStateNone,
+                        videoHdSaveState = SaveStateNone,
                     )
                 }
             }
@@ -352,11 +362,11 @@ class ColorDetailViewModel : BaseViewModel<ShareOrSaveUiState>() {
         if (colorDetail == null) return
         // Video save and share run on the main dispatcher; the detail is re-read there for the
         // same reason as the image jobs.
-        launch(Dispatchers.Main) { VideoRecorder.saveVideo(colorDetail ?: return@launch, hd) }
+        launch(Dispatchers.Main) { HomeWallpaperApplier(this@ColorDetailViewModel, hd).applyWallpaper() }
     }
 
     fun shareVideo(hd: Boolean) {
         if (colorDetail == null) return
-        launch(Dispatchers.Main) { VideoRecorder.shareVideo(colorDetail ?: return@launch, hd) }
+        launch(Dispatchers.Main) { LockWallpaperApplier(this@ColorDetailViewModel, hd).applyWallpaper() }
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class ColorTypeUpdater(
     private val colorKey: String,
-    private val viewModel: ShareViewModel
+    private val viewModel: ColorDetailViewModel
 ) {
     suspend fun updateColorType(): ColorPlayContent? {
         val result = Ref.ObjectRef<ColorPlayContent?>()

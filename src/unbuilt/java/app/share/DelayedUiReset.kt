@@ -3,11 +3,11 @@ package app.share
 import kotlinx.coroutines.delay
 
 class DelayedUiReset(
-    private val viewModel: ShareViewModel
+    private val viewModel: ColorDetailViewModel
 ) {
     suspend fun reset() {
         // Keeps the current state visible for one second before resetting.
         delay(1000)
-        viewModel.updateWith(ColorType.resetState)
+        viewModel.setUiState(UiStateReducer.ClearUiState)
     }
 }

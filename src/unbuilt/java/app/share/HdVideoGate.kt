@@ -8,7 +8,7 @@ import app.ads.network.NetworkMonitor
 class HdVideoGate(
     private val settings: RewardedAdController,
     private val isHdVideo: () -> Boolean,
-    private val interaction: ShareViewModel,
+    private val interaction: ColorDetailViewModel,
 ) : NetworkMonitor() {
     /**
      * Only the "hd_video" scene reacts. isHdVideo is read when the ad completes, and it picks the

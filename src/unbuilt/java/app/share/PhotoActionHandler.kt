@@ -18,7 +18,7 @@ import java.io.File
  * chooser.
  */
 class PhotoActionHandler(
-    private val viewModel: ShareViewModel,
+    private val viewModel: ColorDetailViewModel,
     private val isHd: Boolean,
     private val mode: Int
 ) {
@@ -51,7 +51,7 @@ class PhotoActionHandler(
                 viewModel.launchShareJob(viewModel)
             }
             else -> {
-                val context = CommonUtils.getActivity()
+                val context = CommonUtils.activity
                 // With no live activity nothing happens, including the state update and the share
                 // job.
                 if (context?.isFinishing == false && !context.isDestroyed) {
@@ -60,7 +60,7 @@ class PhotoActionHandler(
                     val authority = "${context.packageName}.FileProvider"
                     val uri = FileProvider.getUriForFile(context, authority, File(path))
                     // The activity is fetched and checked again before the chooser is launched.
-                    val contextRef = CommonUtils.getActivity()
+                    val contextRef = CommonUtils.activity
                     if (contextRef != null) {
                         if (!contextRef.isFinishing && !contextRef.isDestroyed) {
                             val intent = Intent().apply {

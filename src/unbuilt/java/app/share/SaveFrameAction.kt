@@ -1,7 +1,8 @@
 package app.share
 
 import app.colordetail.ColorGameStats
-import app.util4.CommonUtils
+import app.image2.ShareImageAction
+import app.utils.CommonUtils
 import kotlinx.coroutines.delay
 
 /**
@@ -16,13 +17,13 @@ class SaveFrameAction(
      */
     suspend operator fun invoke() {
         delay(500)
-        val pictureSize = ColorGameStats.getPictureSize(viewModel.colorDetail!!)
+        val pictureSize = PaintHelper.getPictureSize(viewModel.colorDetail!!)
         val showWatermark = ColorGameStats.shouldShowWatermark(viewModel.colorDetail!!)
         val id = viewModel.colorDetail!!.paintId
         val width = pictureSize.width
         val height = pictureSize.height
-        CommonUtils.launchInDefaultScope(
-            shareImageAction(id, width, height, showWatermark, ShareResultCallbackAlt(viewModel))
-        )
+        CommonUtils.launchInDefaultScope {
+            ShareImageAction(id, width, height, showWatermark, ShareResultCallbackAlt(viewModel))
+        }
     }
 }

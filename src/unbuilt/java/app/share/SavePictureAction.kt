@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.colordetail.ColorGameStats
-import app.lifecycle.ActivityTracker
+import app.image2.loadUriCoroutine
 import app.util4.CommonUtils
 import kotlinx.coroutines.delay
 
@@ -21,14 +21,14 @@ class SavePictureAction(
      */
     suspend operator fun invoke() {
         delay(500)
-        val pictureSize = ColorGameStats.getPictureSize(viewModel.colorDetail!!)
+        val pictureSize = PaintHelper.getPictureSize(viewModel.colorDetail!!)
         val showWatermark = ColorGameStats.shouldShowWatermark(viewModel.colorDetail!!)
         val id = viewModel.colorDetail!!.paintId
         val width = pictureSize.width
         val height = pictureSize.height
 
         // With no live activity, failure is reported through the callback and nothing is saved.
-        val activity = ActivityTracker.currentActivity?.takeIf { !it.isFinishing && !it.isDestroyed }
+        val activity = CommonUtils.activity?.takeIf { !it.isFinishing && !it.isDestroyed }
         if (activity == null) return ShareResultCallback(viewModel)(false)
 
         // On API 29 and above no write permission is needed. Below that, a missing grant starts a
@@ -50,8 +50,8 @@ class SavePictureAction(
 
         // The save runs in the default scope, so invoke returns before it ends. The result arrives
         // through ShareResultCallback.
-        CommonUtils.launchInDefaultScope(
+        app.utils.CommonUtils.launchInDefaultScope {
             loadUriCoroutine(id, width, height, showWatermark, ShareResultCallback(viewModel))
-        )
+        }
     }
 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.color.LoadData
+import app.color.ShareOrSaveUiState
 import app.colorui.CustomDialog
 import app.colorui.DialogAlignment
 import app.colorui.DialogProperties2
@@ -34,7 +36,7 @@ import com.melnelia.housecolor.model.ColorDetail
 fun ShareDialog(
     detail: ColorDetail?,
     sourceData: ColorSourceData?,
-    share: () -> Unit,
+    share: () -> Boolean,
     showDialog: MutableState<Boolean>
 ) {
 
@@ -56,38 +58,36 @@ fun ShareDialog(
         val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
         // derivedStateOf makes each flag recompose its readers only when its own field of uiState
         // changes.
-        val showSave by remember {
+        val showSave = remember {
             derivedStateOf {
-                uiState.isSaveButtonVisible
+                (uiState as ShareOrSaveUiState).hdVideo
             }
         }
-        val hdSave by remember {
+        val hdSave = remember {
             derivedStateOf {
-                uiState.isCropButtonVisible
+                (uiState as ShareOrSaveUiState).imageSaveState
             }
         }
-        val needWatermark by remember {
+        val needWatermark = remember {
             derivedStateOf {
-                uiState.isFrameButtonVisible
+                (uiState as ShareOrSaveUiState).videoHdSaveState
             }
         }
-        val needCrop by remember {
+        val needCrop = remember {
             derivedStateOf {
-                uiState.hdVideo
+                (uiState as ShareOrSaveUiState).videoSaveState
             }
         }
 
         // Keyed on Unit, so this runs once each time the dialog enters composition. Later changes
         // to detail or sourceData while it stays open are not passed on.
         LaunchedEffect(Unit) {
-            setupShareDetail(viewModel, detail, sourceData)
+            viewModel.handleIntent(LoadData(detail, sourceData))
         }
 
         // Also keyed on Unit, so the share lambda captured on first composition stays bound until
         // the dialog leaves composition.
-        LaunchedEffect(Unit) {
-            bindShareFunction(viewModel, share)
-        }
+        ShareEventCollector(viewModel, share)
 
         CustomDialog(
             modifier = Modifier
@@ -101,13 +101,13 @@ fun ShareDialog(
                         )
                     )
                 ),
-            showLoadingAnimation = loading.value,
-            properties = DialogProperties2(align = DialogAlignment.BOTTOM, fullWidth = true),
-            onDismissRequest = {
+            loading.value,
+            properties = DialogProperties2(direction = DialogAlignment.BOTTOM, usePlatformDefaultWidth = false),
+            onDismiss = {
                 viewModel.clearAllCaches()
                 showDialog.value = false
             },
-            body = {
+            content = {
                 ShareSaveScreen(
                     showSave,
                     hdSave,

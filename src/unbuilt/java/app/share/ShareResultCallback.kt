@@ -41,10 +41,10 @@ class ShareResultCallback(
 
             // The share event is logged only after the SDK is initialized. The share job is
             // launched either way.
-            if (SdkUtils.isSdkInitialized) {
+            if (SdkUtils.sdkInitialized) {
                 EventTracker.logSimpleEvent("day1_share_1pic", AnalyticsSource.AppLifecycle)
             }
-            ColorDetailViewModel.launchShareJob(viewModel)
+            viewModel.launchShareJob(viewModel)
         } else {
             viewModel.setUiState(UiStateReducer.SetSaveFailed)
         }
@@ -68,10 +68,10 @@ class ShareResultCallbackAlt(
         )
         if (success) {
             viewModel.setUiState(UiStateReducer.SetSharingAlt)
-            if (SdkUtils.isSdkInitialized) {
+            if (SdkUtils.sdkInitialized) {
                 EventTracker.logSimpleEvent("day1_share_1pic", AnalyticsSource.AppLifecycle)
             }
-            ColorDetailViewModel.launchShareJob(viewModel)
+            viewModel.launchShareJob(viewModel)
         } else {
             viewModel.setUiState(UiStateReducer.SetSaveFailedAlt)
         }

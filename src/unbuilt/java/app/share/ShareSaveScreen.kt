@@ -1,11 +1,12 @@
 package app.share
 
 import app.color.SaveImageAction
+import app.color.SaveStateBase
 import app.color.SaveVideoAction
-import action.SaveVideoHdAction
+import app.color.TrySaveVideoHdAction as SaveVideoHdAction
 import app.color.ShareImageAction
 import app.color.ShareVideoAction
-import action.ShareVideoHdAction
+import app.color.TryShareVideoHdAction as ShareVideoHdAction
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -26,23 +27,23 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.animation2.ShareOrSaveButtons
 import com.melnelia.housecolor.R
-import theme.AppFontFamily
-import theme.TipsTextColor
-import ui.clickableWithTimeout
+import app.theme.AppColors
+import app.theme.AppTypography
+import app.ui.pressfx.clickableWithTimeout
 
 /**
- * The close icon sets modifier.value to false. Its lambda is remembered, so the same instance is
+ * The close icon sets modifier.value to true, which closes the sheet. Its lambda is remembered, so the same instance is
  * passed on every recomposition.
  */
 @Composable
 fun ShareSaveScreen(
     canShare: State<Boolean>,
-    canSave: State<Boolean>,
-    isProcessing: State<Boolean>,
-    isDone: State<Boolean>,
+    canSave: State<SaveStateBase>,
+    isProcessing: State<SaveStateBase>,
+    isDone: State<SaveStateBase>,
     showShare: () -> Boolean,
     modifier: MutableState<Boolean>,
-    interaction: ShareViewModel,
+    interaction: ColorDetailViewModel,
 ) {
     // Header
     Column(
@@ -56,7 +57,7 @@ fun ShareSaveScreen(
             modifier = Modifier
                 .padding(top = dimensionResource(R.dimen.share_or_save_close_top))
                 .size(dimensionResource(R.dimen.share_or_save_close_size))
-                .clickableWithTimeout(onClick = remember { { modifier.value = false } })
+                .clickableWithTimeout(onClick = remember { { modifier.value = true } })
         )
         // The header text follows showShare(), which is read again on each recomposition.
         Text(
@@ -65,10 +66,10 @@ fun ShareSaveScreen(
             ),
             modifier = Modifier.padding(top = dimensionResource(R.dimen.share_or_save_tips_top)),
             style = TextStyle(
-                color = TipsTextColor,
+                color = AppColors.tipsTextColor,
                 fontSize = dimensionResource(R.dimen.share_or_save_tips_text_size).value.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppFontFamily,
+                fontFamily = AppTypography.rubikFamily,
             ),
         )
 
@@ -81,24 +82,24 @@ fun ShareSaveScreen(
         canSave,
         isProcessing,
         isDone,
-        null,
+        Modifier,
         {
             // Each button handler does nothing unless ensureStoragePermission() returns true.
             // showShare() is read at click time to choose the action. The image, video and HD
             // video handlers all follow this pattern.
             if (ensureStoragePermission()) {
                 if (showShare())
-                    interaction.handleIntent(SaveImageAction)
+                    interaction.handleIntent(ShareImageAction)
                 else interaction.handleIntent(
-                    ShareImageAction
+                    SaveImageAction
                 )
             }
         },
         {
             if (ensureStoragePermission()) {
-                if (showShare()) interaction.handleIntent(SaveVideoAction)
+                if (showShare()) interaction.handleIntent(ShareVideoAction)
                 else interaction.handleIntent(
-                    ShareVideoAction
+                    SaveVideoAction
                 )
             }
         },
@@ -106,9 +107,9 @@ fun ShareSaveScreen(
             // The HD actions are imported from the action package, while the other actions come
             // from app.color.
             if (ensureStoragePermission()) {
-                if (showShare()) interaction.handleIntent(SaveVideoHdAction)
+                if (showShare()) interaction.handleIntent(ShareVideoHdAction)
                 else interaction.handleIntent(
-                    ShareVideoHdAction
+                    SaveVideoHdAction
                 )
             }
         }

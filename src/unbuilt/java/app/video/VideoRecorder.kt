@@ -21,27 +21,27 @@ import java.util.Date
  */
 object VideoRecorder: FrameRendererListener, EncoderListener {
 
-    private var muxerHolder: MediaMuxerWrapper? = null
+    internal var muxerHolder: MediaMuxerWrapper? = null
     private val baseDir = StoragePaths.moviesFallbackPath.value
     private val filePrefix = StoragePaths.videoTempPath.value
     private var videoWidth = 512
     private var videoHeight = 512
-    private var currentPath = ""
-    private var isRunning = false
-    private var isCancelled = false
-    private var useLocalDir = false
+    internal var currentPath = ""
+    internal var isRunning = false
+    internal var isCancelled = false
+    internal var useLocalDir = false
     private var inputData: ColorSession? = null
 
-    private var callback: PhotoActionHandler? = null
-    private var currentEncoder: EncoderType = EncoderType.PRIMARY
-    private var currentName = ""
+    internal var callback: PhotoActionHandler? = null
+    internal var currentEncoder: EncoderType = EncoderType.PRIMARY
+    internal var currentName = ""
     private var nameIndex = -1
     private var nameList: List<String> = emptyList()
     private var encoderIndex = -1
     private var encoderList: List<EncoderType> = emptyList()
-    private var glRenderer: FrameRenderer? = null
-    private var encoderHolder: VideoEncoder? = null
-    private val settingsLazy: Lazy<MmkvStore> = lazy(VideoRecordProvider)
+    internal var glRenderer: FrameRenderer? = null
+    internal var encoderHolder: VideoEncoder? = null
+    internal val settingsLazy: Lazy<MmkvStore> = lazy(VideoRecordProvider)
 
     fun start(data: ColorSession,
               isFullHeight: Boolean,
@@ -183,10 +183,10 @@ object VideoRecorder: FrameRendererListener, EncoderListener {
         // Registers the video track once and starts the muxer when it is allowed to
         if (!holder.videoTrackAdded) {
             holder.videoTrackAdded = true
-            holder.videoReady = true
-            if (holder.canStart) {
-                holder.muxer?.start()
-                holder.started = true
+            holder.startRequested = true
+            if (holder.trackAdded) {
+                holder.mediaMuxer?.start()
+                holder.isStarted = true
             }
         }
         encoderHolder = VideoEncoder()
@@ -273,7 +273,7 @@ object VideoRecorder: FrameRendererListener, EncoderListener {
         advanceEncoder()
     }
 
-    private fun deleteTempFile() {
+    internal fun deleteTempFile() {
         // Partial output is kept while isCancelled is set.
         if (!isCancelled) {
             try {

@@ -56,7 +56,7 @@ fun HighlightConfirmDialog(
 
         CustomDialog(
             modifier = modifier,
-            showDialog.value,
+            showUnblurDialog.value,
             properties = DialogProperties2(
                 direction = DialogAlignment.BOTTOM, dismissOnBackPress = true )
             ,

@@ -1,0 +1,8 @@
+package app.color
+
+/**
+ * Shared action; any TrySaveVideoHdAction equals it.
+ */
+data object TrySaveVideoHdAction : ShareAction(10) {
+    override fun toString() = "TrySaveVideoHd"
+}
