@@ -2,7 +2,6 @@ package app.adapters
 
 import androidx.compose.runtime.MutableState
 import app.home.ReviewAndNavHandler
-import app.prefs.AppPreferences
 import kotlinx.coroutines.delay
 
 internal class DelayedCallback(
@@ -11,12 +10,12 @@ internal class DelayedCallback(
   /**
    * Reads ratingHandler once, when this object is built; invoke calls that captured value.
    */
-  private val onDone: (Int) -> Unit = ReviewAndNavHandler.ratingHandler
+  private val onDone: (Int) -> Any? = ReviewAndNavHandler.ratingHandler
 
   // After a short delay, dismisses the dialog and passes 5 to onDone.
   suspend fun invoke() {
     delay(500)
-    AppPreferences.dismiss(visibleState)
+    visibleState.value = false
     onDone(5)
   }
 }

@@ -20,9 +20,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.colorui.ImageComponents
 import app.colorui.ImagePainters
-import app.colorui.PaintImages
+import app.colorui.PaintImage
 import app.home.AssistancePopupTracker
-import app.prefs.AppPreferences
 import app.theme.AppTypography
 import app.ui.pressfx.clickableWithTimeout
 import app.ui.pressfx.pressScale
@@ -43,7 +42,7 @@ internal class RemoveWatermarkDialog(
    * Read once when the dialog object is built; the close lambda calls this captured value, not a
    * fresh lookup of AssistancePopupTracker.instance.
    */
-  private val closeAction: () -> Unit = AssistancePopupTracker.instance
+  private val closeAction: () -> Unit = AssistancePopupTracker
   var onChange: ((Int) -> Unit)? = null
 
   /**
@@ -88,7 +87,7 @@ internal class RemoveWatermarkDialog(
         )
         // Image
         Image(
-          painter = ImagePainters.loadPainter(id = R.drawable.img_rating),
+          painter = ImagePainters.loadPainter(R.drawable.img_rating),
           contentDescription = null,
           modifier = Modifier
             .size(dimensionResource(R.dimen.rating_dialog_img_size))
@@ -103,71 +102,66 @@ internal class RemoveWatermarkDialog(
           verticalAlignment = Alignment.Top,
         ) {
           // Star 1
-          PaintImages.PaintImageWithDefaults(
-            id1 = R.drawable.img_star_def_1,
+          PaintImage(
+            rgb = R.drawable.img_star_def_1,
             modifier = Modifier
               .size(dimensionResource(R.dimen.rating_dialog_star_size))
-              .clickableWithTimeout(StarClickAction(ratingHandler, starCount, dialogVisible, 0)),
-            id2 = R.drawable.img_star_selected_1,
-            defId2 = 0,
-            ifDef2 = starCount.intValue >= 1,
+              .clickableWithTimeout(onClick = StarClickAction(ratingHandler, starCount, dialogVisible, 0)),
+            paintDef = R.drawable.img_star_selected_1,
+            vs = starCount.intValue >= 1,
           )
           // Spacers sit only between stars, so five stars get four gaps of
           // rating_dialog_star_margin.
           Spacer(Modifier.width(dimensionResource(R.dimen.rating_dialog_star_margin)))
-          PaintImages.PaintImageWithDefaults(
-            id1 = R.drawable.img_star_def_2,
+          PaintImage(
+            rgb = R.drawable.img_star_def_2,
             modifier = Modifier
               .size(dimensionResource(R.dimen.rating_dialog_star_size))
-              .clickableWithTimeout(StarClickAction(ratingHandler, starCount, dialogVisible, 1)),
-            id2 = R.drawable.img_star_selected_2,
-            defId2 = 0,
-            ifDef2 = starCount.intValue >= 2,
+              .clickableWithTimeout(onClick = StarClickAction(ratingHandler, starCount, dialogVisible, 1)),
+            paintDef = R.drawable.img_star_selected_2,
+            vs = starCount.intValue >= 2,
           )
           Spacer(Modifier.width(dimensionResource(R.dimen.rating_dialog_star_margin)))
-          PaintImages.PaintImageWithDefaults(
-            id1 = R.drawable.img_star_def_3,
+          PaintImage(
+            rgb = R.drawable.img_star_def_3,
             modifier = Modifier
               .size(dimensionResource(R.dimen.rating_dialog_star_size))
-              .clickableWithTimeout(StarClickAction(ratingHandler, starCount, dialogVisible, 2)),
-            id2 = R.drawable.img_star_selected_3,
-            defId2 = 0,
-            ifDef2 = starCount.intValue >= 3,
+              .clickableWithTimeout(onClick = StarClickAction(ratingHandler, starCount, dialogVisible, 2)),
+            paintDef = R.drawable.img_star_selected_3,
+            vs = starCount.intValue >= 3,
           )
           Spacer(Modifier.width(dimensionResource(R.dimen.rating_dialog_star_margin)))
-          PaintImages.PaintImageWithDefaults(
-            id1 = R.drawable.img_star_def_4,
+          PaintImage(
+            rgb = R.drawable.img_star_def_4,
             modifier = Modifier
               .size(dimensionResource(R.dimen.rating_dialog_star_size))
-              .clickableWithTimeout(StarClickAction(ratingHandler, starCount, dialogVisible, 3)),
-            id2 = R.drawable.img_star_selected_4,
-            defId2 = 0,
-            ifDef2 = starCount.intValue >= 4,
+              .clickableWithTimeout(onClick = StarClickAction(ratingHandler, starCount, dialogVisible, 3)),
+            paintDef = R.drawable.img_star_selected_4,
+            vs = starCount.intValue >= 4,
           )
           Spacer(Modifier.width(dimensionResource(R.dimen.rating_dialog_star_margin)))
-          PaintImages.PaintImageWithDefaults(
-            id1 = R.drawable.img_star_def_5,
+          PaintImage(
+            rgb = R.drawable.img_star_def_5,
             modifier = Modifier
               .size(dimensionResource(R.dimen.rating_dialog_star_size))
-              .clickableWithTimeout(StarClickAction(ratingHandler, starCount, dialogVisible, 4)),
-            id2 = R.drawable.img_star_selected_5,
-            defId2 = 0,
-            ifDef2 = starCount.intValue >= 5,
+              .clickableWithTimeout(onClick = StarClickAction(ratingHandler, starCount, dialogVisible, 4)),
+            paintDef = R.drawable.img_star_selected_5,
+            vs = starCount.intValue >= 5,
           )
         }
       }
       // Inside (Top-End): Close Icon
       Image(
-        painter = ImagePainters.loadPainter(id = R.drawable.icon_close),
+        painter = ImagePainters.loadPainter(R.drawable.icon_close),
         contentDescription = null,
         modifier = Modifier
           .align(Alignment.TopEnd)
           .size(dimensionResource(R.dimen.color_dialog_exit_close_size))
-          .pressScale(function = remember(closeAction) {
+          .pressScale(onClick = remember(closeAction) {
             {
               // Dismissal is requested before closeAction runs, so the dialog is hidden even if
               // closeAction throws.
-              AppPreferences.dismiss(dialogVisible)
+              dialogVisible.value = false
               closeAction()
             }
           }),

@@ -42,11 +42,11 @@ object AdTestSection {
                 // recomposition has nothing to reset.
                 Button(
                     content = ShowInterstitialLabel.INSTANCE,
-                    onClick = { DebugActionRunner.debugTestInterstitial() }
+                    onClick = { DebugActionRunner.DebugTestInterstitial.action() }
                 )
                 Button(
                     content = ShowRewardedLabel.INSTANCE,
-                    onClick = { DebugActionRunner.debugTestReward() }
+                    onClick = { DebugActionRunner.DebugTestReward.action() }
                 )
             }
         }

@@ -21,12 +21,12 @@ import androidx.compose.ui.unit.sp
 fun BoxScope.AdVersionContent() {
     Text(
         "查看广告版本"
-        , modifier = Modifier.align(Alignment.d), style = TextStyle(
+        , modifier = Modifier.align(Alignment.CenterStart), style = TextStyle(
             fontSize = 16.sp,
-            fontWeight = FontWeight.j,
+            fontWeight = FontWeight.Bold,
             color = Color(0xff333333)
         )
     )
     Icon(Icons.Filled.KeyboardArrowRight, contentDescription = null, modifier = Modifier.align(
-        Alignment.f))
+        Alignment.CenterEnd))
 }

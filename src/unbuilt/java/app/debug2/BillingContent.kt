@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.cache.CacheConfig
 import app.thread.FileUtils
-import com.android.billingclient.api.w_2
+import app.toast.Toaster
 import java.io.File
 
 /**
@@ -30,85 +30,85 @@ import java.io.File
 @Composable
 fun BoxScope.BillingContent(summaryText: MutableState<String>) {
     Column(
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.a, verticalAlignment = Alignment.k){
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically){
             Text(
                 "封面图限定值："
                 , style = TextStyle(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Bold,
                     color = Color(0xff333333)
                 )
             )
             Text(
-                w_2.w(CacheConfig.diskCacheSize),
+                CacheConfig.diskCacheSize.formatSize(),
                 style = TextStyle(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     color = Color(0xff666666)
                 )
             )
         }
         Spacer(modifier = Modifier.height(5.dp))
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.a, verticalAlignment = Alignment.k){
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically){
             Text(
                 "封面图缓存大小："
                 , style = TextStyle(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Bold,
                     color = Color(0xff333333)
                 )
             )
             // The folder size is computed again on every recomposition. The cast throws
             // ClassCastException if configLazy.value is not a File.
             Text(
-                w_2.w(FileUtils.folderSize(
+                FileUtils.folderSize(
                     CacheConfig.configLazy.value as File
-                )),
+                ).formatSize(),
                 style = TextStyle(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     color = Color(0xff666666)
                 )
             )
         }
         Spacer(modifier = Modifier.height(5.dp))
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.a, verticalAlignment = Alignment.k){
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically){
             Text(
                 "关卡资源限定值："
                 , style = TextStyle(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Bold,
                     color = Color(0xff333333)
                 )
             )
             Text(
-                w_2.w(CacheConfig.memoryCacheSize),
+                CacheConfig.memoryCacheSize.formatSize(),
                 style = TextStyle(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     color = Color(0xff666666)
                 )
             )
         }
         Spacer(modifier = Modifier.height(5.dp))
-        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.a, verticalAlignment = Alignment.k){
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically){
             Text(
                 "关卡缓存大小："
                 , style = TextStyle(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.j,
+                    fontWeight = FontWeight.Bold,
                     color = Color(0xff333333)
                 )
             )
-            // Shown raw, unlike the other three values, which go through w_2.w.
+            // Shown raw, unlike the other three values, which go through formatSize.
             Text(
                 summaryText.value,
                 style = TextStyle(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Medium,
                     color = Color(0xff666666)
                 )
             )
@@ -120,6 +120,6 @@ fun BoxScope.BillingContent(summaryText: MutableState<String>) {
         Button(onClick = { val value =  summaryText.value.toDouble() + 12;summaryText.value =(value).toString();  }) { Text( "+" + 12)}
         Spacer(modifier = Modifier.height(5.dp))
         // Changes no state here; it only calls hint.
-        Button(onClick = { hint("要重启APP生效") }) { Text( "关闭颜色引导")}
+        Button(onClick = { Toaster.show("要重启APP生效") }) { Text( "关闭颜色引导")}
     }
 }

@@ -21,7 +21,7 @@ object ButtonLabelFirst {
             style = TextStyle(
                 color = Color(0xFFFFFFFF),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i
+                fontWeight = FontWeight.Medium
             ),
             textAlign = TextAlign.Center
         )

@@ -45,8 +45,8 @@ fun CacheStatsScreen(modifier: Modifier) {
 
     Column(
         modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.m
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         Spacer(modifier = Modifier.height(150.dp))
         Text(

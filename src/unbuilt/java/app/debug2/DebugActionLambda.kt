@@ -25,7 +25,7 @@ class DebugActionLambda(private val actionState: MutableState<Any?>, private val
     override fun invoke() {
         when (action) {
             0 -> {
-                var context: ComponentActivity? = CommonUtils.currentActivity
+                var context: ComponentActivity? = CommonUtils.activity
                 // A finishing or destroyed activity is treated like no activity.
                 if (context == null || context.isFinishing || context.isDestroyed) {
                     context = null
@@ -43,7 +43,6 @@ class DebugActionLambda(private val actionState: MutableState<Any?>, private val
                 // On API 26+ a channel must be registered before posting, so this runs before the
                 // builder is created.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    TestChannels.prepare()
                     val notificationChannel = TestChannels.create()
                     notificationManager.createNotificationChannel(notificationChannel)
                 }
@@ -53,13 +52,13 @@ class DebugActionLambda(private val actionState: MutableState<Any?>, private val
                     } else {
                         NotificationCompat.Builder(context)
                     }
-                notificationBuilder.C.icon = R.mipmap.ic_launcher
-                notificationBuilder.c(contentTitle)
-                notificationBuilder.f = NotificationCompat.Builder.b(message)
+                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
+                notificationBuilder.setContentTitle(contentTitle)
+                notificationBuilder.setContentText(message)
                 val style = NotificationCompat.BigTextStyle()
-                style.b = NotificationCompat.Builder.b(message)
-                notificationBuilder.h(style)
-                notificationBuilder.e(16, true) // 点击后是否自动消失
+                style.bigText(message)
+                notificationBuilder.setStyle(style)
+                notificationBuilder.setAutoCancel(true) // 点击后是否自动消失
                 val homePackageName = context.getApplicationContext().getPackageName()
                 val resultIntent = context.getApplicationContext().getPackageManager()
                     .getLaunchIntentForPackage(homePackageName)
@@ -76,8 +75,8 @@ class DebugActionLambda(private val actionState: MutableState<Any?>, private val
                 // once.
                 val flags = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 val pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, flags)
-                notificationBuilder.g = pendingIntent
-                val notification: Notification = notificationBuilder.a()
+                notificationBuilder.setContentIntent(pendingIntent)
+                val notification: Notification = notificationBuilder.build()
                 // The uptime in the tag makes each tag unique. Posts therefore add new
                 // notifications despite the shared id 0, instead of replacing the previous one.
                 notificationManager.notify("test notification " + SystemClock.uptimeMillis(), 0, notification)

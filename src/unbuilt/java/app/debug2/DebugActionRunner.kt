@@ -17,13 +17,13 @@ import app.usage.UserRecord
 enum class DebugActionRunner(val action: () -> Unit) {
     // 测试广告收益上报
     FacebookBanner({
-        RevenueReporter.reportRevenue(adSource ="Facebook", adType ="BANNER", priceMicros = 0.005)
+        RevenueReporter.reportRevenue("Facebook", "BANNER", 0.005)
     }),
     GoogleInterstitial({
-        RevenueReporter.reportRevenue(adSource ="GoogleAds", adType ="INTER", priceMicros = 0.01)
+        RevenueReporter.reportRevenue("GoogleAds", "INTER", 0.01)
     }),
     AppLovinReward({
-        RevenueReporter.reportRevenue(adSource ="AppLovin", adType ="REWARD", priceMicros = 0.05)
+        RevenueReporter.reportRevenue("AppLovin", "REWARD", 0.05)
     }),
 
     // 增加活跃时长（分钟 -> 毫秒）

@@ -9,7 +9,7 @@ import com.melnelia.framework.jni.ColorJNI
 
 class DebugPasswordHandler(
     private val state: MutableState<Boolean>,
-    private val onUnlock: () -> Unit = SettingsAction.debugModeAction
+    private val onUnlock: () -> Any = SettingsAction.debugModeAction
 ) : (String) -> Unit {
     // Closes the prompt and runs onUnlock when the input matches the debug password.
     override fun invoke(input: String) {

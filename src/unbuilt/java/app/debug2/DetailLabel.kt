@@ -16,7 +16,7 @@ fun DetailLabel() {
     Text(
         "detail", style = TextStyle(
             fontSize = 16.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Medium,
             color = Color(0xff666666)
         ), textAlign = TextAlign.Center
     )

@@ -61,15 +61,15 @@ fun EntryList(modifier: Modifier) {
             for (item in startIndex until headerState.size) {
                 Column(
                     modifier = Modifier.padding(horizontal = 8.dp),
-                    verticalArrangement = Arrangement.c,
-                    horizontalAlignment = Alignment.m
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
                 ) {
                     //第一行文字
                     Text(
                         text = headerState[item].title,
                         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                        color = Color.d,
-                        fontWeight = FontWeight.k,
+                        color = Color.White,
+                        fontWeight = FontWeight.Normal,
                         fontSize = 10.sp,
                     )
                     // 第二行文字
@@ -79,7 +79,7 @@ fun EntryList(modifier: Modifier) {
                         Text(
                             text = headerState[item].detail,
                             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-                            color = Color.d,
+                            color = Color.White,
                             fontSize = 8.sp,
                         )
                     }

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
@@ -25,7 +25,6 @@ import app.colorui.DialogAnimation
 import app.colorui.DialogProperties2
 import app.settings.ui.ToggleAction
 import app.adapters.StateUpdateAction
-import app.ui.AdActivityComposable
 import app.theme.AppColors
 
 @Composable
@@ -41,30 +40,33 @@ fun showExtendDialog(showDialog: MutableState<Boolean>) {
             StateUpdateAction(showDialog, 7)
         }
         val properties = DialogProperties2(
-            animation = DialogAnimation.CenterScale,
-            cancelable = true,
-            touchOutsideToCancel = true
+            direction = DialogAnimation.CenterScale,
+            dismissOnBackPress = true,
+            dismissOnClickOutside = true
         )
         // Reading cover.value here makes this dialog recompose whenever the content updates cover.
         CustomDialog(
-            cover = cover.value,
+            Modifier,
+            cover.value,
             properties = properties,
-            onUpdate = onUpdate,
+            onDismiss = onUpdate,
             content = {
-                AdActivityComposable(cover = showDialog, onUpdate = cover)
+                // Cancel closes the dialog; confirm checks the text as the debug password.
+                extendTimeForm({ cover.value = true }, DebugPasswordHandler(showDialog))
             },
         )
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun extendTimeForm(onConfirmClick: () -> Unit, showOverlay: (String) -> Unit) {
     Column(
         modifier = Modifier
             .background(AppColors.dialogBackground, RoundedCornerShape(8))
             .padding(12.dp),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     )
     {
         // KeyboardType.Number only picks the on-screen keyboard; the state keeps whatever text
@@ -77,19 +79,19 @@ fun extendTimeForm(onConfirmClick: () -> Unit, showOverlay: (String) -> Unit) {
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true
         )
-        Spacer(modifier = Modifier.d(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
         Row(
-            horizontalArrangement = Arrangement.a, verticalAlignment = Alignment.j
+            horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top
         ) {
             // onConfirmClick takes no value, so of the two buttons only the dismiss action is
             // given timeHourState.
             Button(onClick = onConfirmClick, content = DialogLambdas.dialogTextLambda)
-            Spacer(modifier = Modifier.r(12.dp))
+            Spacer(modifier = Modifier.width(12.dp))
             // Shared action class; the trailing number selects which action it runs
             val onDismiss = remember(showOverlay) {
                 // The state object is passed rather than its current text, so later edits remain
                 // reachable through it.
-                ToggleAction(showOverlay, timeHourState, 1)
+                ToggleAction(1, showOverlay as (Any) -> Unit, timeHourState as MutableState<Any>)
             }
 
             Button(onClick = onDismiss, content = DialogLambdas.dialogButtonLambda)

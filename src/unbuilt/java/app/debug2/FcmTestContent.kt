@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.sp
  * Returns content for a BoxScope the caller provides instead of drawing directly. The caller owns
  * both text states; this code only reads and writes the MutableState objects it is given.
  */
+@Suppress("UNCHECKED_CAST")
 fun FcmTestContent(
     firstField: MutableState<String>,
     secondField: MutableState<String>
@@ -40,14 +41,14 @@ fun FcmTestContent(
                 value = firstField.value,
                 onValueChange = { firstField.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = FcmTestLabelOne
+                label = ActionText.INSTANCE
             )
 
             OutlinedTextField(
                 value = secondField.value,
                 onValueChange = { secondField.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = FcmTestLabelTwo
+                label = { DetailLabel() }
             )
 
             // SpaceBetween pushes the two buttons to opposite edges of the full-width row.
@@ -57,13 +58,13 @@ fun FcmTestContent(
             ) {
                 // The last argument selects which button's action runs
                 Button(
-                    onClick = FcmTestAction(firstField, secondField, 0),
-                    content = FirstButtonLabel
+                    onClick = DebugActionLambda(firstField as MutableState<Any?>, secondField as MutableState<Any?>, 0),
+                    content = { CreateNotificationButtonContent() }
                 )
 
                 Button(
-                    onClick = FcmTestAction(firstField, secondField, 1),
-                    content = SecondButtonLabel
+                    onClick = DebugActionLambda(firstField as MutableState<Any?>, secondField as MutableState<Any?>, 1),
+                    content = { FcmTestButtonContent() }
                 )
             }
         }

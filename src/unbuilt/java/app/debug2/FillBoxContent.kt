@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 fun FillBoxContent() {
     // Header and footer share one full-size Box, so they are drawn over the same area.
     Box(modifier = Modifier.fillMaxSize()) {
-        DebugHeader()
-        DebugFooter()
+        CacheStatsScreen(Modifier)
+        EntryList(Modifier)
     }
 }

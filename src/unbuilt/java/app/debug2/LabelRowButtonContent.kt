@@ -20,7 +20,7 @@ fun RowScope.LabelRowButtonContent() {
         style = TextStyle(
             color = Color(0xFFFFFFFF),
             fontSize = 14.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Medium,
         ),
     )
 }

@@ -21,7 +21,7 @@ object Plus1HourLabel {
             style = TextStyle(
                 color = Color.White,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i
+                fontWeight = FontWeight.Medium
             ),
             textAlign = TextAlign.Center
         )

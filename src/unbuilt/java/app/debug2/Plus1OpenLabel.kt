@@ -21,7 +21,7 @@ object Plus1OpenLabel {
             style = TextStyle(
                 color = Color.White,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.i
+                fontWeight = FontWeight.Medium
             ),
             textAlign = TextAlign.Center
         )

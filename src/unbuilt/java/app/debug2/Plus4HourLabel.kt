@@ -20,7 +20,7 @@ object Plus4HourLabel {
             style = TextStyle(
                 color = Color.White,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.i
+                fontWeight = FontWeight.Medium
             ),
             textAlign = TextAlign.Center
         )

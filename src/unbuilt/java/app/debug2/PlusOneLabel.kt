@@ -18,7 +18,7 @@ fun RowScope.PlusOneLabel() {
     Text(
         "完+1", style = TextStyle(
             fontSize = 12.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Medium,
             color = Color(0xffffffff)
         ), textAlign = TextAlign.Center
     )

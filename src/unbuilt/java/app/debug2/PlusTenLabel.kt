@@ -18,7 +18,7 @@ fun RowScope.PlusTenLabel() {
     Text(
         "开+10", style = TextStyle(
             fontSize = 12.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Medium,
             color = Color(0xffffffff)
         ), textAlign = TextAlign.Center
     )

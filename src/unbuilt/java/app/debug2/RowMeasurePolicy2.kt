@@ -22,12 +22,12 @@ object RowMeasurePolicy2 : MeasurePolicy {
         val placeables = measurables.map { measurable ->
             measurable.measure(constraints)
         }
-        // The layout size comes from Constraints.h and Constraints.g, and RowPlacementBlock uses
-        // the same g value as its starting y.
+        // The layout size comes from maxWidth and maxHeight, and RowPlacementBlock uses
+        // the same maxHeight as its starting y.
         return layout(
-            Constraints.h(constraints),
-            Constraints.g(constraints),
-            placementBlock = RowPlacementBlock(constraints, jn.i0_2.b0(placeables))
+            constraints.maxWidth,
+            constraints.maxHeight,
+            placementBlock = RowPlacementBlock(constraints, placeables.toList())
         )
     }
 }

@@ -12,12 +12,12 @@ class RowPlacementBlock(
    private val placeables: List<Placeable>
 ) : (Placeable.PlacementScope) -> Unit {
    override fun invoke(receiver: Placeable.PlacementScope) {
-      // y starts at Constraints.g and drops by each height before placing, so the first child is
+      // y starts at maxHeight and drops by each height before placing, so the first child is
       // lowest: 300 with heights 100 and 50 gives y 200, then 150.
-      var y = Constraints.g(constraints)
+      var y = constraints.maxHeight
       for (placeable in placeables) {
          y -= placeable.height
-         Placeable.PlacementScope.h(receiver, placeable, 0, y)
+         with(receiver) { placeable.place(0, y) }
       }
    }
 }

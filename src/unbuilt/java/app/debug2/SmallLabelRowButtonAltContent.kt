@@ -21,7 +21,7 @@ fun RowScope.SmallLabelRowButtonAltContent() {
         style = TextStyle(
             color = Color(0xFFFFFFFF),
             fontSize = 12.sp,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Medium,
         ),
     )
 }

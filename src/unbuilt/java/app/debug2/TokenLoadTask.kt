@@ -57,7 +57,7 @@ internal class TokenLoadTask(
 
             // The try covers only setup; the listener runs later, after run has returned.
             getToken
-                .d()
+                .id
                 .addOnCompleteListener { task ->
                     tokenState2.value = task.result
                 }

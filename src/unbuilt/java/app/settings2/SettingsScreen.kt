@@ -26,7 +26,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.settings.ui.HighlightConfirmDialog
 import app.settings.ui.SettingsBackgroundBox
 
-import app.debug2.ExtendTimeDialog
+import app.debug2.showExtendDialog
 
 import app.colorui.ImageComponents
 import app.colorui.BackTopBarWithResId
@@ -138,7 +138,7 @@ object SettingsScreen {
             }
         )
         // 延长倒计时
-        app.debug2.ExtendTimeDialog(showExtendDialog)
+        app.debug2.showExtendDialog(showExtendDialog)
     }
 
 }
