@@ -91,7 +91,7 @@ class CalendarViewModel : BaseViewModel() {
 
                             // The raw response is stored so the next LoadInit can show it from
                             // loadDailyList before the network answers.
-                            CommonUtils.launchInContext(Dispatchers.IO, SaveDailyCacheTask(result.data))
+                            CommonUtils.launchInContext(Dispatchers.IO) { SaveDailyCacheTask(result.data as List<*>).run() }
                         }
                         is Failed -> {
                             uiState = LoadState.Failed

@@ -62,8 +62,9 @@ class ColorDetailViewModel : BaseViewModel() {
     override fun initialState(): ViewState = ShareOrSaveUiState()
 
     /** Applies reducer to the current share/save state. */
-    fun setUiState(reducer: ShareOrSaveUiState.() -> ShareOrSaveUiState) =
-        setUiState { (it as ShareOrSaveUiState).reducer() }
+    fun setUiState(reducer: ShareOrSaveUiState.() -> ShareOrSaveUiState) {
+        updateWith { (it as ShareOrSaveUiState).reducer() }
+    }
 
     /** Shows a finished save or share for a second, then clears the save states. */
     fun launchShareJob(viewModel: ColorDetailViewModel) {
@@ -71,7 +72,9 @@ class ColorDetailViewModel : BaseViewModel() {
     }
 
     /** Dismissing the sheet stops what it started. */
-    fun clearAllCaches() = handleIntent(CancelAction)
+    fun clearAllCaches() {
+        handleIntent(CancelAction)
+    }
 
     // ── Data loading ────────────────────────────────────────────────────────
 
@@ -91,13 +94,13 @@ class ColorDetailViewModel : BaseViewModel() {
      */
     suspend fun downloadZip(paintId: String, zipUrl: String) {
         if (colorDetail == null) return
-        val url = AdRenderUtils.upgradeToHttps(zipUrl)
+        val url = with(AdRenderUtils) { zipUrl.upgradeToHttps() }
         val path = ColorFileCache.zipPath(paintId)
         // The ZIP is loaded only once the download has finished and the screen still shows the
         // same paintId. This keeps a late download from running an action on a color set by a
         // newer LoadData.
         downloadFile(url, path).collect { finished ->
-            if (finished && colorDetail?.paintId == paintId) loadDownloadedColor()
+            if (finished is app.download.Success && colorDetail?.paintId == paintId) loadDownloadedColor()
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.common.PaintImage
+import app.colorui.PaintImage
 import com.melnelia.housecolor.model.ColorDetail
 
 /**

@@ -3,9 +3,9 @@ package app.color.action
 import app.cache.room.ColorRepository
 import app.color3.ColorFileCache
 import app.thread.FileUtils
-import app.ui3.DismissEvent
+import app.color.state.DismissEvent
 import com.melnelia.housecolor.event.ColorDeletedEvent
-import wp.d_2
+import org.greenrobot.eventbus.EventBus
 
 class ColorDeleteAction(private val viewModel: ColorDetailViewModel) {
     suspend operator fun invoke() {
@@ -16,6 +16,6 @@ class ColorDeleteAction(private val viewModel: ColorDetailViewModel) {
         ColorRepository.resetAttributeProgress(viewModel.colorDetail.colorAttribute)
         // The screen is dismissed before the deletion event is posted.
         viewModel.emitUiState(DismissEvent)
-        d_2.b().e(ColorDeletedEvent(viewModel.colorDetail))
+        EventBus.getDefault().post(ColorDeletedEvent(viewModel.colorDetail))
     }
 }

@@ -3,8 +3,8 @@ package app.color.action
 import android.os.Bundle
 import app.analytics2.EventTracker
 import app.color.ui.WatermarkClickAction2
-import app.common.rewardedAd
-import app.ui3.ColorDetailIntent
+import app.color.state.ColorDetailIntent
+import app.startup.AdClickableImage
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
 
@@ -50,7 +50,7 @@ class ColorDetailActionLambda(private val viewModel: ColorDetailViewModel, priva
                         }
                     }
                 // When rewardedAd is null, nothing is shown and no listener is set.
-                rewardedAd?.let { ad ->
+                AdClickableImage.rewardedAd?.let { ad ->
                     ad.rewardListener = WatermarkClickAction2(ad, viewModel, 1)
                     ad.activate("watermark")
                 }

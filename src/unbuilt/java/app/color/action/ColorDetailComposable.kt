@@ -1,6 +1,8 @@
 package app.color.action
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.colorui.PaintImage
 import app.debug2.ToggleRow
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
@@ -13,7 +15,7 @@ internal fun ColorDetailComposable(
     colorDetail: ColorDetail,
     colorSource: ColorSourceData,
     flag: Boolean
-) = ColorDetailImage(colorDetail, colorSource, flag)
+) = PaintImage(colorDetail, Modifier, colorSource, flag)
 
 
 /**

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.color.action
 
 import androidx.compose.foundation.layout.size
@@ -10,9 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.ui3.CompleteUiState
-import app.ui.common.ComposeImageBox
-import app.ui.completed.BottomButtonsRow
-import app.ui.completed.CompletedTopBar
+import app.color3.ColorSession
+import app.colorui.ImageComponents
+import app.completed.ui.BottomButtonsRow
+import app.completed.ui.TopBar
+import app.launch.ColorNavigator
 import com.melnelia.color.view.ColorView
 import com.melnelia.housecolor.R
 import com.melnelia.housecolor.analysis.ColorSourceData
@@ -24,11 +28,11 @@ fun ColorDetailContent(
     scope: ConstraintLayoutScope,
     onHelpersChanged: () -> Unit,
     backState: MutableState<Boolean>,
-    uiState: MutableState<CompleteUiState>,
+    uiState: State<CompleteUiState>,
     colorView: ColorView,
     colorSource: ColorSourceData,
     viewModel: ColorDetailViewModel,
-    detailState: State<ColorDetail?>,
+    detailState: State<ColorSession?>,
     visibleState: State<Boolean>,
     colorDetail: ColorDetail,
     imageState: MutableState<Boolean>,
@@ -50,14 +54,15 @@ fun ColorDetailContent(
     val guidelineTop = scope.createGuidelineFromTop(0.47f)
 
     // 顶部工具栏
-    CompletedTopBar(
+    TopBar(
         modifier = with(scope) { Modifier.constrainAs(topBarRef, ConstrainToParentStart.INSTANCE) },
-        onBackClick = { backState.value = false }
+        onClickBack = { ColorNavigator.goBack() },
+        onClickDelete = { backState.value = true }
     )
 
     // 局部颜色图片
-    ComposeImageBox(
-        imageResId = R.drawable.img_completed_border,
+    ImageComponents.composeImageBox(
+        id = R.drawable.img_completed_border,
         modifier = with(scope) {
             // Keyed on the guideline so the constraint lambda is reused while the anchor stays the
             // same.
@@ -67,7 +72,7 @@ fun ColorDetailContent(
             height = dimensionResource(R.dimen.completed_paint_bg_height)
         )
     ) {
-        ColorImageContent(uiState, colorView, colorSource, viewModel, detailState, visibleState, colorDetail, imageState)
+        CompletedBoxContent(uiState, colorView, colorSource, viewModel, detailState, visibleState, colorDetail, imageState)
     }
     // 底部按钮
     BottomButtonsRow(
@@ -78,9 +83,9 @@ fun ColorDetailContent(
                 top.linkTo(imageRef.bottom, buttonTopMargin)
             }
         },
-        onSaveClick = BottomButtonAction(viewModel, isPlaying, buttonState, 0),
-        onShareClick = BottomButtonAction(viewModel, isPlaying, buttonState, 1),
-        onRateClick = { rateState.value = true }
+        ToggleStateAction(viewModel, isPlaying, buttonState, 0),
+        ToggleStateAction(viewModel, isPlaying, buttonState, 1),
+        { rateState.value = true }
     )
 
     // Re-measure when the helpers (guidelines, barriers) changed during this composition.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -19,17 +19,20 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
 import app.theme.AppColors
-import app.colorui.TitleText
+import app.colorui.BackTopBar
+import app.launch.ColorNavigator
+import app.color.state.InitIntent
 import app.colorui.ErrorState
-import app.color.ui.DetailStateDerivation
-import app.color.ui.MutableStateAction
-import app.color.ui.UiStateDerivation
-import app.common.rememberColorView
+import app.color.ui.SelectedPaintLookup
+import app.color.ui.UiStateSelector
+import session.rememberColorView
 import app.ui.dialog.DeleteDialog
+import app.ui.dialog.RemoveWatermarkDialog
 import app.ui.dialog.ReplayDialog
-import app.effect.ScreenDisposableEffect
+import app.ui3.CompleteUiState
 import app.share.ShareDialog
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ColorDetailContent(detail: ColorDetail?, sourceData: ColorSourceData?, isOnline: Boolean) {
     // Without both detail and sourceData, only an error screen with an empty title is shown, and
@@ -42,7 +45,7 @@ fun ColorDetailContent(detail: ColorDetail?, sourceData: ColorSourceData?, isOnl
             ), verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            TitleText(text = "", ColorDetailScreenLambdas.titleAction)
+            BackTopBar(title = "", onBackClick = { ColorNavigator.goBack() })
             ErrorState(modifier = Modifier.fillMaxSize().background(AppColors.errorBackground, RectangleShape))
         }
     } else {
@@ -50,7 +53,7 @@ fun ColorDetailContent(detail: ColorDetail?, sourceData: ColorSourceData?, isOnl
         // arguments are used only when one is first created.
         val viewModel:ColorDetailViewModel = viewModel(factory = ColorDetailViewModelFactory(detail, sourceData))
         // Collection pauses while the lifecycle is below STARTED.
-        val uiState = viewModel.uiState.collectAsStateWithLifecycle()
+        val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
         val colorView = rememberColorView()
         val showReplayDialog = remember { mutableStateOf(value = false) }
         val showDelete = remember { mutableStateOf(value = false) }
@@ -64,23 +67,22 @@ fun ColorDetailContent(detail: ColorDetail?, sourceData: ColorSourceData?, isOnl
 
         // remember keeps one derived state across recompositions; without it, a new one would be
         // built each time.
-        val uiDerivedState = remember { derivedStateOf(UiStateDerivation(uiState, 2)) }
-        val detailDerivedState = remember { derivedStateOf(DetailStateDerivation(detail, uiState, 2)) }
+        val uiDerivedState = remember { derivedStateOf { UiStateSelector(uiState, 2)() as Boolean } }
+        val detailDerivedState = remember { derivedStateOf(SelectedPaintLookup(detail, uiState, 2)) }
 
         // Keyed on Unit, so each effect starts once when the screen enters composition and is
         // cancelled when it leaves.
-        LaunchedEffect(Unit) { loadColorDetail(viewModel) }
+        LaunchedEffect(Unit) { viewModel.handleIntent(InitIntent) }
         // This runs alongside loading, not after it, because each LaunchedEffect has its own
         // coroutine.
-        LaunchedEffect(Unit) { renderColorView(viewModel, colorView, detail, sourceData) }
-        // Keyed on Unit, so its dispose runs only when the screen leaves composition.
-        DisposableEffect(Unit, ScreenDisposableEffect(1, detail, isOnline))
+        LaunchedEffect(Unit) { ColorSourceCollector(viewModel, colorView, detail, sourceData, isOnline)(this) }
 
         ConstraintLayout(modifier = Modifier.fillMaxSize().background(AppColors.detailBackground, RectangleShape)) {
             // The dialogs below use action ids 0 for replay and 1 for delete; the constructor
             // without an id gives 2 for the watermark.
-            ColorDetailLayout(
-                showDelete, uiState, colorView, sourceData, viewModel, detailDerivedState,
+            ColorDetailContent(
+                remember { mutableStateOf(Unit) }, this, {},
+                showDelete, uiState as State<CompleteUiState>, colorView, sourceData, viewModel, detailDerivedState,
                 uiDerivedState, detail, showWatermarkDialog, isWsGone, isShowDialog, showReplayDialog
             )
         }
@@ -89,12 +91,12 @@ fun ColorDetailContent(detail: ColorDetail?, sourceData: ColorSourceData?, isOnl
         //删除对话框
         DeleteDialog(showDelete, ColorDetailActionLambda(viewModel, detail, sourceData, 1));
         // 水印广告对话框
-        com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.f_2.c(
+        RemoveWatermarkDialog(
             showWatermarkDialog,
             ColorDetailActionLambda(colorDetail = detail, sourceData = sourceData, viewModel = viewModel)
         )
         // Remembered so ShareDialog gets the same action instance across recompositions.
-        val shareAction = remember { MutableStateAction(isWsGone, 11) }
+        val shareAction = remember { { isWsGone.value } }
         //分享对话框
         ShareDialog(detail, sourceData, shareAction, isShowDialog);
     }

@@ -2,7 +2,8 @@ package app.color.action
 
 import app.cache.room.ColorRepository
 import app.ui3.CompleteUiState
-import app.ui3.DownloadPhase
+import app.completed.DownloadPhase
+import app.color.state.ColorDetailIntent
 import app.color.state.InitIntent
 import app.color.state.PauseEvent
 import app.color.state.PlayEvent
@@ -13,12 +14,17 @@ import app.color.state.ResetIntent
 import app.color.state.SaveIntent
 import app.color.state.ShareIntent
 import app.color3.ColorFileCache
-import app.retry.DispatchLambda
-import app.download.Downloader
-import app.handler.EventHandler
-import app.mvi.UiIntent
+import app.colordetail.ColorGameStats
 import app.colordetail.PaintStateHandler
-import app.util.UrlUtils
+import app.download.downloadFile
+import app.image2.ShareImageAction
+import app.image2.loadUriCoroutine
+import app.launch.ColorNavigator
+import app.share.ColorSessionHolder
+import app.share.PaintHelper
+import app.thread.FileUtils
+import app.util3.AdRenderUtils
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.viewmodel.BaseViewModel
 import app.viewmodel.LoadState
 import app.viewmodel.ViewState
@@ -28,22 +34,40 @@ import kotlinx.coroutines.Dispatchers
 
 class ColorDetailViewModel(
     val colorDetail: ColorDetail,
-    colorSource: ColorSourceData
+    val colorSource: ColorSourceData
 ) : BaseViewModel() {
 
     var retryCount = 0
     val renderHandler = PaintStateHandler(this, 2)
-    val eventHandler = EventHandler(this, 13)
     val sourceHandler = SourceHandler(this)
+
+    /** Download progress of the picture's files, 0 to 100. */
+    val progress = MutableStateFlow(0)
+
+    fun setUiStatus(reducer: (CompleteUiState) -> CompleteUiState) {
+        updateWith { reducer(it as CompleteUiState) }
+    }
 
     /**
      * Downloads the paint archive for [paintId] and forwards the download progress.
      */
     suspend fun downloadPaint(paintId: String, zipUrl: String) {
-        val url = UrlUtils.resolveUrl(zipUrl)
-        val path = ColorFileCache.localPath(paintId)
-        Downloader.download(url, path)
-            .collect(com.moloco.sdk.internal.services.w_2(12, this, paintId))
+        val url = with(AdRenderUtils) { zipUrl.upgradeToHttps() }
+        val path = ColorFileCache.zipPath(paintId)
+        setUiStatus(UiStateReducer.downloadButtonState)
+        downloadFile(url, path).collect {
+            when (it) {
+                is app.download.ProgressParams -> progress.value = it.progress
+                is app.download.Success -> if (PaintHelper.unzip(paintId)) ensureColorTotal() else {
+                    setUiStatus(UiStateReducer.secondErrorState)
+                    uiState = LoadState.Failed
+                }
+                is app.download.Failed -> {
+                    setUiStatus(UiStateReducer.thirdErrorState)
+                    uiState = LoadState.Failed
+                }
+            }
+        }
     }
 
     override fun initialState(): ViewState {
@@ -69,50 +93,63 @@ class ColorDetailViewModel(
 
         uiState = LoadState.Loading
         // A valid, already cached paint skips the download and goes straight to rendering.
-        if (ColorValidator.isValidPaintId(colorDetail.paintId) && ColorFileCache.isCached(colorDetail.paintId)) {
+        if (PaintHelper.isAvailable(colorDetail.paintId)) {
             ensureColorTotal()
         } else {
             if (force) {
-                setUiStatus(ActionCallback.Reset)
+                setUiStatus(UiStateReducer.idleStoppedState)
             }
             val paintId = colorDetail.colorBean.paintId
             val zipUrl = colorDetail.colorBean.zipUrl
             // A download needs a non-null zipUrl and a non-blank paintId. Otherwise both the UI
             // status and uiState become Failed, so the Loading guard does not block a later retry.
             if (zipUrl != null && !paintId.isBlank()) {
-                launch(block = DownloadPaintTask(paintId, this, force, zipUrl, null))
+                launch { downloadPaint(paintId, zipUrl) }
             } else {
-                setUiStatus(ActionCallback.Failed)
+                setUiStatus(UiStateReducer.errorState)
                 uiState = LoadState.Failed
             }
         }
     }
 
-    fun handleIntent(intent: UiIntent) {
+    fun handleIntent(intent: ColorDetailIntent) {
         when (intent) {
             InitIntent -> {
                 lastIntentTime = System.currentTimeMillis()
-                setUiStatus(DispatchLambda(this, 13))
+                setUiStatus {
+                    it.copy(
+                        state = RenderState.Idle,
+                        waterMark = ColorGameStats.shouldShowWatermark(colorDetail),
+                        piecesNum = colorDetail.colorAttribute.colorTotal,
+                        completedNum = ColorGameStats.getColorGameFinished()
+                    )
+                }
                 startLoading(false)
             }
-            SaveIntent -> launch(Dispatchers.IO, block = SaveTask(this, null))
+            SaveIntent -> launch(Dispatchers.IO) {
+                val size = PaintHelper.getPictureSize(colorDetail)
+                loadUriCoroutine(colorDetail.paintId, size.width, size.height, ColorGameStats.shouldShowWatermark(colorDetail), null)
+            }
             RemoveWatermarkIntent -> {
-                setUiStatus(ActionCallback.Cache)
+                setUiStatus(UiStateReducer.noWatermarkState)
                 val colorAttribute = colorDetail.colorAttribute
                 // The flag is cleared on the detail's own attribute object before caching, so this
                 // instance sees the change as well.
                 colorAttribute.waterMark = false
                 ColorRepository.cacheAttribute(colorAttribute)
             }
-            ShareIntent -> launch(Dispatchers.IO, block = ShareTask(this, null))
+            ShareIntent -> launch(Dispatchers.IO) {
+                val size = PaintHelper.getPictureSize(colorDetail)
+                ShareImageAction(colorDetail.paintId, size.width, size.height, ColorGameStats.shouldShowWatermark(colorDetail), null)
+            }
             PlayIntent -> {
                 // 核心逻辑：检查缓存是否存在
                 // 条件：1. 文件已缓存, 2. 当前状态是 RenderSuccess (渲染成功), 3. 颜色ID匹配
                 val isCached = ColorFileCache.isCached(colorDetail.paintId)
                 // Assumes the state is always a CompleteUiState, as initialState returns. Any
                 // other ViewState type here throws ClassCastException.
-                val currentState = stateFlow.value as CompleteUiState
-                val isSameColor = currentState.colorData?.paintId == colorDetail.paintId
+                val currentState = uiStateFlow.value as CompleteUiState
+                val isSameColor = currentState.colorData?.id == colorDetail.paintId
 
                 // The button toggles play and pause only when all three checks pass. Any mismatch
                 // forces a full reload with a reset.
@@ -131,19 +168,28 @@ class ColorDetailViewModel(
             ResetIntent -> {
                 // Returning to Idle lets the next startLoading pass the Loading guard.
                 uiState = LoadState.Idle
-                setUiStatus(ActionCallback.Clear)
+                setUiStatus(UiStateReducer.idleStoppedState)
             }
+            ColorDetailIntent.Replay -> launch {
+                // The progress is cleared, then the picture opens for painting again.
+                FileUtils.deletePath(ColorFileCache.moveCapture(colorDetail.paintId), true)
+                FileUtils.deletePath(ColorFileCache.moveProgress(colorDetail.paintId), true)
+                ColorRepository.resetAttributeProgress(colorDetail.colorAttribute)
+                ColorNavigator.openPaint(colorDetail, colorSource)
+            }
+            ColorDetailIntent.Delete -> launch { ColorDeleteAction(this@ColorDetailViewModel)() }
+            ColorDetailIntent.RetryLoad -> startLoading(true)
             else -> {}
         }
     }
 
     fun ensureColorTotal() {
-        setUiStatus(ActionCallback.Render)
+        setUiStatus(UiStateReducer.loadSuccessState)
         // A colorTotal of 0 means it has not been computed yet. It is computed once and persisted,
         // so later calls skip this block.
         if (colorDetail.colorAttribute.colorTotal == 0) {
             colorDetail.colorAttribute.apply {
-                colorTotal = ColorValidator.totalColors()
+                colorTotal = PaintHelper.colorCount()
                 ColorRepository.cacheAttribute(this)
             }
         }

@@ -27,17 +27,16 @@ import androidx.compose.ui.res.dimensionResource
 import app.color3.ColorSession
 import app.completed.ui.CompletedLabel
 import app.dimen.DimenRes
-import app.startup.AdClickableImage
+import androidx.compose.ui.viewinterop.AndroidView
+import app.colorui.ColorViewSetup
+import app.settings2.ColorCount
 import app.ui.pressfx.clickableWithTimeout
 import app.ui3.CompleteUiState
-import app.ui3.DownloadPhase
+import app.completed.DownloadPhase
 import app.color3.ColorDispatchFunction
 import app.color.action.ColorDetailViewModel
-import app.colorui.PaintImageWithDefaults
+import app.colorui.PaintImage
 import app.dimen.DrawableRes
-import app.colorui.SourceInfoContent
-import app.color3.CompletedAnimatedContent
-import app.color3.ShareViewModel
 import app.theme.AppColors
 import com.melnelia.color.view.ColorView
 import com.melnelia.housecolor.analysis.ColorSourceData
@@ -47,20 +46,19 @@ import com.melnelia.housecolor.model.ColorDetail
  * Composable content for a BoxScope. It holds state objects rather than values, so each
  * recomposition reads the current ui state, session and visibility.
  */
-class CompletedBoxContent(
-    private val uiState: MutableState<CompleteUiState>,
-    private val colorView: ColorView,
-    private val sourceData: ColorSourceData,
-    private val paintHost: ColorDetailViewModel,
-    private val colorBitmapState: State<ColorSession?>,
-    private val visibleState: State<Boolean>,
-    private val colorDetail: ColorDetail,
-    private val playingState: MutableState<Boolean>
-) : @Composable BoxScope.() -> Unit {
-
-    @Composable
-    override fun invoke(scope: BoxScope) {
-        with(scope) {
+@Composable
+fun BoxScope.CompletedBoxContent(
+    uiState: State<CompleteUiState>,
+    colorView: ColorView,
+    sourceData: ColorSourceData,
+    paintHost: ColorDetailViewModel,
+    colorBitmapState: State<ColorSession?>,
+    visibleState: State<Boolean>,
+    colorDetail: ColorDetail,
+    playingState: MutableState<Boolean>
+) {
+    run {
+        run {
             CompletedLabel(
                 uiState.value.piecesNum,
                 uiState.value.completedNum,
@@ -82,16 +80,19 @@ class CompletedBoxContent(
                 colorBitmapState.value?.let {
                     // Until the session is non-null, no image is drawn, but the overlay, button
                     // and click area still are.
-                    AdClickableImage(
-                        Modifier.fillMaxSize(),
-                        colorView,
-                        it,
-                        sourceData,
-                        AppColors.primary,
-                        renderHandler = paintHost.renderHandler,
-                        sourceHandler = paintHost.sourceHandler,
-                        drawWater = true
-                    )
+                    AndroidView(factory = { colorView }, modifier = Modifier.fillMaxSize())
+                    LaunchedEffect(it) {
+                        ColorViewSetup(
+                            colorView,
+                            paintHost.renderHandler,
+                            sourceData,
+                            true,
+                            it,
+                            paintHost.sourceHandler,
+                            AppColors.primary,
+                            ColorCount.shadowType()
+                        )
+                    }
                 }
                 // Only the appearance animates, as a 500 ms fade from alpha 0. With
                 // ExitTransition.None, hiding removes the overlay at once.
@@ -101,7 +102,7 @@ class CompletedBoxContent(
                     enter = fadeIn(animationSpec = tween(durationMillis = 500), initialAlpha = 0f),
                     exit = ExitTransition.None
                 ) {
-                    CompletedAnimatedContent(colorDetail)
+                    AnimatedDetailLambda(colorDetail)(this)
                 }
                 // 재생버튼
                 Box(
@@ -128,7 +129,7 @@ class CompletedBoxContent(
                         // The Unit key runs this once each time the Download branch enters
                         // composition. It is cancelled when the branch leaves.
                         LaunchedEffect(Unit) {
-                            ShareViewModel(progressState)
+                            paintHost.progress.collect { progressState.floatValue = it / 100f }
                         }
                         // Progress is passed as a lambda, so the indicator reads it while drawing.
                         // That avoids recomposing this scope on every animation frame.
@@ -141,23 +142,18 @@ class CompletedBoxContent(
                     } else {
                         // Only the Play phase shows as playing. Any other phase that is not
                         // Download shows the idle icon.
-                        PaintImageWithDefaults(
+                        PaintImage(
                             DrawableRes.icon_play,
                             Modifier.fillMaxSize(),
                             DrawableRes.icon_stop,
-                            0,
-                            isPlaying = uiState.value.buttonState == DownloadPhase.Play,
-                            false,
-                            0f,
-                            null
+                            vs = uiState.value.buttonState == DownloadPhase.Play,
                         )
                     }
                 }
                 // 전체 영역 클릭 처리
                 Spacer(
                     Modifier.fillMaxSize().clickableWithTimeout(
-                        time = 3,
-                        onClick = ColorDispatchFunction(paintHost, 1)
+                        onClick = { ColorDispatchFunction(paintHost, 1)() }
                     )
                 )
                 // With the flag off, the source info is not composed at all, rather than kept
@@ -169,7 +165,7 @@ class CompletedBoxContent(
                         enter = fadeIn(animationSpec = tween(durationMillis = 500), initialAlpha = 0f),
                         exit = ExitTransition.None
                     ) {
-                        SourceInfoContent(playingState, sourceData, colorDetail)
+                        WatermarkLambda(playingState, sourceData, colorDetail)(this)
                     }
                 }
             }

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.color.action
 
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.constraintlayout.compose.Measurer
 
-class MeasurePlacementLambda(
+internal class MeasurePlacementLambda(
     val measurer: Measurer,
     val measurables: List<Measurable>
 ) : Function1<Placeable.PlacementScope, Unit> {

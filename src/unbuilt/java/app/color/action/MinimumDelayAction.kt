@@ -1,6 +1,6 @@
 package app.color.action
 
-import app.ui3.SuccessEvent
+import app.color.state.SuccessEvent
 import app.viewmodel.LoadState
 import kotlinx.coroutines.delay
 
@@ -10,8 +10,8 @@ class MinimumDelayAction(private val viewModel: ColorDetailViewModel) {
         val elapsed = System.currentTimeMillis() - viewModel.lastIntentTime
         // For example, 120 ms elapsed waits 380 ms more, while 500 ms or more skips the wait.
         if (elapsed < 500) delay(500 - elapsed)
-        viewModel.updateWith(UiStateReducer.renderSuccessReducer)
+        viewModel.setUiStatus(UiStateReducer.renderSuccessState)
         viewModel.emitUiState(SuccessEvent)
-        viewModel.uiStatus = LoadState.Success
+        viewModel.uiState = LoadState.Success
     }
 }

@@ -1,7 +1,7 @@
 package app.color.action
 
 import androidx.compose.runtime.MutableState
-import app.ui3.ColorDetailIntent
+import app.color.state.ColorDetailIntent
 
 class ToggleStateAction(private val viewModel: ColorDetailViewModel, private val firstState: MutableState<Boolean>, private val secondState: MutableState<Boolean>, private val actionId: Int) : Function0<Unit> {
     override fun invoke() {

@@ -1,8 +1,9 @@
 package app.color.action
 
-import app.ui3.LoadState
+import app.color.state.RenderState as LoadState
+import app.completed.DownloadPhase
+import app.share.ColorSessionHolder
 import app.ui3.CompleteUiState
-import app.ui3.DownloadPhase
 
 /**
  * Maps a fixed actionId to one copy of the state; each copy changes only the fields named and
@@ -25,9 +26,9 @@ class UiStateReducer(private val actionId: Int) : Function1<CompleteUiState, Com
             8->uiState.copy(state = LoadState.Error)
             9->uiState.copy(buttonState = DownloadPhase.Stop)
             10->uiState.copy(buttonState = DownloadPhase.Play)
-            // completedNum is counted from ColorValidator.colorData, the same source stored as
+            // completedNum is counted from ColorSessionHolder.current, the same source stored as
             // colorData.
-            11->uiState.copy(state = LoadState.LoadSuccess, colorData = ColorValidator.colorData, completedNum = ColorValidator.colorData.colorCount())
+            11->uiState.copy(state = LoadState.LoadSuccess, colorData = ColorSessionHolder.current, completedNum = ColorSessionHolder.current!!.colorCount())
             else->uiState.copy(state = LoadState.Error)
         }
     }

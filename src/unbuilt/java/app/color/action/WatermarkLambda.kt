@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import app.color.detail.WatermarkCloseAction
-import app.ui.common.loadPainter
-import app.ui.modifier.rippleClickable
+import androidx.compose.foundation.clickable
+import app.color.ui.WatermarkClickAction
+import app.colorui.ImagePainters
 import com.melnelia.housecolor.R
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
@@ -24,10 +24,10 @@ fun WatermarkLambda(
     colorDetail: ColorDetail
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     Image(
-        painter = loadPainter(R.drawable.icon_watermark_close),
+        painter = ImagePainters.loadPainter(R.drawable.icon_watermark_close),
         contentDescription = null,
         modifier = Modifier
             .size(dimensionResource(R.dimen.completed_watermark_size))
-            .rippleClickable(onClick = WatermarkCloseAction(colorDetail, colorSource, state, 1))
+            .clickable(onClick = WatermarkClickAction(colorDetail, colorSource, state, 1))
     )
 }

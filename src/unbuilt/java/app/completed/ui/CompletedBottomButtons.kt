@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.color.action.ToggleStateAction
-import app.colorui.loadPainter
+import app.colorui.ImagePainters
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.dimen.StringRes
@@ -66,7 +66,7 @@ internal fun ActionButton(iconRes: Int, titleRes: Int, onClickItem: () -> Unit) 
     Column(
         modifier = Modifier
             .width(dimensionResource(DimenRes.completed_bottom_button_width))
-            .clickableWithTimeout(3, { onClickItem() }, false)
+            .clickableWithTimeout(onClick = { onClickItem() })
             .pointerInput(pressState.value) {
                 with(PointerPressHandler(pressState)) {
                     run()
@@ -75,7 +75,7 @@ internal fun ActionButton(iconRes: Int, titleRes: Int, onClickItem: () -> Unit) 
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
-            painter = iconRes.loadPainter(),
+            painter = ImagePainters.loadPainter(iconRes),
             contentDescription = null,
             modifier = Modifier
                 .size(dimensionResource(DimenRes.completed_bottom_button_size))
@@ -87,7 +87,7 @@ internal fun ActionButton(iconRes: Int, titleRes: Int, onClickItem: () -> Unit) 
             style = TextStyle(
                 color = AppColors.bottomButtonTextColor,
                 fontSize = dimensionResource(DimenRes.completed_bottom_button_text_size).value.sp,
-                fontWeight = FontWeight.i,
+                fontWeight = FontWeight.Medium,
                 fontFamily = AppTypography.rubikFamily,
             )
         )

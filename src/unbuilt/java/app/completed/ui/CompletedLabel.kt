@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 
-import com.facebook.appevents.i
+import androidx.compose.ui.unit.sp
 
 import app.dimen.DimenRes
 import app.dimen.StringRes
@@ -47,7 +47,7 @@ internal fun CompletedLabel(
                 text = stringResource(StringRes.completed_number_of_pieces),
                 style = TextStyle(
                     color = AppColors.textPrimary,
-                    fontSize = i.t(dimensionResource(DimenRes.completed_label_num_text_size)),
+                    fontSize = dimensionResource(DimenRes.completed_label_num_text_size).value.sp,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = AppTypography.rubikFamily,
                 ),
@@ -58,7 +58,7 @@ internal fun CompletedLabel(
                 text = count.toString(),
                 style = TextStyle(
                     color = Color(0xFFFFBE64),
-                    fontSize = i.t(dimensionResource(DimenRes.completed_label_num_text_size)),
+                    fontSize = dimensionResource(DimenRes.completed_label_num_text_size).value.sp,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = AppTypography.rubikFamily,
                 ),
@@ -77,7 +77,7 @@ internal fun CompletedLabel(
             text = stringResource(StringRes.completed_picture, pictureId),
             style = TextStyle(
                 color = AppColors.textSecondary,
-                fontSize = i.t(dimensionResource(DimenRes.completed_label_completed_text_size)),
+                fontSize = dimensionResource(DimenRes.completed_label_completed_text_size).value.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppTypography.rubikFamily,
             ),

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 
-import app.colorui.loadPainter
+import app.colorui.ImagePainters
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.ui.pressfx.fixStatusBarPadding
@@ -39,7 +39,7 @@ internal fun TopBar(
         // pressScale follows padding and size, so the press area is the icon size alone, without
         // the inset.
         Icon(
-            painter = loadPainter(DrawableRes.icon_back),
+            painter = ImagePainters.loadPainter(DrawableRes.icon_back),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterStart)
@@ -52,7 +52,7 @@ internal fun TopBar(
         // The start dimension also serves as the end inset, so both icons sit equally far from
         // their edges.
         Icon(
-            painter = loadPainter(DrawableRes.icon_delete),
+            painter = ImagePainters.loadPainter(DrawableRes.icon_delete),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterEnd)

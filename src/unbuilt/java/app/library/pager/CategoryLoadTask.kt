@@ -64,9 +64,8 @@ class CategoryLoadTask(
                 // The cache is written only after the fresh items are published, so saving never
                 // delays the screen.
                 CommonUtils.launchInContext(
-                    Dispatchers.IO,
-                    SaveLibraryCacheTask(result.data, category, null)
-                )
+                    Dispatchers.IO
+                ) { SaveLibraryCacheTask(result.data as List<*>, category).run() }
             }
 
             is Failed -> {

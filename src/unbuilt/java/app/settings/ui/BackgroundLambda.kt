@@ -24,7 +24,7 @@ fun backgroundLambda(style: IconStyle): @Composable BoxScope.() -> Unit = {
     val mod = Modifier.align(Alignment.Center)
         .size(dimensionResource(DimenRes.settings_item_image_content_size))
         .clip(CircleShape)
-    val c = style.resourceId
+    val c = style.resId ?: 0
     var color = 0
     if (c != 0) {
         // Falls back to a transparent color when the context is not ready or the resource is missing

@@ -109,7 +109,7 @@ fun HighlightTypeSelector(
             if(selectedType == IconStyle.MOSAIC_BLUE)
                 Image(ImagePainters.loadPainter(DrawableRes.img_area_selected),null, modifier = Modifier.fillMaxSize())
             Image(
-                ImagePainters.loadPainter(IconStyle.MOSAIC_BLUE.resourceId),
+                ImagePainters.loadPainter(IconStyle.MOSAIC_BLUE.resId ?: 0),
                 null,
                 modifier = Modifier
                     .size(ctaImgWidth)
@@ -125,7 +125,7 @@ fun HighlightTypeSelector(
             if(selectedType == IconStyle.MOSAIC_GREY)
                 Image(ImagePainters.loadPainter(DrawableRes.img_area_selected),null, modifier = Modifier.fillMaxSize())
             Image(
-                ImagePainters.loadPainter(IconStyle.MOSAIC_GREY.resourceId),
+                ImagePainters.loadPainter(IconStyle.MOSAIC_GREY.resId ?: 0),
                 null,
                 modifier = Modifier
                     .size(ctaImgWidth)
@@ -147,7 +147,7 @@ fun HighlightTypeSelector(
                     .size(ctaImgWidth)
                     .clip(CircleShape)
                     .align(Alignment.Center)
-                    .background(Color(ResHelper.getColor(IconStyle.COLOR_BLUR.resourceId)))
+                    .background(Color(ResHelper.getColor(IconStyle.COLOR_BLUR.resId ?: 0)))
 
             )
         }
@@ -163,7 +163,7 @@ fun HighlightTypeSelector(
                     .size(ctaImgWidth)
                     .clip(CircleShape)
                     .align(Alignment.Center)
-                    .background(Color(ResHelper.getColor(IconStyle.COLOR_GREY.resourceId)))
+                    .background(Color(ResHelper.getColor(IconStyle.COLOR_GREY.resId ?: 0)))
             )
         }
     }

@@ -20,5 +20,5 @@ fun imageContentLambda(style: IconStyle): @Composable BoxScope.() -> Unit = {
     val mod = Modifier.align(Alignment.Center)
         .size(dimensionResource(DimenRes.settings_item_image_content_size))
         .clip(CircleShape)
-    Image(ImagePainters.loadPainter(style.resourceId), null, mod)
+    Image(ImagePainters.loadPainter(style.resId ?: 0), null, mod)
 }

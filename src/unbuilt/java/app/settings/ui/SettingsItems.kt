@@ -64,7 +64,7 @@ object SettingsItems {
             // edge. They differ only in what is drawn inside it. Other IconStyle values draw no
             // trailing element.
             when (type) {
-                IconStyle.STYLE_GRADIENT, IconStyle.STYLE_GRADIENT_REVERSE -> {
+                IconStyle.MOSAIC_BLUE, IconStyle.MOSAIC_GREY -> {
                     ImageComponents.composeImageBox(id =
                         DrawableRes.img_shadow_border, modifier =
                         Modifier.Companion.align(Alignment.Companion.CenterEnd).padding(end = dimensionResource(
@@ -73,7 +73,7 @@ object SettingsItems {
                         imageContentLambda(type)(this)
                     }
                 }
-                IconStyle.STYLE_WHITE, IconStyle.STYLE_BLACK -> {
+                IconStyle.COLOR_BLUR, IconStyle.COLOR_GREY -> {
                     ImageComponents.composeImageBox(id =
                         DrawableRes.img_shadow_border, modifier =
                         Modifier.Companion.align(Alignment.Companion.CenterEnd).padding(end = dimensionResource(
