@@ -48,7 +48,7 @@ fun PagerTabsContent(
                 )
                 .applyClickEffect(
                     clickType = ClickType.ClickableWithTimeout,
-                    onClick = PagerTabClick(scope, pagerState, index)
+                    onClick = { PagerTabClick(scope, pagerState, index)() }
                 )
         ) {
             // Text padding lies inside the coloured box, so it enlarges the filled tab area rather

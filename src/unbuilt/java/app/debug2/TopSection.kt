@@ -42,58 +42,79 @@ fun ToggleRow(text: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit
     }
 }
 
-/**
- * The debug route: log switches, device ids, ad tests, the FCM test, cache sizes and actions, and
- * the test events.
- */
+/** The debug route: its title bar over the debug panel. */
 @Composable
 fun TopSection() {
+    Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
+        BackTopBar(title = "Debug", onBackClick = { ColorNavigator.goBack() })
+        DebugScreen()
+    }
+}
+
+/** The debug panel: log switches, device ids, ad tests, the FCM test, cache and billing values, test events. */
+@Composable
+fun DebugScreen() {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val gaid = remember { mutableStateOf<String?>(null) }
     val fcmToken = remember { mutableStateOf<String?>(null) }
     val installationId = remember { mutableStateOf<String?>(null) }
-    val pushAction = remember { mutableStateOf("") }
-    val pushDetail = remember { mutableStateOf("") }
-    val levelCache = remember { mutableStateOf("0") }
     LaunchedEffect(Unit) {
         TokenLoadTask(gaid, context.applicationContext, fcmToken, installationId).run()
     }
-    Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
-        BackTopBar(title = "Debug", onBackClick = { ColorNavigator.goBack() })
-        Column(
-            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
-            verticalArrangement = Arrangement.spacedBy(10.dp),
-        ) {
-            ToggleRow(
-                "cache stats",
-                ImageCacheDebugLog.debugLogEnabled.collectAsStateWithLifecycle().value,
-                FlagSetterAction.primaryFlagSetter,
-            )
-            ToggleRow(
-                "event log",
-                ImageCacheDebugLog.debugRecordEnabled.collectAsStateWithLifecycle().value,
-                FlagSetterAction.secondaryFlagSetter,
-            )
-            ToggleRow(
-                "analytics",
-                ImageCacheDebugLog.debugPrefEnabled.collectAsStateWithLifecycle().value,
-                FlagSetterAction.analyticsFlagSetter,
-            )
-            Box { LabelPairContent("GAID", gaid.value ?: "")(this) }
-            Box { LabelPairContent("FCM token", fcmToken.value ?: "")(this) }
-            Box { LabelPairContent("Firebase installation id", installationId.value ?: "")(this) }
-            Box { ComposableLambdas.adTestSectionLambda(this) }
-            Box { AdVersionContent() }
-            Box { FcmTestContent(pushAction, pushDetail)(this) }
-            Box { BillingContent(levelCache) }
-            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                Button(onClick = { scope.launch { trimCacheToLimitCoroutine {} } }, content = ComposableLambdas.setLevelCacheLimitLambda)
-                Button(onClick = { scope.launch { clearAllCacheCoroutine {} } }, content = ComposableLambdas.clearAllLevelCacheLambda)
-            }
-            Button(onClick = DebugActionRunner.RestartAppHint.action) { Text(text = "image_cache_debug") }
-            Box { ComposableLambdas.debugItemBackgroundLambda(this) }
-            Spacer(modifier = Modifier.height(16.dp))
-        }
+    Column(
+        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp),
+    ) {
+        LogSection()
+        Box { LabelPairContent("GAID", gaid.value ?: "")(this) }
+        Box { LabelPairContent("FCM token", fcmToken.value ?: "")(this) }
+        Box { LabelPairContent("Firebase installation id", installationId.value ?: "")(this) }
+        Box { ComposableLambdas.adTestSectionLambda(this) }
+        Box { AdVersionContent() }
+        FcmMessageTest()
+        BillingSection()
+        Button(onClick = DebugActionRunner.RestartAppHint.action) { Text(text = "image_cache_debug") }
+        Box { ComposableLambdas.debugItemBackgroundLambda(this) }
+        Spacer(modifier = Modifier.height(16.dp))
+    }
+}
+
+/** The switches of the cache-stats overlay, the event log and analytics. */
+@Composable
+fun LogSection() {
+    ToggleRow(
+        "cache stats",
+        ImageCacheDebugLog.debugLogEnabled.collectAsStateWithLifecycle().value,
+        FlagSetterAction.primaryFlagSetter,
+    )
+    ToggleRow(
+        "event log",
+        ImageCacheDebugLog.debugRecordEnabled.collectAsStateWithLifecycle().value,
+        FlagSetterAction.secondaryFlagSetter,
+    )
+    ToggleRow(
+        "analytics",
+        ImageCacheDebugLog.debugPrefEnabled.collectAsStateWithLifecycle().value,
+        FlagSetterAction.analyticsFlagSetter,
+    )
+}
+
+/** The push test: a notification or a launch intent with the typed action and detail. */
+@Composable
+fun FcmMessageTest() {
+    val pushAction = remember { mutableStateOf("") }
+    val pushDetail = remember { mutableStateOf("") }
+    Box { FcmTestContent(pushAction, pushDetail)(this) }
+}
+
+/** Cache limits and sizes, and the level-cache actions. */
+@Composable
+fun BillingSection() {
+    val scope = rememberCoroutineScope()
+    val levelCache = remember { mutableStateOf("0") }
+    Box { BillingContent(levelCache) }
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+        Button(onClick = { scope.launch { trimCacheToLimitCoroutine {} } }, content = ComposableLambdas.setLevelCacheLimitLambda)
+        Button(onClick = { scope.launch { clearAllCacheCoroutine {} } }, content = ComposableLambdas.clearAllLevelCacheLambda)
     }
 }
