@@ -9,7 +9,7 @@ import app.div.lambda.LoadState as FooterState
 
 /**
  * Turns a grid view model's one-time events into the page status ([holder]) and the load-more footer
- * state ([controller]). kind: 0 daily tab, 1 library page.
+ * state ([controller]). kind: 0 daily tab, 1 library page, 2 and 3 My Gallery.
  */
 class FlowCollectorAdapter(
     private val holder: UiStateHolder,
@@ -39,11 +39,18 @@ class FlowCollectorAdapter(
             app.loadstate.LoadMoreFailed -> footer(FooterState.Error)
             is app.loadstate.LoadMoreEnd -> {
                 page(LoadingStatus.Success)
-                footer(if (value.reachedEnd) FooterState.End else FooterState.Idle)
+                footer(if (value.reachedEnd) FooterState.NoMore else FooterState.Idle)
             }
             is paging.state.LoadEnded -> {
                 page(if (value.isEmpty) LoadingStatus.Empty else LoadingStatus.Success)
-                footer(if (value.noMore) FooterState.End else FooterState.Idle)
+                footer(if (value.noMore) FooterState.NoMore else FooterState.Idle)
+            }
+            app.contract.LoadingStateEvent -> page(LoadingStatus.Loading)
+            is app.contract.EmptyStateEvent -> page(if (value.isEmpty) LoadingStatus.Empty else LoadingStatus.Success)
+            app.contract.LoadMoreStartEvent -> footer(FooterState.Loading)
+            is app.contract.LoadMoreFinishedState -> {
+                page(if (value.isEmpty) LoadingStatus.Empty else LoadingStatus.Success)
+                footer(if (value.endReached) FooterState.NoMore else FooterState.Idle)
             }
         }
     }
