@@ -1,0 +1,28 @@
+package app.debug2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
+
+/**
+ * Matches Plus1HourLabel except for the text, so any style change must be made in both objects.
+ */
+object Plus4HourLabel {
+    @Composable
+    operator fun RowScope.invoke() {
+        Text(
+            text = "+ 4 Hour",
+            style = TextStyle(
+                color = Color.White,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Medium
+            ),
+            textAlign = TextAlign.Center
+        )
+    }
+}
