@@ -23,7 +23,7 @@ import app.storage.MmkvStore;
  * Sets ratingShownState to true at most once across app runs. That happens only when rating is
  * enabled and enough games are completed.
  */
-public final class FirstRatingCheck extends SuspendLambda implements Function2 {
+public final class FirstRatingCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState ratingShownState;
 
     public FirstRatingCheck(MutableState ratingShownState, Continuation continuation2) {

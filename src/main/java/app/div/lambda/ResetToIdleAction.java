@@ -14,13 +14,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Moves the controller to Error.
+ * Puts the controller back to Idle from any other state.
  */
-public final class ErrorAction extends SuspendLambda implements Function2 {
+public final class ResetToIdleAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PagingController owner;
 
-    public ErrorAction(PagingController pagingController, Continuation continuation) {
+    public ResetToIdleAction(PagingController pagingController, Continuation continuation) {
         super(2, continuation);
         this.owner = pagingController;
     }
@@ -28,14 +28,14 @@ public final class ErrorAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // value is ignored. Every call builds a new instance for the same owner.
-        return new ErrorAction(this.owner, continuation);
+        // value is ignored, so every launch starts from a new instance.
+        return new ResetToIdleAction(this.owner, continuation);
     }
 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ErrorAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetToIdleAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -43,9 +43,9 @@ public final class ErrorAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // Writes only when the state differs, so a repeat error posts no duplicate value.
-        if (this.owner.loadState.getValue() != LoadState.Error) {
-            this.owner.loadState.setValue(LoadState.Error);
+        // Writes only on a change, so observers of loadState see no repeat Idle value.
+        if (this.owner.getLoadState().getValue() != LoadState.Idle) {
+            this.owner.getLoadState().setValue(LoadState.Idle);
         }
         return Unit.INSTANCE;
     }

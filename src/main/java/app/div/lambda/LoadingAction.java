@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Starts one load-more request. Nothing happens while one is in flight or after NoMore.
  */
-public final class LoadingAction extends SuspendLambda implements Function2 {
+public final class LoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PagingController owner;
 
@@ -43,10 +43,10 @@ public final class LoadingAction extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // This guard keeps onLoadMore from firing twice for one load and from firing after NoMore.
-        if (this.owner.loadState.getValue() != LoadState.Loading && this.owner.loadState.getValue() != LoadState.NoMore) {
+        if (this.owner.getLoadState().getValue() != LoadState.Loading && this.owner.getLoadState().getValue() != LoadState.NoMore) {
             // The state is set before the callback, so a load-more attempt made from inside
             // onLoadMore sees Loading and stops.
-            this.owner.loadState.setValue(LoadState.Loading);
+            this.owner.getLoadState().setValue(LoadState.Loading);
             this.owner.getOnLoadMoreListener().invoke(this);
         }
         return Unit.INSTANCE;

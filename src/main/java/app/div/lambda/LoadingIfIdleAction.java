@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Moves the controller to Loading, but only when the observed flag is true and the controller is
  * Idle.
  */
-public final class LoadingIfIdleAction extends SuspendLambda implements Function2 {
+public final class LoadingIfIdleAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PagingController owner;
     public final State state;
@@ -49,7 +49,7 @@ public final class LoadingIfIdleAction extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Both conditions are read when the coroutine runs, not when it was created.
-        if (((Boolean) this.state.getValue()).booleanValue() && this.owner.loadState.getValue() == LoadState.Idle) {
+        if (((Boolean) this.state.getValue()).booleanValue() && this.owner.getLoadState().getValue() == LoadState.Idle) {
             this.owner.handleState(LoadState.Loading);
         }
         return Unit.INSTANCE;

@@ -14,13 +14,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Marks that there is nothing left to load. LoadingAction will not start again while this state
- * holds.
+ * Moves the controller to Error.
  */
-public final class NoMoreAction extends SuspendLambda implements Function2 {
+public final class ErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
+
     public final PagingController owner;
 
-    public NoMoreAction(PagingController pagingController, Continuation continuation) {
+    public ErrorAction(PagingController pagingController, Continuation continuation) {
         super(2, continuation);
         this.owner = pagingController;
     }
@@ -28,14 +28,14 @@ public final class NoMoreAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // value is ignored. Each call builds a new instance bound to the same owner.
-        return new NoMoreAction(this.owner, continuation);
+        // value is ignored. Every call builds a new instance for the same owner.
+        return new ErrorAction(this.owner, continuation);
     }
 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((NoMoreAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ErrorAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -43,9 +43,9 @@ public final class NoMoreAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // Writes only on a change, so observers are not notified again.
-        if (this.owner.loadState.getValue() != LoadState.NoMore) {
-            this.owner.loadState.setValue(LoadState.NoMore);
+        // Writes only when the state differs, so a repeat error posts no duplicate value.
+        if (this.owner.getLoadState().getValue() != LoadState.Error) {
+            this.owner.getLoadState().setValue(LoadState.Error);
         }
         return Unit.INSTANCE;
     }

@@ -14,13 +14,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Puts the controller back to Idle from any other state.
+ * Marks that there is nothing left to load. LoadingAction will not start again while this state
+ * holds.
  */
-public final class ResetToIdleAction extends SuspendLambda implements Function2 {
-
+public final class NoMoreAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PagingController owner;
 
-    public ResetToIdleAction(PagingController pagingController, Continuation continuation) {
+    public NoMoreAction(PagingController pagingController, Continuation continuation) {
         super(2, continuation);
         this.owner = pagingController;
     }
@@ -28,14 +28,14 @@ public final class ResetToIdleAction extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // value is ignored, so every launch starts from a new instance.
-        return new ResetToIdleAction(this.owner, continuation);
+        // value is ignored. Each call builds a new instance bound to the same owner.
+        return new NoMoreAction(this.owner, continuation);
     }
 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetToIdleAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NoMoreAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -43,9 +43,9 @@ public final class ResetToIdleAction extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // Writes only on a change, so observers of loadState see no repeat Idle value.
-        if (this.owner.loadState.getValue() != LoadState.Idle) {
-            this.owner.loadState.setValue(LoadState.Idle);
+        // Writes only on a change, so observers are not notified again.
+        if (this.owner.getLoadState().getValue() != LoadState.NoMore) {
+            this.owner.getLoadState().setValue(LoadState.NoMore);
         }
         return Unit.INSTANCE;
     }
