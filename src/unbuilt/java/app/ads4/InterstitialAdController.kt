@@ -8,12 +8,11 @@ import app.analytics.AnalyticsRegistry
 import app.analytics2.EventTracker
 import app.colordetail.ColorGameStats
 import app.resources.BundleFactory
-import app.runnables.DebugStrings
 import app.thread.AppThreads
 import app.util4.CommonUtils
 import ads.callbacks.ForwardingCallback
 import billing.AppConfig
-import com.facebook.appevents.g
+import app.startup.AdClickableImage
 import kotlin.math.abs
 
 /**
@@ -27,7 +26,7 @@ class InterstitialAdController {
     /**
      * The id comes from g.b++, which RewardedAdController also uses.
      */
-    val instanceId: Int = g.b++
+    val instanceId: Int = AdClickableImage.nextInstanceId++
 
     var displayTimeMillis: Long = 0L
 
@@ -39,7 +38,7 @@ class InterstitialAdController {
     @Volatile
     var paused = false
 
-    val retryTask = DebugStrings(this, 19)
+    val retryTask = Runnable { release() }
 
     var displayState: ForwardingCallback? = null
 
@@ -50,7 +49,7 @@ class InterstitialAdController {
             displayTimeMillis = System.currentTimeMillis()
             AdRevenueTracker.interstitialDisplayTime = displayTimeMillis
             AdRevenueTracker.store().putLong("interstitial_display_time", displayTimeMillis)
-            AdRevenueTracker.onInterstitialDisplayed()
+            AdRevenueTracker.addInterstitialCount()
             val netName = extras.getString("net_name")
             sceneName?.let { scene ->
                 EventTracker.logEveryTime(BundleFactory.stringBundle("cause_analysis", scene).apply {
@@ -118,7 +117,7 @@ class InterstitialAdController {
         var canShow = false
         if (config) {
             val colorGameOpened = ColorGameStats.colorGameOpened
-            val runningInfo = AnalyticsRegistry.runningInfo
+            val runningInfo = AnalyticsRegistry.getRunningInfo()
             // runningInfo must be non-null here, or this throws.
             val warmTimeMs = runningInfo!!.installTime
             val installedMs = abs(System.currentTimeMillis() - warmTimeMs)
