@@ -38,13 +38,13 @@ public final class CacheValidityCheck extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The resumable flag stays true for the whole unzip, and it is cleared afterwards even
         // when the unzip returns false.
-        AppUtils.fifthReported = true;
+        AppUtils.decompressionTracking = true;
         // Start and end times go into separate fields, one before the unzip and one after it.
-        AppUtils.fifthStartTime = System.currentTimeMillis();
+        AppUtils.decompressionStart = System.currentTimeMillis();
         String str = this.$key;
         boolean boolValue = ColorFileCache.INSTANCE.unzipCache(str);
-        AppUtils.fifthReported = false;
-        AppUtils.fifthEndTime = System.currentTimeMillis();
+        AppUtils.decompressionTracking = false;
+        AppUtils.decompressionEnd = System.currentTimeMillis();
         // True only when the unzip succeeded and the key is cached afterwards; isCached is skipped
         // if the unzip returned false.
         return boolValue && ColorFileCache.INSTANCE.isCached(str);

@@ -6,15 +6,15 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Vibrator
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.analytics2.EventChannel
+import app.analytics2.AnalyticsSource as EventChannel
 import app.analytics2.EventTracker
-import app.billing.PaymentState
+import billing.AppConfig
 import org.greenrobot.eventbus.EventBus
 import app.cache.room.ColorRepository
 import app.color2.*
 import app.colorevents.*
 import app.color3.ColorFileCache
-import app.config.AppPreferences
+import config.AppPreferences
 import app.debug.ImageCacheDebugLog
 import app.download.downloadFile
 import app.events.ActiveEventTracker
@@ -25,7 +25,7 @@ import app.image2.SoundLoadListener
 import app.util3.AdRenderUtils.Companion.upgradeToHttps
 import app.settings2.ColorCount as ColorCacheConfig
 import app.tasks.TaskRegistry
-import app.tracking.EventTrackerGate
+import app.platform.SdkUtils
 import app.util5.AppUtils
 import app.viewmodel.BaseViewModel
 import app.viewmodel.LoadState
@@ -92,6 +92,9 @@ class ColorFillViewModel(
     var userIdle = true
     var fillCount = 0
 
+    /** The gift may still be offered on this open of the picture. */
+    var goodGift = true
+
     /** The shared painting session, and this screen's state as its own type. */
     private val colorSession get() = PaintHolder.session
     @Suppress("UNCHECKED_CAST")
@@ -107,8 +110,8 @@ class ColorFillViewModel(
                 // Loading is set before the checks, so a repeated load intent returns at the guard
                 // above. The blank-input path sets Failed, which lets a later retry through.
                 uiState = LoadState.Loading
-                AppUtils.secondReported = true
-                AppUtils.secondStartTime = System.currentTimeMillis()
+                AppUtils.totalTracking = true
+                AppUtils.totalStart = System.currentTimeMillis()
 
                 val paintId = colorDetail.colorBean.paintId
                 val zipUrl = colorDetail.colorBean.zipUrl
@@ -130,8 +133,8 @@ class ColorFillViewModel(
                 // 1. 状态初始化
                 if (uiState == LoadState.Loading) return
                 uiState = LoadState.Loading
-                AppUtils.secondReported = true
-                AppUtils.secondStartTime = System.currentTimeMillis()
+                AppUtils.totalTracking = true
+                AppUtils.totalStart = System.currentTimeMillis()
                 // The cache check uses colorDetail.paintId, while the download below uses
                 // colorBean.paintId.
                 val paintId = colorDetail.paintId
@@ -281,7 +284,7 @@ class ColorFillViewModel(
                 // branch.
                 hintConsumed = true
                 // 优先消耗 payedHints，其次 freeHints
-                if (!PaymentState.isPaid) {
+                if (!AppConfig.isPremium) {
                     val payed = HintCounter.getPayedHints()
                     if (payed > 0) {
                         HintCounter.payedHints = payed - 1
@@ -290,7 +293,7 @@ class ColorFillViewModel(
                         HintCounter.consumeHints = consumed
                         HintCounter.prefs.putInt("color_consume_hints", consumed)
                         val usedProps = HintCounter.getConsumeHints()
-                        if (EventTrackerGate.isActive) {
+                        if (SdkUtils.sdkInitialized) {
                             // These fire only when the new consumed total is exactly 2, 3 or 6,
                             // i.e. on the 2nd, 3rd and 6th hint spent.
                             when (usedProps) {
@@ -312,7 +315,7 @@ class ColorFillViewModel(
                             HintCounter.consumeHints = consumed
                             HintCounter.prefs.putInt("color_consume_hints", consumed)
                             val usedProps = HintCounter.getConsumeHints()
-                            if (EventTrackerGate.isActive) {
+                            if (SdkUtils.sdkInitialized) {
                                 when (usedProps) {
                                     6 -> EventTracker.logSimpleEvent("day1_use_6props", EventChannel.AppLifecycle)
                                     3 -> EventTracker.logSimpleEvent("day1_use_3props", EventChannel.AppLifecycle)
@@ -353,8 +356,8 @@ class ColorFillViewModel(
         // time it.
         val url = zipUrl.upgradeToHttps()
         val targetDir = ColorFileCache.zipPath(paintId)
-        AppUtils.fourthReported = true
-        AppUtils.fourthStartTime = System.currentTimeMillis()
+        AppUtils.loadingTracking = true
+        AppUtils.loadingStart = System.currentTimeMillis()
         val zipFlow = downloadFile(url, targetDir)
         zipFlow.collect(ZipDownloadCollector(this, paintId))
     }
@@ -434,8 +437,8 @@ class ColorFillViewModel(
         update { copy(progress = percent) }
 
         // 进度达到阈值时触发一次礼物
-        if (HintCounter.goodGift && percent >= AppPreferences.zoomProgressThreshold) {
-            HintCounter.goodGift = false
+        if (goodGift && percent >= AppPreferences.zoomProgressThreshold) {
+            goodGift = false
             update { copy(tipsNum = HintCounter.getTotalHints()) }
             emitUiState(PopupOpenEvent)
         }
@@ -471,11 +474,11 @@ class ColorFillViewModel(
                     putString("id", colorDetail.paintId)
                     // -1 marks "not loaded yet"; the count is then read from prefs, defaulting to
                     // 0.
-                    if (ColorGameStats.dailyFinishedPictures == -1) {
-                        ColorGameStats.dailyFinishedPictures =
-                            ColorGameStats.prefs().getInt("today_pic_finished_count", 0)
+                    if (ColorGameStats.todayFinishedCount == -1) {
+                        ColorGameStats.todayFinishedCount =
+                            ColorGameStats.prefs.getInt("today_pic_finished_count", 0)
                     }
-                    putInt("numeric_value", ColorGameStats.dailyFinishedPictures)
+                    putInt("numeric_value", ColorGameStats.todayFinishedCount)
                     putString("content_information", colorSource.source)
                     putInt("geographic_location", colorSource.location)
                     putString("all_categories_sort", colorDetail.colorBean.categoryNames)

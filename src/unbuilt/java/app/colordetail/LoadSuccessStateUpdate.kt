@@ -1,9 +1,10 @@
 package app.colordetail
 
-import app.ads.AdsProvider
-import app.billing.BillingContent
+import config.AppPreferences
+import billing.AppConfig
+import app.colordetail.ColorGameStats as PaintStats
 import app.color2.ColorUiState
-import app.colorstate.ScreenStatus
+import app.color2.ColorMode as ScreenStatus
 import app.color3.ColorGroupInfo
 
 class LoadSuccessStateUpdate(
@@ -21,12 +22,12 @@ class LoadSuccessStateUpdate(
         // Ads show only if every check passes: not VIP, no gift received, progress below
         // maxProgress, ads enabled, and the region and play thresholds met.
         if (paintHolder != null) {
-            if (!BillingContent.isVip) {
+            if (!AppConfig.isPremium) {
                 if (!detail.colorAttribute.receivedGift) {
-                    if (detail.colorAttribute.progress < AdsProvider.maxProgress) {
-                        if (AdsProvider.enabled) {
-                            if (PaintStats.regionTotal() >= AdsProvider.minRegionTotal) {
-                                if (PaintStats.todayPlays() >= AdsProvider.minTodayPlays) {
+                    if (detail.colorAttribute.progress < AppPreferences.giftMaxProgress) {
+                        if (AppPreferences.giftEnabled) {
+                            if (PaintStats.regionTotalCount >= AppPreferences.giftMinRegionTotal) {
+                                if (PaintStats.todayPlayCount >= AppPreferences.giftMinTodayPlays) {
                                     showAds = true
                                 }
                             }

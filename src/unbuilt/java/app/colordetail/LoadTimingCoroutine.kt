@@ -14,10 +14,10 @@ internal suspend fun loadTiming(
     paintColorId: String,
     viewModel: ColorViewModel
 ): Boolean {
-    AppUtils.sixthReported = true
+    AppUtils.analysisTracking = true
 
     // Taken before the disk load, so the measured span covers loading as well as parsing.
-    AppUtils.sixthStartTime = System.currentTimeMillis()
+    AppUtils.analysisStart = System.currentTimeMillis()
     val input = Ref.BooleanRef()
     val paintData = ColorFileCache.loadSession(paintColorId)
     // A null session leaves the ref at its default false, so the call reports failure.
@@ -27,7 +27,7 @@ internal suspend fun loadTiming(
             checkFlag(input, paintData)
         }
     }
-    AppUtils.sixthReported = false
-    AppUtils.sixthEndTime = System.currentTimeMillis()
+    AppUtils.analysisTracking = false
+    AppUtils.analysisEnd = System.currentTimeMillis()
     return input.element
 }

@@ -20,7 +20,7 @@ import app.color3.ColorFileCache
 import app.reminder.ReminderManager
 import app.cache.room.ColorRepository
 import app.cache.room.SaveProgressCoroutine
-import app.settings2.ColorCount as AppConfig
+import billing.AppConfig
 import app.colordetail.ColorGameStats as PaintStats
 import app.store.StoreLauncher
 import kotlinx.coroutines.launch
@@ -44,12 +44,12 @@ class PaintActionLambda(val model: ColorViewModel, val kind: Int) :
                 // -1 means the count has not been read yet. It is loaded from prefs once, then
                 // raised and written back so memory and prefs agree. For example, a stored 4
                 // becomes 5.
-                if (AppConfig.count == -1) {
-                    AppConfig.count =
-                        AppConfig.store().getInt("winter_color_into_store_count", 0)
+                if (AppConfig.storeEntryCount == -1) {
+                    AppConfig.storeEntryCount =
+                        AppConfig.prefs().getInt("winter_color_into_store_count", 0)
                 }
-                val entryCount = ++AppConfig.count
-                AppConfig.store().putInt("winter_color_into_store_count", entryCount)
+                val entryCount = ++AppConfig.storeEntryCount
+                AppConfig.prefs().putInt("winter_color_into_store_count", entryCount)
                 val bundle = Bundle()
                 bundle.putInt("source", 1)
                 bundle.putString("origin", "painticon")
@@ -93,13 +93,13 @@ class PaintActionLambda(val model: ColorViewModel, val kind: Int) :
                 // An empty batch (no group selected, or a group without cells) sends no event and
                 // changes no stats.
                 if (batch.isNotEmpty()) {
-                    model.emitUiState(ColorFilledList(batch, AppConfig.fillAnimationEnabled() == true))
+                    model.emitUiState(ColorFilledList(batch, AppConfig.fillEffectEnabled() == true))
                     model.onColoredAddition()
                     // The running region total grows by the batch size. For example, 40 plus 6
                     // cells gives 46, stored in both memory and prefs.
                     val filledTotal = PaintStats.regionTotalCount + batch.size
                     PaintStats.regionTotalCount = filledTotal
-                    PaintStats.prefs().putInt("region_total_total_count", filledTotal)
+                    PaintStats.prefs.putInt("region_total_total_count", filledTotal)
                     model.fillCount += 1
                     val content = model.colorDetail
                     // Registration events are tracked for the first and second fill of this model

@@ -20,7 +20,7 @@ import app.color.action.ColorDetailViewModel as ColorDetailViewModel2
 import app.color.action.MinimumDelayAction
 import app.color.action.UiStateReducer
 import app.platform.SdkUtils
-import app.settings2.ColorCount as AppConfig
+import billing.AppConfig
 import app.color2.ColorUiState
 import app.colordetail.ColorGameStats as PaintStats
 import app.util4.CommonUtils
@@ -148,8 +148,8 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                             }
                             // The very first long press stores false and shows FirstLongPress.
                             // Later presses show LongPressGuide only under the listed guides.
-                            if (PaintStats.prefs().getBoolean("first_long_press", true)) {
-                                PaintStats.prefs().putBoolean("first_long_press", false)
+                            if (PaintStats.prefs.getBoolean("first_long_press", true)) {
+                                PaintStats.prefs.putBoolean("first_long_press", false)
                                 cVM.updateWith(ColorEvent.FirstLongPress)
                             } else {
                                 val currentGuide = cVM._uiState.value.guideType
@@ -200,7 +200,7 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                     // -1 means today's play count has not been read yet. It is loaded from prefs
                     // once and then kept in memory.
                     if (PaintStats.todayPlayCount == -1) {
-                        PaintStats.todayPlayCount = PaintStats.prefs().getInt("today_pic_play_count", 0)
+                        PaintStats.todayPlayCount = PaintStats.prefs.getInt("today_pic_play_count", 0)
                     }
                     bundle.putInt("numeric_value", PaintStats.todayPlayCount)
                     bundle.putString("content_information", src.source)
@@ -215,29 +215,29 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                 }
                 PaintStats.recordPicOpened()
                 val cd = cVM.colorDetail
-                AppUtils.secondReported = false
-                AppUtils.fourthReported = false
-                AppUtils.fifthReported = false
-                AppUtils.sixthReported = false
+                AppUtils.totalTracking = false
+                AppUtils.loadingTracking = false
+                AppUtils.decompressionTracking = false
+                AppUtils.analysisTracking = false
                 val now = System.currentTimeMillis()
                 val firstBundle = Bundle()
                 // Each stage duration is end minus start minus excluded time. For example, end
                 // 1500, start 1000 and excluded 200 pass 300 to coerceDuration.
                 firstBundle.putLong(
                     "loading_duration",
-                    CommonUtils.coerceDuration(3, AppUtils.fourthEndTime - AppUtils.fourthStartTime - AppUtils.fourthMidTime, 0L)
+                    CommonUtils.coerceDuration(3, AppUtils.loadingEnd - AppUtils.loadingStart - AppUtils.loadingExcluded, 0L)
                 )
                 firstBundle.putLong(
                     "decompression_duration",
-                    CommonUtils.coerceDuration(3, AppUtils.fifthEndTime - AppUtils.fifthStartTime - AppUtils.fifthMidTime, 0L)
+                    CommonUtils.coerceDuration(3, AppUtils.decompressionEnd - AppUtils.decompressionStart - AppUtils.decompressionExcluded, 0L)
                 )
                 firstBundle.putLong(
                     "analysis_duration",
-                    CommonUtils.coerceDuration(3, AppUtils.sixthEndTime - AppUtils.sixthStartTime - AppUtils.sixthMidTime, 0L)
+                    CommonUtils.coerceDuration(3, AppUtils.analysisEnd - AppUtils.analysisStart - AppUtils.analysisExcluded, 0L)
                 )
                 firstBundle.putLong(
                     "total_duration",
-                    CommonUtils.coerceDuration(3, now - AppUtils.secondStartTime - AppUtils.secondMidTime, 0L)
+                    CommonUtils.coerceDuration(3, now - AppUtils.totalStart - AppUtils.totalExcluded, 0L)
                 )
                 EventTracker.trackEvent(
                     "picture_first_start_load",
@@ -249,15 +249,15 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                 secondBundle.putString("id", cd.paintId)
                 secondBundle.putLong(
                     "total_duration",
-                    CommonUtils.coerceDuration(3, now - AppUtils.secondStartTime - AppUtils.secondMidTime, 0L)
+                    CommonUtils.coerceDuration(3, now - AppUtils.totalStart - AppUtils.totalExcluded, 0L)
                 )
                 EventTracker.track(secondBundle, "gallery_image_load")
                 // Excluded times are reset only after both events are sent, so the next load
                 // starts from zero. Start and end stamps are left as they are.
-                AppUtils.secondMidTime = 0L
-                AppUtils.fourthMidTime = 0L
-                AppUtils.fifthMidTime = 0L
-                AppUtils.sixthMidTime = 0L
+                AppUtils.totalExcluded = 0L
+                AppUtils.loadingExcluded = 0L
+                AppUtils.decompressionExcluded = 0L
+                AppUtils.analysisExcluded = 0L
                 cVM.uiState = LoadState.Success
             }
 
@@ -304,7 +304,7 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                             val cellIndex = Color.blue(id) + Color.green(id) * 256
                             val paintId = target.groupColor
                             holder.addColored(ColorCell(cellIndex, paintId, x, y))
-                            cVM.emitUiState(ColorRegionEvent(x, y, paintId, id, AppConfig.fillAnimationEnabled() == true))
+                            cVM.emitUiState(ColorRegionEvent(x, y, paintId, id, AppConfig.fillEffectEnabled() == true))
                             // Completion is checked after fillCell, so this cell counts toward
                             // progress.
                             if (target.progress >= 100) {
@@ -314,7 +314,7 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                             // its batch size.
                             val totalDone = PaintStats.regionTotalCount + 1
                             PaintStats.regionTotalCount = totalDone
-                            PaintStats.prefs().putInt("region_total_total_count", totalDone)
+                            PaintStats.prefs.putInt("region_total_total_count", totalDone)
                             cVM.fillCount += 1
                             val regionDetail = cVM.colorDetail
                             if (cVM.fillCount > 2) {

@@ -17,7 +17,7 @@ class ZipDownloadCollector(private val viewModel: ColorFillViewModel, private va
     override suspend fun emit(value: Any) {
         when (value) {
             is Success -> {
-                AppUtils.fourthEndTime = System.currentTimeMillis()
+                AppUtils.loadingEnd = System.currentTimeMillis()
                 val unzipped = withContext(Dispatchers.IO) {
                     suspendCoroutineUninterceptedOrReturn<Any?> { CacheValidityCheck(paintId, null).invoke(this, it) }
                 }

@@ -12,7 +12,7 @@ import divitems.DivItem
 import divview.DivHost
 import mk.ParsingException
 import kotlin.jvm.internal.Lambda
-import region.RegionFinder
+import app.util5.AppUtils
 
 /**
  * Zero-argument function whose mode picks a branch; each branch casts the four slots to fixed
@@ -31,12 +31,12 @@ class ActionFunction(val first: Any?, val second: Any?, val third: Any?, val fou
                 var result = 0
                 // A null bitmap or an out-of-bounds point leaves result 0, and that 0 is still
                 // posted.
-                if (srcBitmap != null && RegionFinder.isInBounds(srcBitmap, px, py)) {
-                    result = RegionFinder.findRegion(px, py, srcBitmap, layerMap)
+                if (srcBitmap != null && AppUtils.isPixelInBounds(srcBitmap, px, py)) {
+                    result = AppUtils.getPixelInPalette(px, py, srcBitmap, layerMap)
                     // 0 means no region at the exact pixel, so searchRegion is tried instead.
                     if (result == 0) {
                         System.currentTimeMillis()
-                        result = RegionFinder.searchRegion(px, py, 1, srcBitmap, layerMap)
+                        result = AppUtils.findClosestPixelInPalette(px, py, 1, srcBitmap, layerMap)
                         System.currentTimeMillis()
                     }
                 }

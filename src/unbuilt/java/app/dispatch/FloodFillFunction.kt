@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Point
 import com.melnelia.color.view.ColorView
 import kotlin.jvm.internal.Lambda
-import region.RegionFinder
+import app.util5.AppUtils
 
 class FloodFillFunction(
     val seed: Point,
@@ -40,12 +40,12 @@ class FloodFillFunction(
             } else if (scaleY >= height) {
                 scaleY -= i2
             }
-            if (RegionFinder.isInBounds(bitmap, scaleX, scaleY)) {
+            if (AppUtils.isPixelInBounds(bitmap, scaleX, scaleY)) {
                 System.currentTimeMillis()
-                result = RegionFinder.regionAt(bitmap, scaleX, scaleY, color)
+                result = AppUtils.getPixelIfRedMatches(bitmap, scaleX, scaleY, color)
                 // The nearby search also runs when isValidRegion rejects the hit against filled.
-                if (result == 0 || !RegionFinder.isValidRegion(result, filledList)) {
-                    result = RegionFinder.searchNearby(scaleX, scaleY, color, bitmap, 1, i2, filledList)
+                if (result == 0 || !AppUtils.isColorNotInList(result, filledList as List<Int>)) {
+                    result = AppUtils.findClosestMatchingPixel(scaleX, scaleY, color, bitmap, 1, i2, filledList)
                     System.currentTimeMillis()
                 }
             }

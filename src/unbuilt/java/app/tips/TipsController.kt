@@ -1,9 +1,8 @@
 package app.tips
 
 import androidx.compose.runtime.MutableState
-import app.state.AppFlags
-import app.util.launchInContext
-import billing.AppConfig
+import app.utils.CommonUtils.launchInContext
+import config.AppPreferences as AppConfig
 import kotlinx.coroutines.Job
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -30,7 +29,7 @@ class TipsController(showTips: MutableState<Boolean>) {
 
     fun restartTimer() {
         // Both flags are checked again after the delay in restartCoroutine.
-        if (!AppFlags.tipsSuppressed)
+        if (AppConfig.hintEnabled)
             if (!dismissed) {
                 // A new timer replaces any pending one, so delays never stack.
                 resetJob?.cancel()

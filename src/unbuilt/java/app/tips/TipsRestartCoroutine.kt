@@ -1,7 +1,7 @@
 package app.tips
 
-import app.state.AppFlags
-import app.util.launchInContext
+import app.utils.CommonUtils.launchInContext
+import config.AppPreferences
 import kotlinx.coroutines.delay
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 internal suspend inline fun TipsController.restartCoroutine() {
         // Flags are checked after the wait because they may change during it.
         delay(delayMillis)
-        if (!AppFlags.tipsSuppressed && !dismissed) {
+        if (AppPreferences.hintEnabled && !dismissed) {
             // Only one show/hide cycle may run, so the previous one is cancelled.
             job?.cancel()
             job = launchInContext(EmptyCoroutineContext) { autoHideCoroutine() }

@@ -260,7 +260,7 @@ class ColorView(context: Context) : GLTextureView(context), GLSurfaceView.Render
         val session = paintData ?: return
         val seed = zoomController.toImagePoint(x, y)
         if (seed.x < 0) return
-        val find = ActionFunction(seed, regionBitmap, session.colorSparse.clone(), this, 0)
+        val find = ActionFunction(seed, regionBitmap, regionStore.entries.clone(), this, 0)
         executor.execute { find() }
     }
 
