@@ -26,7 +26,7 @@ internal suspend fun logColorDetailAnalytics(
     EventTracker.logEveryTime(params, "picture_coloring_page")
     // Maps network type ordinals to report codes; ordinals 2, 6 and 7 share code 5, and any
     // ordinal above 7 throws.
-    val netCode = when (NetworkMonitor.networkType().ordinal) {
+    val netCode = when (NetworkMonitor.networkStatus().ordinal) {
         0 -> 6
         1 -> 4
         2, 6, 7 -> 5

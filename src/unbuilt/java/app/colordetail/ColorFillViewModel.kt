@@ -17,9 +17,10 @@ import app.color3.ColorFileCache
 import config.AppPreferences
 import app.debug.ImageCacheDebugLog
 import app.download.downloadFile
-import app.events.ActiveEventTracker
+import app.events.EventTracker as ActiveEventTracker
+import app.util4.CommonUtils
 import android.os.VibrationEffect
-import app.image2.ApiConstants
+import app.image2.ImageSaver
 import app.image2.AppContextHolder
 import app.image2.SoundLoadListener
 import app.util3.AdRenderUtils.Companion.upgradeToHttps
@@ -487,7 +488,7 @@ class ColorFillViewModel(
                     // formatted as epoch 0.
                     putString(
                         "online_duration",
-                        ApiConstants.formatDateTime(
+                        ImageSaver.formatDateTime(
                             (colorDetail.colorBean.onlineDate ?: 0L) * 1000
                         )
                     )
@@ -565,7 +566,7 @@ class ColorFillViewModel(
                 // Any Throwable from sound setup or playback is swallowed, so feedback never
                 // interrupts filling.
                 try {
-                    if (AppUtils.soundPool == null) {
+                    if (CommonUtils.soundPool == null) {
                         val builder = SoundPool.Builder()
                         // With one stream, a new play replaces a sound that is still playing.
                         builder.setMaxStreams(1)
@@ -573,7 +574,7 @@ class ColorFillViewModel(
                             AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()
                         )
                         val pool = builder.build()
-                        AppUtils.soundPool = pool
+                        CommonUtils.soundPool = pool
                         if (pool != null) {
                             pool.setOnLoadCompleteListener(SoundLoadListener())
                         }
@@ -581,14 +582,14 @@ class ColorFillViewModel(
                     // 0 means not loaded. SoundPool loads asynchronously, so the play right after
                     // the first load may be silent.
                     if (AppUtils.regionSoundId == 0) {
-                        val pool = AppUtils.soundPool
+                        val pool = CommonUtils.soundPool
                         if (pool != null) {
-                            AppUtils.regionSoundId = pool.load(AppUtils.appContext, R.raw.region_sound, 1)
+                            AppUtils.regionSoundId = pool.load(CommonUtils.appContext, R.raw.region_sound, 1)
                         }
                     }
                     val soundId = AppUtils.regionSoundId
                     if (soundId != 0) {
-                        AppUtils.soundPool?.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f)
+                        CommonUtils.soundPool?.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f)
                     }
                 } catch (e: Throwable) {
                 }

@@ -28,6 +28,7 @@ import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import app.viewmodel.DirInitializer
 import kotlinx.coroutines.launch
 
 /**
@@ -48,8 +49,8 @@ class ColorViewEventCollector(
     private val callbacks: ColorViewModel,
     private val detail: ColorDetail,
     private val source: ColorSourceData
-) : FlowCollector<ColorDetailEvent> {
-    override suspend fun emit(value: ColorDetailEvent) {
+) : FlowCollector<DirInitializer> {
+    override suspend fun emit(value: DirInitializer) {
         when (value) {
             is ColorInit -> {
                 // The contents are replaced in place, so observers of this SnapshotStateList keep
@@ -61,7 +62,7 @@ class ColorViewEventCollector(
             is RegionFilled -> {
                 // The timer restarts only when no job is active, so a burst of fills does not keep
                 // resetting it.
-                val timerJob = animationController.timerJob
+                val timerJob = animationController.resetJob
                 if (timerJob == null || !timerJob.isActive) {
                     animationController.restartTimer()
                 }
@@ -144,7 +145,7 @@ class ColorViewEventCollector(
             }
 
             is RegionsFilled -> {
-                val timerJob = animationController.timerJob
+                val timerJob = animationController.resetJob
                 if (timerJob == null || !timerJob.isActive) {
                     animationController.restartTimer()
                 }

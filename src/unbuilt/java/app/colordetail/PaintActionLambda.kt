@@ -14,15 +14,14 @@ import app.colorevents.OpenStoreAction
 import app.colorevents.RetryAction
 import app.colorevents.SettingsAction
 import app.colorevents.ShareAction
-import app.holder.OfferHolder
+import app.ads.AdsFacade
+import app.startup.AdClickableImage
 import app.color3.ColorCell
 import app.color3.ColorFileCache
-import app.reminder.ReminderManager
 import app.cache.room.ColorRepository
 import app.cache.room.SaveProgressCoroutine
 import billing.AppConfig
 import app.colordetail.ColorGameStats as PaintStats
-import app.store.StoreLauncher
 import kotlinx.coroutines.launch
 
 /**
@@ -35,12 +34,12 @@ class PaintActionLambda(val model: ColorViewModel, val kind: Int) :
         when (kind) {
             0 -> {
                 model.emitUiState(OpenStoreAction)
-                StoreLauncher.instance.prepare()
-                val offer = OfferHolder.current
+                AdsFacade.onPaintExit()
+                val offer = AdClickableImage.current
                 if (offer != null) {
-                    offer.listener = null
+                    offer.rewardListener = null
                 }
-                ReminderManager.instance.reset()
+                AdsFacade.resetAds()
                 // -1 means the count has not been read yet. It is loaded from prefs once, then
                 // raised and written back so memory and prefs agree. For example, a stored 4
                 // becomes 5.

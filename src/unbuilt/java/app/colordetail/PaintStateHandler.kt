@@ -162,7 +162,7 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                             val groupInfo = holder.colorSparse.get(groupKey)
                             if (groupInfo != null) {
                                 holder.currentColor = groupInfo
-                                cVM.updateWith(UiStateUpdateLambda(groupInfo, 0))
+                                cVM.updateWith<ColorUiState>(UiStateUpdateLambda(groupInfo, 0))
                                 cVM.emitUiState(GroupSelected(groupInfo))
                                 ColorViewModel.playFeedback()
                             }
@@ -210,7 +210,7 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                     // onlineDate is multiplied by 1000 before formatting, so 90 becomes 90000. A
                     // null date gives 0.
                     val onlineMillis = detail.colorBean.onlineDate?.toLong()?.times(1000) ?: 0L
-                    bundle.putString("online_duration", ImageSaver.formatDuration(onlineMillis))
+                    bundle.putString("online_duration", ImageSaver.formatDateTime(onlineMillis))
                     EventTracker.track(bundle, "picture_loading_enter")
                 }
                 PaintStats.recordPicOpened()
@@ -225,21 +225,21 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                 // 1500, start 1000 and excluded 200 pass 300 to coerceDuration.
                 firstBundle.putLong(
                     "loading_duration",
-                    CommonUtils.coerceDuration(3, AppUtils.loadingEnd - AppUtils.loadingStart - AppUtils.loadingExcluded, 0L)
+                    CommonUtils.clampDelay(3, AppUtils.loadingEnd - AppUtils.loadingStart - AppUtils.loadingExcluded, 0L)
                 )
                 firstBundle.putLong(
                     "decompression_duration",
-                    CommonUtils.coerceDuration(3, AppUtils.decompressionEnd - AppUtils.decompressionStart - AppUtils.decompressionExcluded, 0L)
+                    CommonUtils.clampDelay(3, AppUtils.decompressionEnd - AppUtils.decompressionStart - AppUtils.decompressionExcluded, 0L)
                 )
                 firstBundle.putLong(
                     "analysis_duration",
-                    CommonUtils.coerceDuration(3, AppUtils.analysisEnd - AppUtils.analysisStart - AppUtils.analysisExcluded, 0L)
+                    CommonUtils.clampDelay(3, AppUtils.analysisEnd - AppUtils.analysisStart - AppUtils.analysisExcluded, 0L)
                 )
                 firstBundle.putLong(
                     "total_duration",
-                    CommonUtils.coerceDuration(3, now - AppUtils.totalStart - AppUtils.totalExcluded, 0L)
+                    CommonUtils.clampDelay(3, now - AppUtils.totalStart - AppUtils.totalExcluded, 0L)
                 )
-                EventTracker.trackEvent(
+                EventTracker.logEvent(
                     "picture_first_start_load",
                     firstBundle,
                     AnalyticsSource.AppLifecycle
@@ -249,7 +249,7 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                 secondBundle.putString("id", cd.paintId)
                 secondBundle.putLong(
                     "total_duration",
-                    CommonUtils.coerceDuration(3, now - AppUtils.totalStart - AppUtils.totalExcluded, 0L)
+                    CommonUtils.clampDelay(3, now - AppUtils.totalStart - AppUtils.totalExcluded, 0L)
                 )
                 EventTracker.track(secondBundle, "gallery_image_load")
                 // Excluded times are reset only after both events are sent, so the next load
@@ -265,13 +265,13 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
                 val vm = owner as ColorDetailViewModel
                 // For the detail models, success handling runs inside a launched task rather than
                 // directly here.
-                val onSuccessAction = DelayedSuccessCoroutine(vm, null)
-                vm.launch(block = onSuccessAction)
+                val onSuccessAction = DelayedSuccessCoroutine(vm)
+                vm.launch { onSuccessAction() }
             }
 
             else -> {
                 val vm = owner as ColorDetailViewModel2
-                vm.launch(block = MinimumDelayAction(vm, null))
+                vm.launch { MinimumDelayAction(vm)() }
             }
         }
     }
