@@ -2,7 +2,6 @@ package app.colordetail
 
 import app.color3.ColorGroupInfo
 import app.color2.ColorUiState
-import kotlin.jvm.functions.Function1
 
 /** setUiState update that only replaces the selected color group. */
 class UiStateUpdateLambda(

@@ -8,7 +8,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import app.debug2.DebugActionLambda
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Alignment
+import kotlinx.coroutines.delay
 
 /**
  * Shows [content] inside a dialog whose display follows [visible].
@@ -45,21 +61,79 @@ fun DialogWindow(
     }
 
     // remember keeps a single dispose callback across recompositions.
-    val onDispose: () -> Unit = remember { DebugActionLambda(alpha, shouldDisplay, 2) }
+    val onDispose: () -> Unit = remember { { alpha.value = false; shouldDisplay.value = false } }
 
     // Back press and outside taps never dismiss here. Dismissal has to come through
     // OverlayRenderer, which also receives onDismiss.
-    Dialog(
+    if (shouldDisplay.value) Dialog(
         onDismissRequest = onDismiss,
         properties = DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
-            securePolicy = properties.secureFlagPolicy,
+            securePolicy = properties.securePolicy,
             usePlatformDefaultWidth = true,
             decorFitsSystemWindows = false
         )
     ) {
 
         OverlayRenderer(properties, onDispose, shouldDisplay, onDismiss, alpha, content)
+    }
+}
+
+/**
+ * Showing puts the window up, then animates the content in; hiding animates it out, then takes the
+ * window down once the animation has had its time.
+ */
+suspend fun dialogEffect(visible: Boolean, alpha: MutableState<Boolean>, shouldDisplay: MutableState<Boolean>) {
+    if (visible) {
+        shouldDisplay.value = true
+        alpha.value = true
+    } else if (shouldDisplay.value) {
+        alpha.value = false
+        delay(500L)
+        shouldDisplay.value = false
+    }
+}
+
+/** The scrim and the animated content of a CustomDialog; outside taps and back dismiss as the properties say. */
+@Composable
+fun OverlayRenderer(
+    properties: DialogProperties2,
+    onDispose: () -> Unit,
+    shouldDisplay: MutableState<Boolean>,
+    onDismiss: () -> Unit,
+    alpha: MutableState<Boolean>,
+    content: @Composable () -> Unit,
+) {
+    BackHandler(shouldDisplay.value) {
+        if (properties.dismissOnBackPress) onDismiss()
+    }
+    val duration = properties.animationDurationMillis
+    Box(
+        Modifier.fillMaxSize().background(properties.scrimColor).clickable(remember { MutableInteractionSource() }, null) {
+            if (properties.dismissOnClickOutside) onDismiss()
+        },
+        contentAlignment = if (properties.direction == DialogAlignment.BOTTOM) Alignment.BottomCenter else Alignment.Center,
+    ) {
+        val bottom = properties.direction == DialogAlignment.BOTTOM
+        AnimatedVisibility(
+            alpha.value,
+            enter = if (bottom) slideInVertically(tween(duration)) { it } else fadeIn(tween(duration)),
+            exit = if (bottom) slideOutVertically(tween(duration)) { it } else fadeOut(tween(duration)),
+        ) {
+            content()
+        }
+    }
+    DisposableEffect(Unit) { onDispose { onDispose() } }
+}
+
+/** The dialog's content box: as wide as the screen unless the platform width is used. */
+@Composable
+fun DialogContent(properties: DialogProperties2, modifier: Modifier, content: @Composable () -> Unit) {
+    Box(
+        (if (properties.usePlatformDefaultWidth) modifier else modifier.fillMaxWidth())
+            .clickable(remember { MutableInteractionSource() }, null) {},
+    ) {
+        content()
     }
 }

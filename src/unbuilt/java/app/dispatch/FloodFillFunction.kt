@@ -18,7 +18,8 @@ class FloodFillFunction(
     override fun invoke(): Any {
         var scaleX = seed.x
         var scaleY = seed.y
-        val filledList = filled
+        @Suppress("UNCHECKED_CAST")
+        val filledList = filled as List<Int>
         var result = 0
         val bitmap = bitmap
         if (bitmap != null) {
@@ -44,7 +45,7 @@ class FloodFillFunction(
                 System.currentTimeMillis()
                 result = AppUtils.getPixelIfRedMatches(bitmap, scaleX, scaleY, color)
                 // The nearby search also runs when isValidRegion rejects the hit against filled.
-                if (result == 0 || !AppUtils.isColorNotInList(result, filledList as List<Int>)) {
+                if (result == 0 || !AppUtils.isColorNotInList(result, filledList)) {
                     result = AppUtils.findClosestMatchingPixel(scaleX, scaleY, color, bitmap, 1, i2, filledList)
                     System.currentTimeMillis()
                 }

@@ -41,7 +41,7 @@ internal class BitmapSaveTask(
                 } catch (_: Throwable) {
                 }
             }
-            AppThreads.uiHandler.value.post(DispatchTask(this, path, savedPath, 9))
+            (AppThreads.uiHandler.value as android.os.Handler).post(DispatchTask(this, path, savedPath, 9))
         }
     }
 }
