@@ -9,6 +9,7 @@ import android.util.Pair
 import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.profileinstaller.DeviceProfileWriter
+import androidx.profileinstaller.ProfileInstaller
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.melnelia.color.view.ColorView
 import com.inmobi.media.ib_2
@@ -56,17 +57,19 @@ class DispatchRunnable(
             1 -> {
                 val registry = target as ActivityResultRegistry
                 val result = payload as ActivityResultContract.SynchronousResult<*>
-                registry.a(code, result.a as Serializable)
+                registry.dispatchResult(code, result.value)
             }
             2 -> {
                 val registry = target as ActivityResultRegistry
                 val exception = payload as IntentSender.SendIntentException
                 // The exception travels in an Intent under the SEND_INTENT_EXCEPTION extra, next
                 // to the request code and 0.
-                registry.b(code, 0, Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception))
+                registry.dispatchResult(code, 0, Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception))
             }
             3 -> {
-                (target as DeviceProfileWriter).b.a(code, payload as Serializable)
+                // The writer's diagnostics callback is private to it.
+                val diagnostics = DeviceProfileWriter::class.java.getDeclaredField("mDiagnostics").apply { isAccessible = true }
+                (diagnostics.get(target) as ProfileInstaller.DiagnosticsCallback).onResultReceived(code, payload)
             }
             4 -> {
                 MaxAdPlacer.b(target as MaxAdPlacer, code, payload as Collection<Nothing>)

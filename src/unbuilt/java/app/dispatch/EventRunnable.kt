@@ -47,7 +47,7 @@ class EventRunnable(
                 // value.
                 colorView.listener?.onLongPress(value)
             }
-            1 -> (target as ResourcesCompat.FontCallback).b(value)
+            1 -> (target as ResourcesCompat.FontCallback).onFontRetrievalFailed(value)
             2 -> com.applovin.impl.adview.a_2.r(target as com.applovin.impl.adview.a_2, value)
             3 -> com.applovin.impl.sdk.f_2.b(target as com.applovin.impl.sdk.f_2.a_2, value)
             4 -> MaxAdPlacer.a(target as MaxAdPlacer, value)
