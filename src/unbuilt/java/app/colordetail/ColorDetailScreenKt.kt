@@ -185,7 +185,7 @@ fun ColorDetailContent(detail: ColorDetail?, rawData: ColorSourceData?) {
         ContentBox(Modifier.fillMaxSize()) {
             PaintOverlay(
                 isCompleted, isBusy, guideType, syncState, showAd, uiState,
-                viewModel, canvasRect, centerZoom, scope, view, showTips
+                viewModel, canvasRect, centerZoom, scope, view, showTips, detail
             )
         }
     }

@@ -1,10 +1,8 @@
 package app.colordetail
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
-import kotlin.jvm.functions.Function2
 
 /** Recompose callback that runs ColorDetailContent again with the same arguments. */
 class PaintContentLambda(
@@ -12,25 +10,22 @@ class PaintContentLambda(
     private val colorSourceData: ColorSourceData,
     private val changedFlags: Int,
     private val variant: Int,
-) : Function2<Composer, Int, Unit> {
+) {
 
     /**
      * Both variants make the same call. ORing in 0b001 sets the force bit, so the rerun recomposes
      * instead of skipping on unchanged arguments.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
         when (variant) {
             0 -> ColorDetailContent(
-                colorDetail = colorDetail,
-                colorSourceData = colorSourceData,
-                composer = composer,
-                changed = updateChangedFlags(changedFlags or 0b001)
+                detail = colorDetail,
+                rawData = colorSourceData,
             )
             else -> ColorDetailContent(
-                colorDetail = colorDetail,
-                colorSourceData = colorSourceData,
-                composer = composer,
-                changed = updateChangedFlags(changedFlags or 0b001)
+                detail = colorDetail,
+                rawData = colorSourceData,
             )
         }
     }

@@ -28,6 +28,11 @@ import app.color3.ColorSession
 import app.colorui.DelayedTask
 import app.tips.GuideOverlay
 import app.tips.TopBar
+import app.tips.RemoveWatermarkDialogContent
+import app.colorui.CustomDialog
+import app.colorui.DialogAlignment
+import app.colorui.DialogProperties2
+import com.melnelia.housecolor.model.ColorDetail
 import com.melnelia.color.view.ColorView
 import com.melnelia.housecolor.analysis.ColorSourceData
 import kotlinx.coroutines.CoroutineScope
@@ -81,8 +86,8 @@ fun SlidePanel(visible: State<Boolean>, content: @Composable () -> Unit) {
 }
 
 /**
- * What lies over the canvas: the top bar (back, store, hints, settings) and the guide of the
- * current step.
+ * What lies over the canvas: the top bar (back, store, hints, settings), the guide of the current
+ * step, and the exit prompt back shows after many fills.
  */
 @Composable
 fun PaintOverlay(
@@ -98,6 +103,7 @@ fun PaintOverlay(
     scope: CoroutineScope,
     view: ColorView,
     showTips: MutableState<Boolean>,
+    detail: ColorDetail,
 ) {
     Box(Modifier.fillMaxSize()) {
         TopBar(
@@ -111,5 +117,13 @@ fun PaintOverlay(
             Modifier.align(Alignment.TopCenter),
         )
         GuideOverlay.showGuide(guideType, { canvasRect.value.bottom.toInt() }, { canvasRect.value }, PaintActionLambda(viewModel, 8))
+        CustomDialog(
+            visible = showAd.value,
+            properties = DialogProperties2(direction = DialogAlignment.CenterFade),
+            onDismiss = { showAd.value = false },
+        ) {
+            val quit = ScreenActionLambda(viewModel, scope, view, isCompleted, isBusy, showTips, showAd, 2)
+            RemoveWatermarkDialogContent(detail, showAd, quit, { uiState.value.progress.toFloat() }, showAd)()
+        }
     }
 }

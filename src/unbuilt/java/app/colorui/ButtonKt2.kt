@@ -1,6 +1,8 @@
 package app.colorui
 
-import androidx.compose.foundation.Image
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import app.theme.AppTypography
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -13,16 +15,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
-import androidx.compose.ui.res.painterResource
-import pressfx.pressScale
+import app.ui.pressfx.pressScale
 import app.dimen.DimenRes
 import app.theme.AppColors
 
 @Composable
-fun RoundButton(kind: Int, onClick: () -> Unit, modifier: Modifier, durationMillis: Long, enabled: Boolean) {
+fun RoundButton(textRes: Int, onClick: () -> Unit, modifier: Modifier, durationMillis: Long = 500L, enabled: Boolean = true) {
     // Always uses the default press duration and enabled state
     PressableRoundBox(onClick, modifier, 500L, true) {
-        Image(painter = painterResource(kind), contentDescription = null)
+        Text(stringResource(textRes), style = AppTypography.buttonStyle)
     }
 }
 

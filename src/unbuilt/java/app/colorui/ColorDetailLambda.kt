@@ -2,8 +2,7 @@ package app.colorui
 
 import android.graphics.Rect
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 import com.melnelia.housecolor.analysis.ColorSourceData
@@ -21,11 +20,12 @@ class ColorDetailLambda(
 	val changed: Int,
 	val changed2: Int,
 	val variant: Int
-) : (Composer, Int) -> Unit {
-	override fun invoke(composer: Composer, flags: Int) {
+) {
+	@Composable
+	operator fun invoke() {
 
 		// The lowest bit of changed is set before updateChangedFlags.
-		PaintImages.PaintImage(detail, modifier, data, expanded, bounds, composer, updateChangedFlags(changed or 1), changed2)
+		PaintImage(detail, modifier, data, expanded, bounds)
 	}
 
 }

@@ -1,7 +1,6 @@
 package app.colorui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
@@ -19,11 +18,12 @@ class ImagePainterLambda(
 	val alpha: Float,
 	val contentScale: ContentScale,
 	val changed: Int
-) : (Composer, Int) -> Unit {
-	override fun invoke(composer: Composer, flags: Int) {
+) {
+	@Composable
+	operator fun invoke() {
 
 		// The lowest bit of changed is set before updateChangedFlags.
-		PaintImages.FallbackImage(painter, modifier, placeholder, errorPainter, isCircular, isTinted, alpha, contentScale, composer, updateChangedFlags(changed or 1))
+		FallbackImage(painter, modifier, placeholder, errorPainter, isCircular, isTinted, alpha, contentScale)
 	}
 
 }

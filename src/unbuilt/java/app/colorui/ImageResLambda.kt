@@ -1,7 +1,6 @@
 package app.colorui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 
@@ -18,13 +17,13 @@ class ImageResLambda(
 	val alpha: Float,
 	val contentScale: ContentScale,
 	val changed: Int
-) : (Composer, Int) -> Unit {
-	override fun invoke(composer: Composer, flags: Int) {
+) {
+	@Composable
+	operator fun invoke() {
 		// The lowest bit of changed is set before updateChangedFlags.
-		PaintImages.PaintImageWithDefaults(
+		PaintImage(
 			resId, modifier, widthPx, heightPx,
 			isCircular, isTinted, alpha, contentScale,
-			composer, updateChangedFlags(changed or 1)
 		)
 
 	}

@@ -1,7 +1,6 @@
 package app.colorui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 
@@ -24,13 +23,13 @@ class StyledTextLambda(
     private val textStyle: TextStyle,
     private val changedFlags: Int,
     private val defaultFlags: Int,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+) {
+    @Composable
+    operator fun invoke() {
         // The incoming changed value is ignored. The captured flags are used with bit 0 set, which
         // forces the call to run again instead of skipping.
         animatedLabel(
             enabled, modifier, paddingStart, paddingEnd, paddingTop, color1, color2, color3, color4, elevation, title, subtitle, textStyle,
-            composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(defaultFlags)
         )
     }
 }

@@ -23,7 +23,6 @@ import app.adapters.FlagSetter
 import app.colordetail.ScreenActionLambda
 import app.colorui.PaintImage
 import app.colorui.RoundButton
-import app.content.BoxScopeContent
 import app.dimen.DimenRes
 import app.dimen.StringRes
 import app.theme.AppColors
@@ -39,10 +38,10 @@ class ColorDialogExitContent(
     private val state: MutableState<Boolean>,
     private val onDismiss: ScreenActionLambda,
     private val percentProvider: () -> Float,
-) : BoxScopeContent {
+) {
 
     @Composable
-    override fun BoxScope.invoke() {
+    operator fun BoxScope.invoke() {
         // Title and label both align TopCenter; only their different top paddings keep them apart,
         // so changing one dimen can make them overlap.
         Text(
@@ -56,7 +55,7 @@ class ColorDialogExitContent(
                 .padding(top = dimensionResource(DimenRes.color_dialog_exit_content_top)), style = AppTypography.listItemStyle
         )
         PaintImage(
-            item = detail, modifier = Modifier.align(Alignment.Center)
+            colorDetail = detail, modifier = Modifier.align(Alignment.Center)
                 .clip(RoundedCornerShape(dimensionResource(DimenRes.color_dialog_exit_img_round)))
                 .size(dimensionResource(DimenRes.color_dialog_exit_img_size))
         )
@@ -74,7 +73,7 @@ class ColorDialogExitContent(
                 text = stringResource(StringRes.dialog_color_tips_first), style = TextStyle(
                     color = AppColors.tipsTextColor,
                     fontSize = dimensionResource(DimenRes.color_dialog_exit_tips_text_size).value.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = AppTypography.rubikFamily
                 )
             )
@@ -86,7 +85,7 @@ class ColorDialogExitContent(
                 style = TextStyle(
                     color = Color(0xFFFFBE64),
                     fontSize = dimensionResource(DimenRes.color_dialog_exit_tips_text_size).value.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = AppTypography.rubikFamily
                 )
             )
@@ -94,13 +93,13 @@ class ColorDialogExitContent(
                 text = stringResource(StringRes.dialog_color_tips_last), style = TextStyle(
                     color = AppColors.tipsTextColor,
                     fontSize = dimensionResource(DimenRes.color_dialog_exit_tips_text_size).value.sp,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                     fontFamily = AppTypography.rubikFamily
                 )
             )
         }
         RoundButton(
-            text = StringRes.dialog_color_exit, onClick = remember(state, onDismiss) { FlagSetter(state, onDismiss, 1) },
+            textRes = StringRes.dialog_color_exit, onClick = remember(state, onDismiss) { FlagSetter(state, onDismiss, 1) },
             modifier = Modifier.align(Alignment.BottomCenter)
                 .padding(bottom = dimensionResource(DimenRes.color_dialog_exit_button_margin))
                 .size(

@@ -1,7 +1,6 @@
 package app.tips
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
@@ -14,19 +13,14 @@ class DialogComponentsLambda(
     private val guidelinePercent: Float,
     private val modifier: Modifier,
     private val changedFlags: Int
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
-        val flags = updateChangedFlags(changedFlags or 1)
+) {
+    @Composable
+    operator fun invoke() {
         DialogComponents.ConstrainedColorLayout(
             progressSize,
             showGuideline,
             guidelinePercent,
             modifier,
-            composer,
-            flags
         )
         return
     }

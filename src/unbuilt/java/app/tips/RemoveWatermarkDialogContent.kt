@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -14,8 +14,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import app.adapters.StateUpdateAction
 import app.colordetail.ScreenActionLambda
-import app.colorui.ImageBox
-import app.colorui.ImageUtils
+import app.colorui.ImageComponents.composeImageBox as ImageBox
+import app.colorui.ImagePainters
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.theme.AppColors
@@ -32,11 +32,9 @@ class RemoveWatermarkDialogContent(
     private val onDismiss: ScreenActionLambda,
     private val percentProvider: () -> Float,
     private val visibility: MutableState<Boolean>,
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
+) {
+    @Composable
+    operator fun invoke() {
         Box(
             modifier = Modifier.size(
                 width = dimensionResource(DimenRes.remove_watermark_dialog_width),
@@ -58,7 +56,7 @@ class RemoveWatermarkDialogContent(
                     .background(AppColors.dialogBackground)
             ) { ColorDialogExitContent(detail, state, onDismiss, percentProvider).run { invoke() } }
             Image(
-                ImageUtils.loadPainter(DrawableRes.icon_close), contentDescription = null,
+                ImagePainters.loadPainter(DrawableRes.icon_close), contentDescription = null,
                 modifier = Modifier.align(Alignment.TopEnd)
                     .size(dimensionResource(DimenRes.color_dialog_exit_close_size))
                     .pressScale(onClick = remember { StateUpdateAction(visibility, 23) })
