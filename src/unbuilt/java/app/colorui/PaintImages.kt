@@ -123,11 +123,11 @@ fun PaintImage(
     contentScale: ContentScale = ContentScale.Crop
 ) {
     // All three painters load on every composition, although FallbackImage shows only one of them.
-    val rgbBase: Painter = loadPainter(rgb)
+    val rgbBase: Painter = ImagePainters.loadPainter(rgb)
 
-    val regionPaint: Painter = loadPainter(paintDef)
+    val regionPaint: Painter = ImagePainters.loadPainter(paintDef)
 
-    val welcomeImage: Painter = loadPainter(paintId)
+    val welcomeImage: Painter = ImagePainters.loadPainter(paintId)
 
     FallbackImage(rgbBase, modifier, regionPaint, welcomeImage, vs, asMetal, radius, contentScale)
 }

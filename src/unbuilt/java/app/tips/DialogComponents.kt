@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.colorui.ImageUtils
+import app.colorui.ImagePainters
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 
@@ -36,9 +36,9 @@ object DialogComponents {
                 .wrapContentSize(),
             content = {
                 ProgressIndicatorContent(
-                    showGuideline,
+                    progressSize,
                     guidelinePercent,
-                    progressSize
+                    showGuideline
                 )
             })
     }
@@ -51,7 +51,7 @@ object DialogComponents {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
-                ImageUtils.loadPainter(DrawableRes.icon_gift), contentDescription = null,
+                ImagePainters.loadPainter(DrawableRes.icon_gift), contentDescription = null,
                 modifier = Modifier.size(dimensionResource(DimenRes.color_gift_size))
             )
             // Size comes first to fix the diameter, and clip comes before background so the dot is

@@ -1,9 +1,8 @@
 package app.tips
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.colorui.TitleText
+import app.colorui.BackTopBarWithResId
 
 /**
  * Replays one of two composables. For variant 0, target must be a Modifier; otherwise it must be a
@@ -14,16 +13,13 @@ class SwitchedComposableLambda(
     private val changedFlags: Int,
     private val variant: Int,
     private val target: Any
-) : Function2<Composer, Int, Unit> {
-    override fun invoke(
-        composer: Composer,
-        changed: Int
-    ) {
-        val flags = updateChangedFlags(changedFlags or 1)
+) {
+    @Composable
+    operator fun invoke() {
         // variant selects which composable is restarted
         when (variant) {
-            0 -> GuideOverlay.showGroupGuide(id, flags, composer, target as Modifier)
-            else -> TitleText(id, target as Function0<Unit>, composer, flags)
+            0 -> GuideOverlay.showGroupGuide(id, target as Modifier)
+            else -> BackTopBarWithResId(id, target as Function0<Unit>)
         }
         return
     }

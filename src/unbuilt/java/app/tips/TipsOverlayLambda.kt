@@ -1,8 +1,8 @@
 package app.tips
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import app.colordetail.PaintActionLambda
 import app.colordetail.ScreenActionLambda
 import app.colorui.DelayedTask
@@ -13,18 +13,19 @@ import app.colorui.DelayedTask
 class TipsOverlayLambda(
     private val onResetClick: Int,
     private val onUndoClick: DelayedTask,
-    private val disableUndo: (Int) -> Unit,
+    private val disableUndo: (Offset) -> Unit,
     private val disableReset: ScreenActionLambda,
     private val showResumeScreen: PaintActionLambda,
     private val disableResumeScreen: PaintActionLambda,
     private val disableReadyScreen: () -> Unit,
     private val modifier: Modifier,
     private val changed: Int,
-) : Function2<Composer, Int, Unit> {
+) {
 
-    override fun invoke(p1: Composer, p2: Int) {
+    @Composable
+    operator fun invoke() {
         // p2 is ignored. The flags captured at creation are reused with bit 0 set.
-        TopBar.TopBar(
+        TopBar(
             onResetClick,
             onUndoClick,
             disableUndo,
@@ -33,8 +34,6 @@ class TipsOverlayLambda(
             disableResumeScreen,
             disableReadyScreen,
             modifier,
-            p1,
-            updateChangedFlags(changed or 0x1),
         )
     }
 }
