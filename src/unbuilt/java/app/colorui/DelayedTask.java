@@ -1,6 +1,6 @@
 package app.colorui;
 
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import app.thread.AppThreads;
@@ -13,7 +13,7 @@ public final class DelayedTask {
     public Function0 callback;
     public TaskRunnable pendingTask;
     public volatile boolean cancelled;
-    public final ParcelableSnapshotMutableState visibleState = SnapshotStateKt.g(Boolean.FALSE);
+    public final MutableState<Boolean> visibleState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public static void scheduleNow(DelayedTask delayedTask, int requestCode, Function0 callback) {
         delayedTask.schedule(requestCode, 0L, callback);
