@@ -601,7 +601,7 @@ class ColorFillViewModel(
             if (ColorCacheConfig.vibrationEnabled == true) {
                 // "vibrator" is the Context.VIBRATOR_SERVICE name. The safe cast yields null if
                 // the service is missing.
-                val vibrator = AppContextHolder.context.getSystemService("vibrator") as? Vibrator
+                val vibrator = AppContextHolder.appContext.getSystemService("vibrator") as? Vibrator
                 if (vibrator != null) {
                     try {
                         // API 26 added VibrationEffect; older devices get a plain 50 ms vibration.

@@ -32,13 +32,11 @@ import app.lifecycle.Dimens
 import app.color3.ColorGroupInfo
 import app.theme.AppTypography
 import app.image2.ColorUtils2
-import app.palette.ColorContrast
 import app.ui.pressfx.applyClickEffect
 import app.ui.DispatchingFunction0
 import app.colorui.ContentBox
-import app.animation4.ContentBox
-import app.animation4.PulseConfig
-import app.animation4.PulseEffect
+import app.ui.pressfx.ClickType
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.lazy.items
 
 /**
@@ -95,7 +93,7 @@ fun GroupItem(
     Box(
         modifier = modifier.size(
             dimensionResource(DimenRes.color_group_item_box_size)
-        ).applyClickEffect {
+        ).applyClickEffect(ClickType.PressedScale) {
             onSelect.invoke(group)
         },
         contentAlignment = Alignment.Center
@@ -143,50 +141,14 @@ fun GroupItem(
             text = group.groupIndex.toString(),
             style = TextStyle(
                 color = Color(
-                    if (ColorContrast.needsContrastColor(group.groupColor)) ColorUtils2.transparentWhite.toArgb()
+                    if (ColorUtils2.isLightColor(group.groupColor)) ColorUtils2.transparentWhite
                     else -1
                 ),
-                fontSize = com.facebook.appevents.i.t(dimensionResource(Dimens.dp_18)),
+                fontSize = dimensionResource(Dimens.dp_18).value.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = AppTypography.dinFamily
             )
         )
-    }
-}
-
-@Composable
-fun GroupSelectionButton(
-    modifier: Modifier,
-    group: ColorGroupInfo,
-    selectedGroup: ColorGroupInfo?,
-    otherGroup: ColorGroupInfo?,
-    onClick: () -> Unit,
-    onLongClick: (ColorGroupInfo) -> Unit
-) {
-    val pulseEffect = remember { PulseEffect() }
-    val showOptions = remember { mutableStateOf(false) }
-
-    ContentBox(Modifier) {
-        GroupOptionsContent(otherGroup, onClick, group, pulseEffect, showOptions)
-    }
-
-    // Rebuilt only when onClick changes; the options are shown before onClick runs.
-    val onContentClick = remember(onClick) {
-        {
-            showOptions.value = true
-            onClick()
-        }
-    }
-
-    ContentBox(
-        modifier = modifier,
-        color = Color(group.groupColor),
-        pulseEffect = pulseEffect,
-        pulseConfig = PulseConfig(2.0f, 150, 550),
-        clipPath = null,
-        onClick = onContentClick
-    ){
-        AdActivityComposable(group, selectedGroup, onLongClick)
     }
 }
 
