@@ -8,8 +8,10 @@ import app.network.Success
 import app.cache.sync.CacheRepository
 import app.utils.CommonUtils
 import app.util5.AppUtils
-import app.analytics3.AppPreferences
-import app.recommend.SetRecommendTokenAction
+import config.AppPreferences
+import app.recommend.setRecommendToken
+import app.splash.SplashUiState
+import com.melnelia.housecolor.bean.InitBean
 import app.cache.sync.SaveInitCacheTask
 import app.splash.SplashStage
 import app.viewmodel.LoadState
@@ -38,13 +40,13 @@ internal class SplashInitJob(private val owner: SplashViewModel) {
 
         // Skipped once the splash has finished, so a late response cannot re-enter success
         // handling.
-        if (owner.uiStateFlow.value.state != SplashStage.SplashFinished) {
+        if ((owner.uiStateFlow.value as SplashUiState).state != SplashStage.SplashFinished) {
             owner.onInitSuccess(owner.initBean)
         }
 
         when (result) {
             is Success -> {
-                val bean = result.data
+                val bean = result.data as InitBean
                 val categories = bean.categoryList
                 // A missing or empty category list counts as failure even on a successful
                 // response.
@@ -59,7 +61,7 @@ internal class SplashInitJob(private val owner: SplashViewModel) {
                     AppPreferences.applyConfig(bean.config)
                     val tag = bean.tag
                     CommonUtils.launchInDefaultScope {
-                        SetRecommendTokenAction(tag).run()
+                        setRecommendToken(tag)
                     }
                 } else {
                     SplashViewModel.reportFailure(owner, "category is empty")

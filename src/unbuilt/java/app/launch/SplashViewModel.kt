@@ -1,6 +1,6 @@
 package app.launch
 
-import analytics.EventCategory
+import app.analytics2.AnalyticsSource as EventCategory
 import app.analytics2.EventTracker
 import android.os.Bundle
 import app.viewmodel.BaseViewModel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.util5.AppUtils
 import app.ads.network.NetworkMonitor
-import prefs.AppPreferences
+import config.AppPreferences
 import app.messaging.PushIntentHandler
 import app.retry.DispatchLambda as ViewModelReducer
 import app.splash.ColorAction
@@ -45,8 +45,8 @@ class SplashViewModel : BaseViewModel() {
      * The state is updated last, after the store and post-init tasks have been launched.
      */
     fun onInitSuccess(initBean: InitBean?) {
-        CommonUtils.launchInDefaultScope(ColorStoreTask(2))
-        launch(block = PostInitTask(1))
+        CommonUtils.launchInDefaultScope { DeferredLoadJob().run() }
+        launch { PermissionLambda.PERMISSION_CHECK() }
         updateWith(SplashStateUpdater(initBean, 1))
     }
 
@@ -71,8 +71,8 @@ class SplashViewModel : BaseViewModel() {
                     }
                     EventTracker.logEvent("app_loading_start", params, EventCategory.ActivityLifecycle)
                 } else {
-                    val deeplinkAction = DeeplinkManager.action
-                    val deeplinkValue = DeeplinkManager.value
+                    val deeplinkAction = DeeplinkManager.pendingType
+                    val deeplinkValue = DeeplinkManager.pendingId
                     if (deeplinkAction != null && deeplinkValue != null) {
                         val params = Bundle().apply {
                             putString("type", "deeplink")
@@ -81,8 +81,8 @@ class SplashViewModel : BaseViewModel() {
                         }
                         EventTracker.logEvent("app_loading_start", params, EventCategory.ActivityLifecycle)
                     } else {
-                        DeeplinkManager.pendingJob =
-                            CommonUtils.launchInContext(EmptyCoroutineContext, DeeplinkDelayTask(2))
+                        DeeplinkManager.pendingTask =
+                            CommonUtils.launchInContext(EmptyCoroutineContext) { DeeplinkDelayTask.run() }
                     }
                 }
                 updateWith(NavLambdas.SPLASH_START_STATE)
@@ -135,7 +135,7 @@ class SplashViewModel : BaseViewModel() {
             // Maps the network type ordinal to the reported code. For example, ordinal 3 reports
             // 1, and ordinals 2, 6 and 7 all report 5. Any other ordinal throws.
             val networkCode =
-                when (NetworkMonitor.currentType().ordinal) {
+                when (NetworkMonitor.networkStatus().ordinal) {
                     0 -> 6
                     1 -> 4
                     2, 6, 7 -> 5

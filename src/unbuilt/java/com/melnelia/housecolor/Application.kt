@@ -2,7 +2,7 @@ package com.melnelia.housecolor
 
 import android.content.Context
 import android.os.Build
-import android.support.multidex.MultiDex
+import androidx.multidex.MultiDex
 import android.webkit.WebView
 import app.ads.AdsFacade
 import app.ads.network.LruStore
@@ -11,7 +11,7 @@ import app.deeplink.DeeplinkManager
 import imageloader.ColorSource
 import app.messaging.PushIntentHandler
 import billing.AppConfig
-import callbacks.CallbackDispatcher
+import ze.BillingCallbackImpl
 import state.StateStore
 import com.melnelia.billingGooglePlay.BillingGooglePlay
 import com.melnelia.framework.ApplicationBase
@@ -47,7 +47,7 @@ class Application : ApplicationBase(), ColorSource {
         }
 
         //Deep Link
-        EventTracker.tracker.setDeepLinkListener(DeeplinkManager.instance)
+        EventTracker.tracker.setDeepLinkListener(DeeplinkManager)
         // The deep link listener is set before initialize. Errors from initialize are swallowed.
         try {
             EventTracker.tracker.initialize(this)
@@ -56,7 +56,7 @@ class Application : ApplicationBase(), ColorSource {
         AdsFacade.init(this)
 
         //Google
-        AppConfig.googlePlayImpl?.init(this, CallbackDispatcher(16))
+        AppConfig.googlePlayImpl?.init(this, BillingCallbackImpl())
 
         StateStore.init(this)
 

@@ -3,7 +3,7 @@ package com.melnelia.framework.appenv
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import appstate.AppEnvStore
+import state.StateStore as AppEnvStore
 
 internal class AppEnvLifecycleObserver : DefaultLifecycleObserver {
 
