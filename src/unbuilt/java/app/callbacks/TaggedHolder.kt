@@ -12,7 +12,7 @@ import android.os.RemoteException
 import android.util.Log
 import android.util.Pair
 
-import analytics.EventReceiver
+import analytics.AnalyticsEventReceiver as EventReceiver
 import assets.AssetSchemeHandler
 import analytics.AppsFlyerEventLogger
 import binder.BinderCall
@@ -36,7 +36,6 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.moloco.sdk.internal.publisher.s_2
 
 import configerrors.RemoteConfigException
 import consent.ConsentComponent
@@ -45,7 +44,8 @@ import crashlytics.CrashlyticsController
 import app.dispatch.DispatchRunnable
 import dns.IpDns
 import dns.MultiDns
-import dnsconfig.DnsConfig
+import resolver.HostResolver as DnsConfig
+import dns.DnsCallbacks as DnsListener
 import drm.ColoredItem
 import events.EventSink
 import handlers.SystemHandlerWrapper
@@ -76,7 +76,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 
 import loader.RealImageLoader
-import logging.DebugLog
+import app.debug.ImageCacheDebugLog
 
 import media.AnimatedContentKt2
 import media.BufferResult
@@ -103,7 +103,7 @@ import settings.Settings
 import sizing.Scale
 import sizing.Size
 import sizing.UndefinedDimension
-import storage.StorageProvider
+import app.analytics.AnalyticsRegistry
 import subscriptions.Subscription
 import tasks.TaskTracker
 import thinking.ColorEntry
@@ -248,7 +248,7 @@ class TaggedHolder : zzav, BinderCall, SuccessContinuation<Any?, Any?>, Dns, Col
     constructor(context: Context) {
         this.kind = 5
         this.primary = context.getSharedPreferences("odt_storage", 0)
-        this.secondary = com.google.firebase.messaging.p_2(26)
+        this.secondary = com.google.firebase.messaging.p_2(26, false)
     }
 
     constructor(initializer: () -> Any?) {
@@ -291,7 +291,7 @@ class TaggedHolder : zzav, BinderCall, SuccessContinuation<Any?, Any?>, Dns, Col
     override fun onAttributionFailure(p0: String?) {}
 
     override fun onConversionDataSuccess(map: MutableMap<String, Any>?) {
-        val store = StorageProvider.store
+        val store = AnalyticsRegistry.getClock()
         // The uid is stored before the null-map check, so it is saved even when there is no
         // conversion data.
         val appsFlyerUid = AppsFlyerLib.getInstance().getAppsFlyerUID(primary as Context?)
@@ -308,21 +308,21 @@ class TaggedHolder : zzav, BinderCall, SuccessContinuation<Any?, Any?>, Dns, Col
                 if (status.equals("organic", ignoreCase = true)) {
                     store.putBoolean("organic_from_af", true)
                     try {
-                        EventTracker.getInstance().trackConversion("organic", null, null, null, null)
+                        EventTracker.tracker.sendConversion("organic", null, null, null, null)
                     } catch (_: Throwable) {}
                 } else {
                     store.putBoolean("organic_from_af", false)
-                    val campaign = s_2.K(map["campaign"] as String?)
-                    val mediaSource = s_2.K(map["media_source"] as String?)
-                    val adSet = s_2.K(map["af_adset"] as String?)
-                    val ad = s_2.K(map["af_ad"] as String?)
+                    val campaign = map["campaign"] as String?
+                    val mediaSource = map["media_source"] as String?
+                    val adSet = map["af_adset"] as String?
+                    val ad = map["af_ad"] as String?
                     try {
-                        EventTracker.getInstance().trackConversion("non-organic", mediaSource, campaign, adSet, ad)
+                        EventTracker.tracker.sendConversion("non-organic", mediaSource, campaign, adSet, ad)
                     } catch (_: Throwable) {}
                 }
             } else {
                 // A missing af_status is tracked as organic.
-                EventTracker.getInstance().trackConversion("organic", null, null, null, null)
+                EventTracker.tracker.sendConversion("organic", null, null, null, null)
             }
         } catch (_: Throwable) { }
 
@@ -331,18 +331,18 @@ class TaggedHolder : zzav, BinderCall, SuccessContinuation<Any?, Any?>, Dns, Col
         // Only a Boolean true counts; a string "true" is ignored.
         if (map["is_first_launch"] != true) return
         // Every other first-launch callback is delivered to the listener
-        if (!logger.delivered) {
-            logger.delivered = true
+        if (!logger.enabled) {
+            logger.enabled = true
             val s = java.lang.String.format("conversionData:%s", *arrayOf<Any>(map))
-            DebugLog.conversionLog.append(s)
-            val listener = logger.listener
+            ImageCacheDebugLog.lastMessage.value = s
+            val listener = logger.config
             if (listener != null) {
                 listener.onConversionData(map)
             }
             return
         }
         // Clearing the flag lets the next first-launch callback through.
-        logger.delivered = false
+        logger.enabled = false
     }
 
     @Throws(MalformedURLException::class, UnknownHostException::class)
@@ -354,10 +354,10 @@ class TaggedHolder : zzav, BinderCall, SuccessContinuation<Any?, Any?>, Dns, Col
         val config = primary as DnsConfig?
         val ipDns = if (config != null) IpDns(config) else null
         // Resolution order: 2, then 0, then 1, then the configured IP list
-        resolver2.state = resolver0
-        resolver0.state = resolver1
+        resolver2.payload = resolver0
+        resolver0.payload = resolver1
         // With no DnsConfig the chain ends after resolver 1.
-        resolver1.state = ipDns
+        resolver1.payload = ipDns
 
         return resolver2.resolveWithFallback(hostname, secondary as DnsListener)
     }
@@ -456,7 +456,7 @@ class TaggedHolder : zzav, BinderCall, SuccessContinuation<Any?, Any?>, Dns, Col
 
     override fun zzb(): zzaw {
         zzdp.zzb(secondary as zzbp?, zzbp::class.java)
-        return ZipParser(primary as ConsentComponent?, secondary as zzbp?)
+        return ZipParser(primary as ConsentComponent, secondary as zzbp?)
     }
 
     @Throws(RemoteException::class, GoogleAuthException::class)

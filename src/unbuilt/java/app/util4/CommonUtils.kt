@@ -9,9 +9,11 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.gestures.ForEachGestureKt
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEventKt
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.isOutOfBounds
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -21,13 +23,13 @@ import app.colordetail.ColorGameStats
 import app.res.ResHelper
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
+import com.android.billingclient.api.BillingResult
 import com.google.android.gms.internal.play_billing.zzfb
 import com.google.android.gms.internal.play_billing.zzfh
 import com.google.android.gms.internal.play_billing.zzfj
 import com.moloco.sdk.publisher.MediationInfo
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.touch.c_2
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.touch.f_2
-import io.ktor.utils.io.m_2
+import io.ktor.http.HttpMessageBuilder
+import io.ktor.utils.io.ByteReadChannel
 import java.io.EOFException
 import java.nio.ByteBuffer
 import java.util.ArrayList
@@ -38,7 +40,6 @@ import kotlin.math.absoluteValue
 import org.json.JSONException
 import org.json.JSONObject
 import r2.LifecycleCallbacks
-import sm.o_2
 import t1.b_2
 import zk.ab_2
 import zk.b3_2
@@ -85,7 +86,7 @@ abstract class CommonUtils : LifecycleCallbacks {
          * ByteBuffer.wrap shares the array instead of copying it, so later writes to content are
          * seen through the buffer.
          */
-        fun wrapBytes(content: ByteArray): m_2 = m_2(ByteBuffer.wrap(content, 0, content.size))
+        fun wrapBytes(content: ByteArray): ByteReadChannel = ByteReadChannel(ByteBuffer.wrap(content, 0, content.size))
 
         /**
          * Each round checks an Initial-pass event and then a Final-pass event. A match on
@@ -93,18 +94,17 @@ abstract class CommonUtils : LifecycleCallbacks {
          * PointerEventKt.e for any change returns null. Otherwise it waits for the next Initial
          * event.
          */
-        suspend fun awaitPointerPass(scope: AwaitPointerEventScope): PointerInputChange? {
-            var event = scope.awaitPointerEvent(PointerEventPass.Initial)
+        suspend fun AwaitPointerEventScope.awaitPointerPass(): PointerInputChange? {
+            var event = awaitPointerEvent(PointerEventPass.Initial)
             while (true) {
                 val currentChanges = event.changes
-                if (currentChanges.all { PointerEventKt.b(it) }) {
+                if (currentChanges.all { it.changedToUp() }) {
                     return currentChanges[0]
                 }
                 for (change in currentChanges) {
-                    if (change.b() || PointerEventKt.e(
-                            change,
-                            scope.a(),
-                            scope.e1()
+                    if (change.isConsumed || change.isOutOfBounds(
+                            size,
+                            extendedTouchPadding
                         )
                     ) {
                         return null
@@ -112,9 +112,9 @@ abstract class CommonUtils : LifecycleCallbacks {
                 }
                 // The Final pass is awaited so the same event can be seen again after other
                 // handlers have run. A change that matches b() there also ends the wait with null.
-                event = scope.awaitPointerEvent(PointerEventPass.Final)
-                if (event.changes.any { it.b() }) return null
-                event = scope.awaitPointerEvent(PointerEventPass.Initial)
+                event = awaitPointerEvent(PointerEventPass.Final)
+                if (event.changes.any { it.isConsumed }) return null
+                event = awaitPointerEvent(PointerEventPass.Initial)
             }
         }
 
@@ -122,10 +122,17 @@ abstract class CommonUtils : LifecycleCallbacks {
             scope: PointerInputScope,
             function: Function1<Boolean, Unit>
         ) {
-            ForEachGestureKt.c(scope, f_2(c_2(scope), function, null))
+            // Each gesture reports true when the first finger goes down and false when it lifts or
+            // the gesture is cancelled.
+            scope.awaitEachGesture {
+                awaitFirstDown(requireUnconsumed = false)
+                function(true)
+                awaitPointerPass()
+                function(false)
+            }
         }
 
-        fun putUserAgentHeader(o: o_2, s: String?, info: MediationInfo?) {
+        fun putUserAgentHeader(o: HttpMessageBuilder, s: String?, info: MediationInfo?) {
             val builder = StringBuilder()
             // Segments appear in a fixed order and each ends with ';'. A null info or s drops its
             // segment. With only s = "14" the header is "MolocoSDK/3.0.1;Android/14;".
@@ -136,7 +143,7 @@ abstract class CommonUtils : LifecycleCallbacks {
             if (s != null) {
                 builder.append("Android/$s;")
             }
-            o.b("X-Moloco-User-Agent", builder.toString())
+            o.headers.append("X-Moloco-User-Agent", builder.toString())
         }
 
         /**
@@ -547,7 +554,7 @@ abstract class CommonUtils : LifecycleCallbacks {
         fun maxOf(vararg ls: Long): Long {
             // ls[0] is read with no further size check, so this call runs before any element is
             // touched.
-            vp.a_2.q(ls.isNotEmpty())
+            require(ls.isNotEmpty())
             var currentMax = ls[0]
             for (i in 1 until ls.size) {
                 // The strict comparison keeps the first of equal maxima. maxOf(3, 9, 9) returns 9.
@@ -565,7 +572,7 @@ abstract class CommonUtils : LifecycleCallbacks {
             bundle.putInt("location", colorSourceData.location)
             bundle.putString("all_category_type", colorDetail.colorBean.categoryNames)
             bundle.putString("sorting_type", colorSourceData.category)
-            bundle.putInt("img_number", ColorGameStats.getTodayPressCount())
+            bundle.putInt("img_number", ColorGameStats.todayPressCount)
             val type: String?
             if (colorDetail.colorBean.unlockType != 0) {
                 type = "ad_reward"
@@ -580,30 +587,30 @@ abstract class CommonUtils : LifecycleCallbacks {
         }
 
         fun <T> immutableListCopy(list: List<T>): List<T> = when (list.size) {
-            0 -> jn.l0_2.b
+            0 -> emptyList()
             // A list with more than one element is copied into a new ArrayList before wrapping, so
             // later changes to the source list are not seen.
-            1 -> Collections.singletonList(jn.i0_2.I(list))
+            1 -> Collections.singletonList(list.first())
             else -> Collections.unmodifiableList(ArrayList(list))
         }
 
         fun <K, V> immutableMapCopy(map: Map<K, V>): Map<K, V> = when (map.size) {
-            0 -> jn.u0_2.f()
+            0 -> emptyMap()
             1 -> {
-                val entry: Map.Entry<K, V> = jn.i0_2.H(map.entries)
+                val entry: Map.Entry<K, V> = map.entries.first()
                 Collections.singletonMap(entry.key, entry.value)
             }
             else -> Collections.unmodifiableMap(LinkedHashMap(map))
         }
 
-        fun buildBillingResult(responseCode: Int, subCode: Int, billingResult: com.android.billingclient.api.h): zzfb {
+        fun buildBillingResult(responseCode: Int, subCode: Int, billingResult: BillingResult): zzfb {
             val builder = zzfb.zzu()
             val outerBuilder: zzfh =
                 zzfj.zzu()
             // The a and b fields of billingResult and responseCode go on the zzfj builder. That
             // builder is then nested into the zzfb builder, which also carries subCode.
-            outerBuilder.zzj(billingResult.a)
-            outerBuilder.zzi(billingResult.b)
+            outerBuilder.zzj(billingResult.responseCode)
+            outerBuilder.zzi(billingResult.debugMessage)
             outerBuilder.zzk(responseCode)
             builder.zzi(outerBuilder)
             builder.zzj(subCode)

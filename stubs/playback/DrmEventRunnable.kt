@@ -1,0 +1,8 @@
+// Stand-in for Media3's DRM-event dispatch task (R8-renamed; the SDK is not available here), named as
+// app/callbacks/TaggedHolder.kt names it; members as called.
+package playback
+
+/** Carries the event; the listener call it would make is not available here. */
+class DrmEventRunnable(vararg val args: Any?) : Runnable {
+    override fun run() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Coil's undefined dimension (R8-renamed; the SDK is not available here), named as
+// app/callbacks/TaggedHolder.kt names it; members as called.
+package sizing
+
+object UndefinedDimension

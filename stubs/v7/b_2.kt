@@ -1,0 +1,5 @@
+// Stand-in for the Facebook SDK's codeless event binding model (R8-renamed; the SDK is not
+// available here), named as app/util4/CommonUtils.kt names it.
+package v7
+
+enum class b_2 { CLICK, SELECTED, TEXT_CHANGED }

@@ -1,0 +1,12 @@
+// Stand-in for a DivKit model class (R8-renamed; DivKit is not available here), named as
+// app/util4/CommonUtils.kt names it: holds the values it is built with, companion members as called.
+package zk
+
+class k {
+    companion object {
+        @JvmField val z: Any? = null
+        @JvmField val g_3: Any? = null
+        @JvmField val D: Any? = null
+        @JvmField val v: Any? = null
+    }
+}

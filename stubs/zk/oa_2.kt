@@ -1,0 +1,12 @@
+// Stand-in for a DivKit model class (R8-renamed; DivKit is not available here), named as
+// app/util4/CommonUtils.kt names it: holds the values it is built with, companion members as called.
+package zk
+
+class oa_2(vararg val values: Any?) {
+    companion object {
+        @JvmField val f: Any? = null
+        @JvmField val g: Any? = null
+        @JvmField val h: Any? = null
+        @JvmField val i: Any? = null
+    }
+}
