@@ -57,7 +57,7 @@ object ColorGameStats {
 
     private var cachedColorGameOpened: Int = -1   //玩一直绘画游戏后打开图片的数量
     private var firstPicOpenedTime: Long = -1 //首个打开的图片时间
-    private var todayPlayCount: Int = -1 //今天打开的图片数量
+    var todayPlayCount: Int = -1 //今天打开的图片数量
 
     /**
      * A size of "normal" gives a square 1080x1080 canvas; any other value gives portrait
