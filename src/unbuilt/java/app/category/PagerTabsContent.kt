@@ -16,7 +16,7 @@ import app.dimen.DimenRes
 import app.theme.AppColors
 import app.theme.AppTypography
 import app.ui.pressfx.ClickType
-import app.util4.applyClickEffect
+import app.ui.pressfx.applyClickEffect
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -47,17 +47,19 @@ fun PagerTabsContent(
                     RectangleShape
                 )
                 .applyClickEffect(
-                    clickType = ClickType.NoRipple,
-                    onClick = PagerTabClick(scope, pagerState, index)
+                    clickType = ClickType.ClickableWithTimeout,
+                    onClick = { PagerTabClick(scope, pagerState, index)() }
                 )
         ) {
             // Text padding lies inside the coloured box, so it enlarges the filled tab area rather
             // than the gap between tabs.
             StyledText(
                 text = label,
+                enabled = true,
                 selected = isSelected,
-                normalStyle = AppTypography.tabText,
-                selectedStyle = AppTypography.tabTextSelected,
+                style = AppTypography.tabText,
+                activeStyle = AppTypography.tabTextSelected,
+                inactiveStyle = AppTypography.tabText,
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(DimenRes.library_tab_text_padding_horizontal),
                     vertical = dimensionResource(DimenRes.library_tab_text_padding_vertical)

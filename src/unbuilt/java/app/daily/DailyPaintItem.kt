@@ -23,9 +23,9 @@ import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.DailyData
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
-import app.colorui.BackgroundBox
+import app.colorui.ImageComponents
 import app.colorui.PaintImage
-import app.colorui.painterResource
+import app.colorui.ImagePainters
 import app.ui.pressfx.pressScale
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -46,7 +46,7 @@ fun PaintItem(
     Box(
         modifier = modifier
             .pressScale(
-                scale = 0.9f,
+                pressedScale = 0.9f,
                 onClick = ItemClickAction(
                     action = onClickItem,
                     dailyData = dailyData,
@@ -71,12 +71,12 @@ fun PaintItem(
                 .padding(dimensionResource(DimenRes.paint_item_padding))
                 .fillMaxSize()
                 .clip(RoundedCornerShape(dimensionResource(DimenRes.paint_item_round))), colorSource,
-            visibility = true, screenRect = visibleRect
+            true, visibleRect
         )
         // Every day except today gets a day badge. The day is zero-padded, so 7 shows as "07".
         if (!dailyData.isToday) {
-            BackgroundBox(
-                resId = DrawableRes.icon_daily_day,
+            ImageComponents.composeImageBox(
+                id = DrawableRes.icon_daily_day,
                 modifier = Modifier.align(Alignment.TopStart)
                     .size(
                         width = dimensionResource(DimenRes.daily_paint_item_daily_width),
@@ -99,7 +99,7 @@ fun PaintItem(
         // is above zero, so an untouched item shows no badge.
         if (dailyData.colorAttribute.finished) {
             Image(
-                painter = painterResource(DrawableRes.icon_progress_complete),
+                painter = ImagePainters.loadPainter(DrawableRes.icon_progress_complete),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.BottomStart)
@@ -109,8 +109,8 @@ fun PaintItem(
                     )
             )
         } else if (dailyData.colorAttribute.progress > 0){
-            BackgroundBox(
-                resId = DrawableRes.icon_progress,
+            ImageComponents.composeImageBox(
+                id = DrawableRes.icon_progress,
                 modifier = Modifier.align(Alignment.BottomStart)
                     .size(
                         width = dimensionResource(DimenRes.paint_item_progress_width),
