@@ -73,7 +73,7 @@ class MainActivity : ActivityBase() {
 
         // Any failure here is swallowed, so the observers registered below are still added.
         try {
-            val tracker = EventTracker.trackerLazy
+            val tracker = EventTracker.tracker
             if (tracker.thinkingTracker != null) {
             }
             if (tracker.appsFlyerTracker != null) {
