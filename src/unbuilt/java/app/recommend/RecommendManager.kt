@@ -1,6 +1,6 @@
 package app.recommend
 
-import adgate.AdGate
+import gate.AdGate
 import com.melnelia.housecolor.bean.ColorBean
 import com.google.gson.reflect.TypeToken
 import config.AppPreferences
@@ -32,11 +32,11 @@ object RecommendManager {
     fun initRecommendFetch() {
         if (AppPreferences.recommendEnabled) {
             val callback = { RecommendReadyCallback.invoke(true) }
-            AdGate.onReady = callback
-            // Invoked directly when already ready, covering readiness reached before onReady was
+            AdGate.callback = callback
+            // Invoked directly when already ready, covering readiness reached before the callback was
             // set.
-            if (AdGate.isReady) {
-                AdGate.onReady?.invoke()
+            if (AdGate.loaded) {
+                AdGate.callback?.invoke()
             }
         } else {
             RecommendReadyCallback.invoke(false)
