@@ -39,7 +39,7 @@ class ApiFactory(private val kind: Int) :()-> Any {
 
 
                     //添加参数拦截器
-                    addInterceptor(HeaderInterceptor((AnalyticsRegistry.clock as AppInfo).run {
+                    addInterceptor(HeaderInterceptor(AnalyticsRegistry.getAppInfo().run {
                         // Values are read once when the client is built, so a later locale change
                         // does not reach these headers.
                         linkedMapOf(
@@ -56,7 +56,7 @@ class ApiFactory(private val kind: Int) :()-> Any {
                                 "platform" to "android",
                                 "app" to pkName,
                                 "version" to versionName,
-                                "channel" to AnalyticsRegistry.channel.name
+                                "channel" to AnalyticsRegistry.getChannelInfo().channel
                         )
                     }))
 

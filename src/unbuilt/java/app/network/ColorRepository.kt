@@ -35,7 +35,7 @@ object ColorRepository {
         // CancellationException is an Exception too, so a cancelled call returns Failed here
         // instead of propagating.
         return try{
-            val info = AnalyticsRegistry.clock as AppInfo
+            val info = AnalyticsRegistry.getAppInfo()
             // Time is sent in whole seconds, so 12_345 ms becomes 12; language uses the same
             // mapping as the header in ApiFactory.
             Success((apiService.value as ColorApi).fetchInitConfig(info.versionCode,

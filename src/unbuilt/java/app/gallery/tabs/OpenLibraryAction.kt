@@ -1,23 +1,20 @@
 package app.gallery.tabs
 
 import app.home.HomePlaceholderTab
-import app.home.HomeRoutes
-import app.nav.NavRequest
-import io.NavController
+import app.home.HomeTab
+import navigation.NavCommand
 
 /**
  * A singleton, so it can be passed as a click callback that stays the same across recompositions.
  */
 internal object OpenLibraryAction : () -> Unit {
     override fun invoke() {
-        val events = HomePlaceholderTab.navEvents
-        val route = HomeRoutes.Library.route
-        val request = NavRequest(route, null, true, false, true, true, true)
-        // A null current value means no controller is attached; it is not an error.
-        val controller = events.current as NavController?
-        // The request is dropped when no controller is attached or it has been closed.
-        if (controller != null && !controller.isClosed()) {
-            controller.post(request)
+        val route = HomeTab.Library.route
+        val request = NavCommand(route, null, true, false, true, true, true)
+        // The request is dropped when the home navigator's channel has been closed.
+        val commands = HomePlaceholderTab.INSTANCE.commands
+        if (!commands.isClosedForSend) {
+            commands.trySend(request)
         }
     }
 }
