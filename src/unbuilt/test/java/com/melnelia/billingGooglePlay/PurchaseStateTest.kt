@@ -25,7 +25,8 @@ class PurchaseStateTest {
     @Before
     fun setUp() {
         CommonUtils.appContext = RuntimeEnvironment.getApplication()
-        play = BillingGooglePlay().apply { init(CommonUtils.appContext, BillingCallbackImpl()) }
+        // The app's billing instance, set up as Application does.
+        play = AppConfig.billing!!.apply { init(CommonUtils.appContext, BillingCallbackImpl()) }
         BillingClient.ownedPurchases.clear()
         AppConfig.isSubscribed = false
     }
