@@ -249,4 +249,9 @@ object AdsFacade : AdsProvider {
         } catch (e: Throwable) {
         }
     }
+
+    /** Leaving the painting (or opening the store from it): its banner goes away. */
+    fun onPaintExit() = hideBanner()
+
+    fun resetAds() = hideBanner()
 }

@@ -94,6 +94,7 @@ fun PremiumScreen() {
                 onItemClick = { product -> viewModel.handleIntent(BuyProduct(product)) }
             )
             //premiumScrollContent tip
+            AnalyticsRegistry.getAppInfo()
             // Pixel size of the tip text, 0 when the resource is missing or unreadable
             val tipTextSizeRes = DimenRes.premium_policy_tip_text_size
             // An id of 0 means no resource, and lookup failures are caught, so both paths fall
