@@ -99,7 +99,7 @@ import consent.ConsentComponent
 import consent.ConsentDefaults
 import consent.ConsentSetup
 import decoderinput.DecoderInput
-import divcontext.BindingContext
+import binding.BindingContext
 import net.lingala.zip4j.model.enums.AesKeyStrength
 import net.lingala.zip4j.model.enums.AesVersion
 import net.lingala.zip4j.model.enums.CompressionMethod

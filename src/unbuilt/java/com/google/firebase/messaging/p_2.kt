@@ -24,9 +24,9 @@ import androidx.collection.SimpleArrayMap
 import androidx.core.view.ViewCompat
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import binders.AccessibilityModeCallback
+import app.ui.ViewUpdateAction as AccessibilityModeCallback
 import binders.BaseBinderCallback
-import binders.BindingCallback
+import app.ui.SwitchFunction1 as BindingCallback
 import binders.DivActionBinder
 import binders.FocusBackgroundCallback
 import binders.FocusChangeListener
@@ -35,7 +35,7 @@ import binders.SelectorCallback
 import binders.ViewPropertyCallback
 import binders.ViewUpdateCallback
 import binding.BindingContext
-import chain.ResultContinuation
+import common.utils.SharedHelpers as ResultContinuation
 import cn.thinkingdata.analytics.TDWebAppInterface
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
 import cn.thinkingdata.analytics.q_2
@@ -117,7 +117,7 @@ import component.DivResolver
 import core.CustomViewAdapter
 import db.AccessibilityBinder
 import decryption.DecryptionSpec
-import divmodel.AccessibilityMode
+import divmodel.DivMode as AccessibilityMode
 import divmodel.AccessibilityType
 import divmodel.Background
 import divmodel.Border
@@ -132,7 +132,7 @@ import divmodel.Visibility
 import divmodel.WrapContentSize
 import encryption.EncryptionSpec
 import errors.ErrorCollector
-import expr.ExpressionResolver
+import expression.ExpressionResolver
 import exprcheck.ExpressionChecks
 import extensions.ExtensionController
 import focus.FocusBinder
@@ -165,18 +165,18 @@ import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
-import kotlin.jvm.internal.o0_2
+import kotlin.jvm.internal.Ref.ObjectRef as o0_2
 import observers.DivObservers
 import org.json.JSONObject
 import profiling.SessionProfiler
 import providers.DivBinderProvider
 import res.Ids
-import scopes.Scope
-import scopes.Scopes
-import startup.ExecutorRunnable
+import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.cancel
+import task.DispatchRunnable as ExecutorRunnable
 import subscribers.ExpressionSubscriber
 import support.BackgroundBinder
-import tasks.CallableContinuation
+import app.dispatch2.Dispatcher as CallableContinuation
 import transition.PendingTransition
 import transition.TransitionHandler
 import transition.TransitionRunner
@@ -498,7 +498,7 @@ class p_2 : StringVariableCallbacks, q_2, d3_2, zzgfp, zzccr, zzdjp, zzfrh, zzvy
      */
     fun B(callable: Callable<*>): Task<*> {
         synchronized(f!!) {
-            val task = (d as Task<Any?>).continueWithTask(c as Executor, CallableContinuation(callable, 5))
+            val task = (d as Task<Any?>).continueWithTask(c as Executor, CallableContinuation(callable, 5) as com.google.android.gms.tasks.Continuation<Any?, Task<Any?>>)
             val resultContinuation = ResultContinuation(18)
             d = task.continueWith(c as Executor, resultContinuation)
             return task
@@ -733,18 +733,18 @@ class p_2 : StringVariableCallbacks, q_2, d3_2, zzgfp, zzccr, zzdjp, zzfrh, zzvy
         if (adId != null) {
             n1_2.a.remove(adId)
         }
-        val mraidRef = d as o0_2
-        (mraidRef.b as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.t?)?.destroy()
-        mraidRef.b = null
-        val staticRef = f as o0_2
-        (staticRef.b as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d_2?)?.destroy()
-        staticRef.b = null
-        val scopeRef = g_3 as o0_2
-        val scope = scopeRef.b as Scope?
+        val mraidRef = d as o0_2<Any?>
+        (mraidRef.element as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.t?)?.destroy()
+        mraidRef.element = null
+        val staticRef = f as o0_2<Any?>
+        (staticRef.element as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d_2?)?.destroy()
+        staticRef.element = null
+        val scopeRef = g_3 as o0_2<Any?>
+        val scope = scopeRef.element as Scope?
         if (scope != null) {
-            Scopes.cancel(scope, null)
+            scope.cancel(null)
         }
-        scopeRef.b = null
+        scopeRef.element = null
     }
 
     /**
@@ -927,7 +927,7 @@ class p_2 : StringVariableCallbacks, q_2, d3_2, zzgfp, zzccr, zzdjp, zzfrh, zzvy
         }
     }
 
-    override fun setValueUpdater(valueUpdater: BindingCallback) {
+    override fun setValueUpdater(valueUpdater: (String) -> Unit) {
         (d as DivSelectView).setValueUpdater(valueUpdater)
     }
 
@@ -1872,9 +1872,9 @@ class p_2 : StringVariableCallbacks, q_2, d3_2, zzgfp, zzccr, zzdjp, zzfrh, zzvy
                         transition = divResolver.buildTransition(transitionOut, 2, resolver)
                     }
                 } else if (lastChange != null) {
-                    TransitionManager.b(divView)
+                    TransitionManager.endTransitions(divView)
                 }
-                transition?.c(view)
+                transition?.addTarget(view)
             }
             if (transition != null) {
                 val change = VisibilityChange(visibility)

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's action binder (renamed in the tree).
+package binders
+
+class DivActionBinder

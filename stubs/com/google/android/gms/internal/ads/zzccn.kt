@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' settable future (obfuscated name kept).
+package com.google.android.gms.internal.ads
+
+interface zzccn {
+    fun zzd(error: Throwable)
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Moloco SDK's VAST tracking helper (obfuscated name kept): reports nothing without the SDK.
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast
+
+object b0_2 {
+    @JvmStatic
+    fun f(tracker: f2, urls: List<*>, error: Any?, flags: Int) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's custom view adapter (renamed in the tree).
+package core
+
+interface CustomViewAdapter

@@ -1,4 +1,0 @@
-// Stand-in for DivKit's BindingContext (renamed in the tree).
-package divcontext
-
-class BindingContext

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's border (renamed in the tree).
+package divmodel
+
+class Border

@@ -1,0 +1,4 @@
+// Stand-in for DivKit's size (renamed in the tree).
+package divmodel
+
+interface Size

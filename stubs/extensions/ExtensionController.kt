@@ -1,0 +1,4 @@
+// Stand-in for DivKit's extension controller (renamed in the tree).
+package extensions
+
+class ExtensionController

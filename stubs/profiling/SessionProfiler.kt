@@ -1,0 +1,4 @@
+// Stand-in for DivKit's session profiler (renamed in the tree).
+package profiling
+
+class SessionProfiler
