@@ -1,16 +1,16 @@
 package app.retry;
 
-public final class ByteArrayContent extends tm.ByteArrayBody {
+public final class ByteArrayContent extends io.ktor.http.content.OutgoingContent.ByteArrayContent {
     public final Object bytes;
-    public final sm.MediaType contentType;
+    public final io.ktor.http.ContentType contentType;
     public final long contentLength;
 
-    public ByteArrayContent(sm.MediaType contentType, Object bytes) {
+    public ByteArrayContent(io.ktor.http.ContentType contentType, Object bytes) {
         this.bytes = bytes;
         // A null content type falls back to MediaTypes.DEFAULT.
         if (contentType == null) {
-            sm.MediaType fallback = sm.MediaTypes.DEFAULT;
-            contentType = sm.MediaTypes.DEFAULT;
+            io.ktor.http.ContentType fallback = io.ktor.http.ContentType.Application.INSTANCE.getOctetStream();
+            contentType = fallback;
         }
         this.contentType = contentType;
         // bytes must be a non-null byte[]. Its length is captured once, so 5 bytes always reports
@@ -24,12 +24,12 @@ public final class ByteArrayContent extends tm.ByteArrayBody {
     }
 
     @Override
-    public final sm.MediaType getContentType() {
+    public final io.ktor.http.ContentType getContentType() {
         return this.contentType;
     }
 
     @Override
-    public final byte[] getBytes() {
+    public final byte[] bytes() {
         return (byte[]) this.bytes;
     }
 }

@@ -4,5 +4,5 @@ public abstract class DefaultTransformerKey {
     /**
      * Handle built once from the defaultTransformers plugin's qualified name.
      */
-    public static final yp.NamedHandle key = com.facebook.appevents.g.c("io.ktor.client.plugins.defaultTransformers");
+    public static final org.slf4j.Logger key = io.ktor.util.logging.KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.defaultTransformers");
 }

@@ -11,17 +11,17 @@ import android.widget.FrameLayout
 import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableFloatState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.AndroidCanvas_androidKt
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
-import billing.CategoryItem
+import app.billing.SelectSubscribe as CategoryItem
 import app.billing.PremiumUiState
-import app.ads.network.CategoryGridFactory
+import io.ktor.client.request.HttpRequestBuilder
 import colordetail.ColorDetailUiState
 import colordetail.LoadStatus
 import app.color3.ColorGroupInfo
@@ -29,23 +29,25 @@ import app.colorlist.ColorListViewModel
 import app.colorlist.GalleryViewModel
 import com.melnelia.color.view.ColorView
 import download.DownloadUiState
-import go.w1
-import intent.LoadMoreIntent
-import intent.RefreshIntent
+import app.contract.LoadMoreIntent
+import app.contract.RefreshIntent
 import java.io.IOException
-import jo.x1_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.DisposableHandle
 import k9.i1
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.launch.SplashViewModel
 import loadmore.LoadMoreLayoutState
 import app.premium.ui.LazyItemsLambda
-import splash.SplashState
-import splash.SplashUiState
+import app.splash.SplashStage as SplashState
+import app.splash.SplashUiState
 import app.colordetail.ColorGameStats
 import app.thread.AppThreads
-import kotlinx.util.l1_2
 import kotlinx.util.n1_2
 import viewmodel.ColorDetailViewModelUi
 import visibility.VisibilityController
@@ -60,17 +62,18 @@ class DispatchLambda(
      * Each branch casts target and arg to its own types, so a kind paired with the wrong values
      * throws ClassCastException.
      */
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
                 val cause = arg as Throwable?
-                val job = (target as om.d_2).e
-                val completableJob = job as go.s_2
+                val job = (target as HttpRequestBuilder).executionContext
+                val completableJob = job as CompletableJob
                 // A null cause and a delivered cause take different calls on the same job.
                 if (cause == null) {
-                    (completableJob as w1).m0()
+                    completableJob.complete()
                 } else {
-                    (completableJob as w1).a0(go.u(cause, false))
+                    completableJob.completeExceptionally(cause)
                 }
                 return Unit
             }
@@ -79,9 +82,9 @@ class DispatchLambda(
                 // Any exception here leaves the float state at its previous value; the lambda
                 // still returns Unit.
                 try {
-                    val position = coordinates.y(0L)
-                    val size = coordinates.a()
-                    (target as MutableFloatState).p(Offset.g(position) + ((size and 0xffffffffL).toInt() / 2))
+                    val position = coordinates.localToRoot(Offset.Zero)
+                    val size = coordinates.size
+                    (target as MutableFloatState).floatValue = position.y + (size.height / 2)
                     return Unit
                 } catch (e: Exception) {
                     // ignored
@@ -95,7 +98,7 @@ class DispatchLambda(
             }
             3 -> {
                 val scope = arg as GraphicsLayerScope
-                scope.c(((target as Animatable<*, *>).e() as Number).toFloat())
+                scope.alpha = ((target as Animatable<*, *>).value as Number).toFloat()
                 return Unit
             }
             4 -> {
@@ -118,16 +121,16 @@ class DispatchLambda(
                 if (drawable != null) {
                     // Bounds are reset to the full draw area on every draw, so the drawable
                     // follows size changes. A null drawable draws nothing.
-                    drawable.setBounds(0, 0, Size.d(scope.b()).toInt(), Size.b(scope.b()).toInt())
+                    drawable.setBounds(0, 0, scope.size.width.toInt(), scope.size.height.toInt())
                 }
                 if (drawable != null) {
-                    drawable.draw(AndroidCanvas_androidKt.b(scope.F0().a()))
+                    drawable.draw(scope.drawContext.canvas.nativeCanvas)
                 }
                 return Unit
             }
             6 -> {
                 val cause = arg as Throwable?
-                (target as oo.i).b()
+                (target as DisposableHandle).dispose()
                 return Unit
             }
             7 -> {
@@ -137,7 +140,7 @@ class DispatchLambda(
                 // Unless the splash has reached SplashFinished, the incoming state is dropped and
                 // replaced by LoadInitFailed. Otherwise only initBean is refreshed on the current
                 // state.
-                if (((viewModel.uiState as x1_2<*>).value as SplashUiState).state != SplashState.SplashFinished) {
+                if ((viewModel.uiStateFlow.value as SplashUiState).state != SplashState.SplashFinished) {
                     val failedState = SplashState.LoadInitFailed
                     val initBean = viewModel.initBean
                     next = SplashUiState(failedState, initBean)
@@ -147,15 +150,15 @@ class DispatchLambda(
                 return next
             }
             8 -> {
-                val builder = arg as so.a_2
-                ro.a_2.b(kotlin.jvm.internal.s0_2.a)
-                so.a_2.a(builder, "type", l1_2.b)
+                val builder = arg as ClassSerialDescriptorBuilder
+                String.serializer()
+                builder.element("type", String.serializer().descriptor)
                 val serializer = target as qo.c_2
                 // The value descriptor is named after the serialized class, e.g.
                 // "kotlinx.serialization.Polymorphic<Shape>" for a class Shape.
-                so.a_2.a(builder, "value", t7.c_2.o("kotlinx.serialization.Polymorphic<" + serializer.a.simpleName + ">", so.j.f, arrayOf<SerialDescriptor>(), so.i.f))
+                builder.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.a.simpleName + ">", SerialKind.CONTEXTUAL))
                 val annotations = serializer.b
-                builder.b = annotations
+                builder.annotations = annotations
                 return Unit
             }
             9 -> {
@@ -170,7 +173,7 @@ class DispatchLambda(
                 val storage = arg as tk.b_2
                 // quotes are doubled so every id stays inside its SQL string literal
                 val query = "\n    SELECT raw_json_id, raw_json_data\n    FROM raw_json\n    WHERE raw_json_id IN\n " +
-                    jn.i0_2.Q((target as Set<*>).map { it.toString().replace("'", "''") }, "', '", "('", "')", null, 56)
+                    (target as Set<*>).map { it.toString().replace("'", "''") }.joinToString("', '", "('", "')")
                 val selectionArgs = arrayOf<String>()
                 // The ids are written into the query text itself, so no selection arguments are
                 // bound. The cursor is returned open, and this lambda never closes it.
@@ -184,8 +187,8 @@ class DispatchLambda(
             }
             12 -> {
                 val intValue = (arg as Number).toInt()
-                val descriptor = target as so.g
-                return (target as so.g).f[intValue] + ": " + (target as so.g).g[intValue].h()
+                val descriptor = target as SerialDescriptor
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).serialName
             }
             13 -> {
                 val state = arg as ColorDetailUiState
@@ -193,7 +196,7 @@ class DispatchLambda(
                 val prefs = ColorGameStats.prefs
                 val action = target as ColorDetailViewModelAction
                 val showWatermark = ColorGameStats.shouldShowWatermark(action.colorDetail)
-                val finished = ColorGameStats.getColorGameFinished()
+                val finished = ColorGameStats.colorGameFinished
                 // Status resets to Idle, and the watermark, total and finished values are
                 // recomputed. All other fields are kept.
                 return state.copy(
@@ -204,24 +207,24 @@ class DispatchLambda(
                 )
             }
             14 -> {
-                val builder = arg as so.a_2
+                val builder = arg as ClassSerialDescriptorBuilder
                 val annotations = (target as uo.w0_2).b
-                builder.b = annotations
+                builder.annotations = annotations
                 return Unit
             }
             15 -> {
                 val intValue = (arg as Number).toInt()
-                val descriptor = target as PluginGeneratedSerialDescriptor
-                return (target as PluginGeneratedSerialDescriptor).e[intValue] + ": " + (target as PluginGeneratedSerialDescriptor).d(intValue).h()
+                val descriptor = target as SerialDescriptor
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).serialName
             }
             16 -> {
-                val builder = arg as so.a_2
+                val builder = arg as ClassSerialDescriptorBuilder
                 val serializer = target as n1_2
                 // Elements are added in this order, so first, second and third get indices 0, 1
                 // and 2.
-                so.a_2.a(builder, "first", (target as n1_2).a.descriptor)
-                so.a_2.a(builder, "second", (target as n1_2).b.descriptor)
-                so.a_2.a(builder, "third", (target as n1_2).c.descriptor)
+                builder.element("first", (target as n1_2).a.descriptor)
+                builder.element("second", (target as n1_2).b.descriptor)
+                builder.element("third", (target as n1_2).c.descriptor)
                 return Unit
             }
             17 -> {
@@ -245,7 +248,7 @@ class DispatchLambda(
             }
             20 -> {
                 val cause = arg as IOException?
-                (target as y.g).m = true
+                (target as app.cache2.DiskLruCache).hasJournalError = true
                 return Unit
             }
             21 -> {
@@ -259,13 +262,13 @@ class DispatchLambda(
             }
             23 -> {
                 val premiumUiState = arg as PremiumUiState
-                return premiumUiState.copy(((target as CategoryGridFactory) as CategoryItem).type)
+                return premiumUiState.copy((target as CategoryItem).type)
             }
             24 -> {
                 val scope = arg as LazyListScope
-                val items = target as List<*>
+                val items = target as List<Int>
                 val itemContent = LazyItemsLambda(items)
-                LazyListScope.a(scope, Int.MAX_VALUE, null, ComposableLambdaImpl(-1859937788, itemContent, true), 6)
+                scope.items(Int.MAX_VALUE, itemContent = itemContent.content)
                 return Unit
             }
             25 -> {

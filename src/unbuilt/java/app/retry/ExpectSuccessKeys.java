@@ -4,6 +4,6 @@ package app.retry;
  * Validator handle, plus the attribute name under which expectSuccess is stored.
  */
 public abstract class ExpectSuccessKeys {
-    public static final yp.NamedHandle validatorKey = com.facebook.appevents.g.c("io.ktor.client.plugins.HttpCallValidator");
-    public static final net.brasanix.util.AttributeName expectSuccessKey = new net.brasanix.util.AttributeName("ExpectSuccessAttributeKey");
+    public static final org.slf4j.Logger validatorKey = io.ktor.util.logging.KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpCallValidator");
+    public static final io.ktor.util.AttributeKey expectSuccessKey = new io.ktor.util.AttributeKey("ExpectSuccessAttributeKey");
 }

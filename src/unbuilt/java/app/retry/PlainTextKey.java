@@ -4,5 +4,5 @@ public abstract class PlainTextKey {
     /**
      * Handle built once from the HttpPlainText plugin's qualified name.
      */
-    public static final yp.NamedHandle key = com.facebook.appevents.g.c("io.ktor.client.plugins.HttpPlainText");
+    public static final org.slf4j.Logger key = io.ktor.util.logging.KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpPlainText");
 }

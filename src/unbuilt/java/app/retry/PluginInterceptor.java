@@ -4,5 +4,5 @@ public interface PluginInterceptor {
     /**
      * Takes the request builder and a continuation, and returns a plain Object.
      */
-    Object intercept(om.RequestBuilder builder, mn.Continuation2 continuation);
+    Object intercept(io.ktor.client.request.HttpRequestBuilder builder, kotlin.coroutines.Continuation continuation);
 }

@@ -1,56 +1,64 @@
 package app.retry;
 
-import java.util.Map;
-
 import kotlin.coroutines.CoroutineContext;
 
-public final class PluginRequest implements om.ClientRequest {
-    public final sm.ParsedUrl url;
-    public final sm.RequestMethod method;
-    public final net.brasanix.util.AttributeStore attributes;
-    public final sm.HeaderMap headers;
+public final class PluginRequest implements io.ktor.client.request.HttpRequest {
+    public final io.ktor.http.Url url;
+    public final io.ktor.http.HttpMethod method;
+    public final io.ktor.util.Attributes attributes;
+    public final io.ktor.http.Headers headers;
+    public final Object body;
 
     /**
      * Method, built URL and a new HeaderMap are taken at construction. attributes is the builder's
      * own store, shared by reference.
      */
-    public PluginRequest(om.RequestBuilder builder) {
-        this.method = builder.method;
-        this.url = builder.url.build();
-        this.attributes = builder.attributes;
-        this.headers = new sm.HeaderMap((Map) builder.headers.values);
+    public PluginRequest(io.ktor.client.request.HttpRequestBuilder builder) {
+        this.method = builder.getMethod();
+        this.url = builder.getUrl().build();
+        this.attributes = builder.getAttributes();
+        this.headers = builder.getHeaders().build();
+        this.body = builder.getBody();
     }
 
     @Override
-    public final sm.HeaderValues getHeaders() {
+    public final io.ktor.http.Headers getHeaders() {
         return this.headers;
     }
 
     /**
      * Always throws IllegalStateException, so getCoroutineContext never returns normally.
      */
-    public final hm.ClientCall checkInitialized() {
+    @Override
+    public final io.ktor.client.call.HttpClientCall getCall() {
         throw new IllegalStateException("Call is not initialized".toString());
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        checkInitialized();
+        getCall();
         throw null;
     }
 
     @Override
-    public final sm.RequestMethod getMethod() {
+    public final io.ktor.http.HttpMethod getMethod() {
         return this.method;
     }
 
     @Override
-    public final sm.ParsedUrl getUrl() {
+    public final io.ktor.http.Url getUrl() {
         return this.url;
     }
 
     @Override
-    public final net.brasanix.util.AttributeStore getAttributes() {
+    public final io.ktor.util.Attributes getAttributes() {
         return this.attributes;
+    }
+
+    /** The builder's body, which must already be an OutgoingContent. */
+    @Override
+    public final io.ktor.http.content.OutgoingContent getContent() {
+        if (body instanceof io.ktor.http.content.OutgoingContent) return (io.ktor.http.content.OutgoingContent) body;
+        throw new IllegalStateException("Content was not transformed to OutgoingContent yet. Current body is " + body);
     }
 }

@@ -4,6 +4,6 @@ package app.retry;
  * Separate attribute names keep download and upload listeners stored independently.
  */
 public abstract class ProgressListenerKeys {
-    public static final net.brasanix.util.AttributeName downloadListenerKey = new net.brasanix.util.AttributeName("DownloadProgressListenerAttributeKey");
-    public static final net.brasanix.util.AttributeName uploadListenerKey = new net.brasanix.util.AttributeName("UploadProgressListenerAttributeKey");
+    public static final io.ktor.util.AttributeKey downloadListenerKey = new io.ktor.util.AttributeKey("DownloadProgressListenerAttributeKey");
+    public static final io.ktor.util.AttributeKey uploadListenerKey = new io.ktor.util.AttributeKey("UploadProgressListenerAttributeKey");
 }

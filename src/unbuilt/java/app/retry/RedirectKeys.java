@@ -4,7 +4,7 @@ package app.retry;
  * Descriptor, attribute name and flag generator for HttpRedirect, created at class load.
  */
 public final class RedirectKeys {
-    public static final PluginDescriptor redirectPhase = new PluginDescriptor(3);
-    public static final net.brasanix.util.AttributeName key = new net.brasanix.util.AttributeName("HttpRedirect");
-    public static final d1.IdGenerator redirectFlags = new d1.IdGenerator(24);
+    public static final io.ktor.client.plugins.HttpRedirect.Plugin redirectPhase = io.ktor.client.plugins.HttpRedirect.Plugin;
+    public static final io.ktor.util.AttributeKey key = new io.ktor.util.AttributeKey("HttpRedirect");
+    public static final io.ktor.events.EventDefinition redirectFlags = new io.ktor.events.EventDefinition();
 }

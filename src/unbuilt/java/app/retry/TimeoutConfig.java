@@ -1,8 +1,8 @@
 package app.retry;
 
 public final class TimeoutConfig {
-    public static final AdVersionRecomposeBlock defaults = new AdVersionRecomposeBlock();
-    public static final net.brasanix.util.AttributeName key = new net.brasanix.util.AttributeName("TimeoutPlugin");
+    public static final io.ktor.client.plugins.HttpTimeout.Plugin defaults = io.ktor.client.plugins.HttpTimeout.Plugin;
+    public static final io.ktor.util.AttributeKey key = new io.ktor.util.AttributeKey("TimeoutPlugin");
     public final Long connectTimeoutMillis;
     public final Long requestTimeoutMillis;
     public final Long socketTimeoutMillis;

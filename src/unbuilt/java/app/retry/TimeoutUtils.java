@@ -1,7 +1,7 @@
 package app.retry;
 
 public abstract class TimeoutUtils {
-    public static final yp.NamedHandle key = com.facebook.appevents.g.c("io.ktor.client.plugins.HttpTimeout");
+    public static final org.slf4j.Logger key = io.ktor.util.logging.KtorSimpleLoggerJvmKt.KtorSimpleLogger("io.ktor.client.plugins.HttpTimeout");
 
     // Maps Long.MAX_VALUE to 0 and clamps every other value to the int range.
     public static final int toIntTimeout(long millis) {

@@ -1,8 +1,8 @@
 package app.retry;
 
 public final class UserAgentConfig {
-    public static final net.brasanix.util.AttributeName userAgentAttribute = new net.brasanix.util.AttributeName("UserAgent");
-    public static final PluginDescriptor userAgentKey = new PluginDescriptor(7);
+    public static final io.ktor.util.AttributeKey userAgentAttribute = new io.ktor.util.AttributeKey("UserAgent");
+    public static final io.ktor.client.plugins.UserAgent.Plugin userAgentKey = io.ktor.client.plugins.UserAgent.Plugin;
     public final String agent;
 
     /**
