@@ -20,9 +20,9 @@ import app.player.VideoPlayer
 import app.runnables.RefreshTask
 import app.thread.AppThreads
 import app.thread.FileUtils
-import app.thread.ThreadLane
+import app.thread.ThreadType as ThreadLane
 import app.video.VideoRecorder
-import jn.i0_2
+
 import java.io.File
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
@@ -135,7 +135,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
                 notifyListener()
             }
             frameSource?.apply {
-                val size = i0_2.i0(coloredList)?.size ?: return@apply
+                val size = coloredList?.toList()?.size ?: return@apply
                 // Integer division: 840 items give 840 / 21 / 4 = 10 per step. Fewer than 84 items
                 // give the minimum of 1.
                 frameStep = max(size / 21 / 4, 1)
@@ -245,7 +245,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
                 } else {
                     // A missing color map falls back to an empty one.
                     val colorMap = session.colorInfo?.colorMap ?: SparseArray()
-                    pool.load(colorMap, i0_2.i0(session.coloredList))
+                    pool.load(colorMap, session.coloredList.toList())
                     hasFrame = true
                 }
             }
@@ -311,7 +311,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
     /** Hands the next batch of items to the overlay renderer and schedules the following one. */
     private fun advanceFrames() {
         val session = frameSource ?: return
-        val coloredList = i0_2.i0(session.coloredList)
+        val coloredList = session.coloredList.toList()
 
         val newItems = ArrayList<Any?>()
         // Consecutive batches share one item. With step 2 and 10 items the batches are 0–2, 2–4,
