@@ -35,18 +35,18 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
      * True only after loadFrame has configured all three programs. onDrawn loads while it is false
      * and draws once it is true.
      */
-    private val renderPending = AtomicBoolean(false)
+    internal val renderPending = AtomicBoolean(false)
     private val pool = ColorMesh(11)
 
-    private val mainRenderer: SketchRenderer
-    private val overlayRenderer: ColorMeshRenderer
+    internal val mainRenderer: SketchRenderer
+    internal val overlayRenderer: ColorMeshRenderer
     private val frameScaler: ShadowProgram
     private val clearColor = FloatArray(4).also { Arrays.fill(it, 1f) }
 
     private val refreshTask = RefreshTask(this, 18)
 
     var frameSource: ColorSession? = null
-    var listener: RecorderListener? = null
+    var listener: FrameRendererListener? = null
 
     var player: VideoPlayer? = null
 
@@ -64,9 +64,9 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
     private var frameIndex = 0
     var progress = 0
         private set
-    private var viewWidth = 0
-    private var viewHeight = 0
-    private var needsReload = true
+    internal var viewWidth = 0
+    internal var viewHeight = 0
+    internal var needsReload = true
 
     var frameRate = 30
     private var frameStep = 2
@@ -95,7 +95,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
             blendEnabled = true
         }
         player?.setRenderMode(0)
-        player?.setFrameRate(frameRate)
+        player?.frameRate = frameRate
     }
 
     override fun requestRender() {
@@ -126,10 +126,10 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
 
     // restarts the frame animation of the renderer used for recording
     private fun startRecorder() {
-        // Nothing happens without a listener. The work acts on VideoRecorder.frameRenderer, which
+        // Nothing happens without a listener. The work acts on VideoRecorder.glRenderer, which
         // need not be this instance.
         if (listener == null) return
-        VideoRecorder.frameRenderer?.apply {
+        VideoRecorder.glRenderer?.apply {
             overlayRenderer.apply {
                 clearRequested = true
                 notifyListener()
@@ -148,7 +148,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
 
     override fun signalEnd() {
         if (ended && listener != null) {
-            VideoRecorder.encoder?.apply {
+            VideoRecorder.encoderHolder?.apply {
                 // Clearing configured first means end of stream is signalled at most once per
                 // configuration.
                 if (configured) {
@@ -212,7 +212,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
             textureId = GlUtils.loadTextureFromFile(0, 30, ColorFileCache.sketchPath(colorId!!), false)
             if (textureId == 0) {
                 hasFrame = false
-                (listener as VideoRecorder?)?.onLoadFailed()
+                listener?.restartEncoder()
             } else {
                 // the colored texture is only loaded when its file exists
                 val coloredPath = ColorFileCache.coloredPath(colorId)
@@ -241,7 +241,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
                 }
                 if (textureHandle == 0) {
                     hasFrame = false
-                    (listener as VideoRecorder?)?.onLoadFailed()
+                    listener?.restartEncoder()
                 } else {
                     // A missing color map falls back to an empty one.
                     val colorMap = session.colorInfo?.colorMap ?: SparseArray()
@@ -276,7 +276,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
         val fillParticle = overlayRenderer.particle
         if (fillParticle <= 0) {
             renderPending.set(false)
-            (listener as VideoRecorder?)?.onLoadFailed()
+            listener?.restartEncoder()
             return
         }
         if (maskTexture == 0) mainRenderer.sketchType = SketchMode.Mono

@@ -4,8 +4,10 @@ package com.yandex.div.core.view2
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import binding.BindingContext
 import component.DivResolver
 import divmodel.DivMode
+import expression.ExpressionResolver
 import java.util.WeakHashMap
 import transition.TransitionHandler
 
@@ -15,14 +17,33 @@ open class Div2View(context: Context) : FrameLayout(context) {
 
     private val viewComponent = ViewComponent()
     private val transitionHandler = TransitionHandler(this)
+    private val div2Component = Div2Component()
+    private val bindingContext = BindingContext(this, object : ExpressionResolver {})
 
     fun `getViewComponent$div_release`(): ViewComponent = viewComponent
 
     fun `getDivTransitionHandler$div_release`(): TransitionHandler = transitionHandler
 
+    fun `getDiv2Component$div_release`(): Div2Component = div2Component
+
+    fun `getBindingContext$div_release`(): BindingContext = bindingContext
+
     /** Requests a layout after a binding changed a child's visibility. */
     fun F() {
         requestLayout()
+    }
+
+    class Div2Component {
+        private val binder = Binder()
+
+        fun D(): Binder = binder
+    }
+
+    /** Binds a div to a child view; there is no DivKit to bind with here. */
+    class Binder {
+        fun a() {}
+
+        fun b(context: Any?, child: View, div: Any?, path: Any?) {}
     }
 
     class ViewComponent {

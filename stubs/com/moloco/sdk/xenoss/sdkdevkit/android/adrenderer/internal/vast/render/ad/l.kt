@@ -1,12 +1,13 @@
-// Stand-in for the Moloco SDK's VAST ad (obfuscated name kept): its events, load and destroy.
+// Stand-in for the Moloco SDK's VAST ad (obfuscated name kept): its renderer adapters and tracker; no events without the SDK.
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.ad
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 
-interface l {
-    val l: Flow<Any?>
+open class l(val adapters: List<x_2>, val tracker: Any?) {
+    val l: Flow<Any?> = emptyFlow()
 
-    fun a()
+    fun a() {}
 
-    fun destroy()
+    fun destroy() {}
 }
