@@ -79,7 +79,7 @@ public final class ImageResultFetcher implements Fetcher {
                     // requested config, size and scale.
                     boolean isVector = drawable instanceof VectorDrawable || drawable instanceof VectorDrawableCompat;
                     if (isVector) {
-                        Bitmap bitmap = AppUtils.convertToBitmap(drawable, this.options.config, this.options.size, this.options.scale, this.options.allowInexactSize);
+                        Bitmap bitmap = AppUtils.drawableToBitmap(drawable, this.options.config, this.options.size, this.options.scale, this.options.allowInexactSize);
                         Resources resources = this.options.context.getResources();
                         drawable = new BitmapDrawable(resources, bitmap);
                     }

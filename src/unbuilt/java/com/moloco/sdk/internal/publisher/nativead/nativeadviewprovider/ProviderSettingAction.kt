@@ -2,7 +2,7 @@ package com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider
 
 import app.analytics2.EventTracker
 import android.os.Bundle
-import config.AdGate
+import gate.AdGate
 import guide.GuideSettingCallbacks
 import app.color3.IconStyle
 import settings.DefaultSettingCallbacks
@@ -33,7 +33,7 @@ internal class ProviderSettingAction(val mode: Int, val callback: (Any?) -> Unit
             3 -> callback(IconStyle.COLOR_BLUR)
             4 -> callback(IconStyle.COLOR_GREY)
             5 -> {
-                val enable = AdGate.recommendEnabled
+                val enable = AdGate.recommendEnable
                 // A null flag sends true and logs no event. A set flag is logged on every call and
                 // then passed on.
                 if (enable != null) {
@@ -44,7 +44,7 @@ internal class ProviderSettingAction(val mode: Int, val callback: (Any?) -> Unit
                 }
             }
             6 -> {
-                val enable = AdGate.userGuideEnabled
+                val enable = AdGate.userGuideEnable
                 if (enable != null) {
                     EventTracker.logEveryTime(Bundle().apply { putBoolean("enable", enable) }, "user_guide_enable")
                     callback(enable)
