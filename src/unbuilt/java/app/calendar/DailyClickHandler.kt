@@ -1,6 +1,5 @@
 package app.calendar
 
-import app.adgate.AdGate
 import app.analytics2.AnalyticsSource
 import app.analytics2.EventTracker
 import app.colordetail.ColorGameStats
@@ -19,8 +18,7 @@ class DailyClickHandler(private val index: Int) : (DailyData, ColorSourceData) -
         if (SdkUtils.sdkInitialized) {
             EventTracker.logEvent("day1_click_daily_1pic", AnalyticsSource.AppLifecycle)
         }
-        AdGate.onDailyClicked(dailyData)
-        // Navigation runs last, after tracking and the ad gate have seen the click.
+        // Navigation runs last, after tracking has seen the click.
         ColorNavigator.openColorDetail(colorSource, dailyData, false)
     }
 

@@ -57,9 +57,9 @@ fun PagerTabsContent(
                 text = label,
                 enabled = true,
                 selected = isSelected,
-                style = AppTypography.tabText,
-                activeStyle = AppTypography.tabTextSelected,
-                inactiveStyle = AppTypography.tabText,
+                style = AppTypography.libraryTabStyle,
+                activeStyle = AppTypography.libraryTabAccentStyle,
+                inactiveStyle = AppTypography.libraryTabStyle,
                 modifier = Modifier.padding(
                     horizontal = dimensionResource(DimenRes.library_tab_text_padding_horizontal),
                     vertical = dimensionResource(DimenRes.library_tab_text_padding_vertical)

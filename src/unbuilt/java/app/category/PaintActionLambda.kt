@@ -5,7 +5,6 @@ import com.melnelia.housecolor.analysis.ColorSourceData
 import app.launch.ColorNavigator
 import app.colordetail.ColorGameStats
 import app.util4.CommonUtils
-import app.ads3.AdGate
 
 /**
  * Case 0 ignores both arguments. Any other case casts them to LibraryData and ColorSourceData, so
@@ -21,7 +20,6 @@ internal class PaintActionLambda(private val caseInt: Int) : Function2<Any?, Any
                 ColorNavigator.openColor(libraryInfo, colorSource)
                 ColorGameStats.recordPicPressed(libraryInfo)
                 CommonUtils.logColorPressEvent(libraryInfo, colorSource)
-                AdGate.onPicturePressed(libraryInfo)
             }
         }
     }

@@ -32,7 +32,7 @@ internal class ProgressTextContent(private val libraryData: LibraryData) {
                     fontSize =
                         dimensionResource(DimenRes.paint_item_progress_text_size).value.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = AppTypography.fontFamily
+                    fontFamily = AppTypography.dinFamily
                 ),
             modifier = Modifier.align(Alignment.Center),
         )

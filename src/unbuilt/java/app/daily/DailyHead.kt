@@ -116,7 +116,7 @@ fun DailyHead(
                             color = AppColors.primary,
                             fontSize = dimensionResource(id = DimenRes.daily_head_day_text_size).value.sp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = AppTypography.signaturePainter
+                            fontFamily = AppTypography.subtitleStyle.fontFamily
                         )
                     )
 
@@ -130,7 +130,7 @@ fun DailyHead(
                             color = AppColors.primary,
                             fontSize = dimensionResource(id = DimenRes.daily_head_day_text_size).value.sp,
                             fontWeight = FontWeight.Bold,
-                            fontFamily = AppTypography.signaturePainter
+                            fontFamily = AppTypography.subtitleStyle.fontFamily
                         )
                     )
 
@@ -145,7 +145,7 @@ fun DailyHead(
                     style = TextStyle(
                         color = AppColors.primary,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = AppTypography.textMedium,
+                        fontFamily = AppTypography.rubikFamily,
                         fontSize = dimensionResource(id = DimenRes.daily_head_tips_text_size).value.sp,
                     )
                 )

@@ -67,7 +67,7 @@ fun MonthBar(
                 color = AppColors.primary,
                 fontSize = dimensionResource(id = DimenRes.daily_month_text_size).value.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = AppTypography.textMedium
+                fontFamily = AppTypography.rubikFamily
             )
         )
 

@@ -90,7 +90,7 @@ fun PaintItem(
                         color = AppColors.dayText,
                         fontSize = dimensionResource(DimenRes.daily_paint_item_daily_text_size).value.sp,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = AppTypography.dayFont,
+                        fontFamily = AppTypography.dinFamily,
                     )
                 )
             }
@@ -124,7 +124,7 @@ fun PaintItem(
                         color = AppColors.progressText,
                         fontSize = dimensionResource(DimenRes.paint_item_progress_text_size).value.sp,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = AppTypography.progressFont,
+                        fontFamily = AppTypography.dinFamily,
                     )
                 )
             }

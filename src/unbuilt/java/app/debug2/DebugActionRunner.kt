@@ -3,7 +3,6 @@ package app.debug2
 import app.ads4.AdRevenueTracker
 import app.colordetail.ColorGameStats
 import app.colordetail.HintCounter
-import app.debug.DebugTrigger
 import app.debug.ImageCacheDebugLog
 import app.revenue.RevenueReporter
 import app.startup.AdClickableImage
@@ -95,11 +94,7 @@ enum class DebugActionRunner(val action: () -> Unit) {
         // The in-memory flag is set first, then the same value is persisted under
         // "image_cache_debug". The toast tells the user a restart is needed.
         ImageCacheDebugLog.cachedDebugFlag = true
-        ImageCacheDebugLog.store.putBoolean("image_cache_debug", true)
+        ImageCacheDebugLog.prefsLazy.value.putBoolean("image_cache_debug", true)
         Toaster.show("重启APP生效")
-    }),
-
-    UnreachableAction({
-        DebugTrigger.fire()
     });
 }

@@ -73,11 +73,11 @@ fun EntryList(modifier: Modifier) {
                         fontSize = 10.sp,
                     )
                     // 第二行文字
-                    if (headerState[item].detail.isNotEmpty()) {
+                    if (headerState[item].body.isNotEmpty()) {
                         // The second line is skipped for an empty detail, so no blank row is laid
                         // out.
                         Text(
-                            text = headerState[item].detail,
+                            text = headerState[item].body,
                             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
                             color = Color.White,
                             fontSize = 8.sp,

@@ -34,7 +34,7 @@ class FlagSetterAction(
             // A tracker failure is swallowed, so debugPrefEnabled can change while the tracker
             // state does not.
             try {
-               EventTracker.getTracker().setEnabled(value)
+               EventTracker.tracker.setTrackLogEnabled(value)
             } catch (ignored: Throwable) {
                // 忽略上报开关设置失败
             }

@@ -36,7 +36,7 @@ internal class TokenLoadTask(
     internal suspend fun run() {
         // 第一步：在 IO 线程执行耗时操作
         val advertisingId = withContext(Dispatchers.IO) {
-            AdvertisingIdFetcher(appContext).run()
+            AdvertisingIdFetcher(appContext).fetchAdvertisingId()
         }
         // A null result is stored as the fixed text "获取失败", so this state is never null after this
         // step.

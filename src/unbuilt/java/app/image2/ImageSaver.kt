@@ -279,7 +279,7 @@ object ImageSaver {
             } else {
                 // Clearing first leaves only the newest temp image in that directory.
                 if (destination == ImageDestination.TEMP && params.clearDir) {
-                    FileUtils.deleteDir(params.dir, false)
+                    FileUtils.deletePath(params.dir, false)
                 }
                 result = writeFile(bitmap, savePath, true, quality)
             }

@@ -20,6 +20,6 @@ object InitialSettingState : (SettingUiState) -> SettingUiState {
         val fillAnimationSwitch = ColorCount.fillAnimationEnabled() == true
         val shadowType = ColorCount.shadowType()
         // The incoming state is ignored, and colorSplatterSwitch is always true.
-        return SettingUiState(enableSound, enableVibration, true, autoSelectColorSwitch, fillAnimationSwitch, shadowType, AnalyticsRegistry.appInfo.versionName)
+        return SettingUiState(enableSound, enableVibration, true, autoSelectColorSwitch, fillAnimationSwitch, shadowType, AnalyticsRegistry.getAppInfo().versionName)
     }
 }

@@ -6,7 +6,7 @@ import app.debug.ImageCacheDebugLog
 import app.launch.ColorNavigator
 import app.storage.MmkvStore
 import app.toast.Toaster
-import net.brasanix.util.l
+import net.brasanix.util.IllegalStateHandler
 import app.platform.SdkUtils
 
 /**
@@ -26,7 +26,7 @@ class SettingsAction private constructor(val actionType: Int) : () -> Any {
      */
     override fun invoke(): Any = when (actionType) {
         0 -> MmkvStore(SdkUtils.getDeviceId(), "setting_record")
-        1 -> l.h()
+        1 -> IllegalStateHandler.handle()
         2 -> {
             ColorNavigator.openMainPage()
             // Count how often the store is opened from the settings

@@ -60,13 +60,6 @@ object SettingsScreen {
         val showExtendDialog = remember {
             mutableStateOf<Boolean>(false)
         }
-        // 进入设置页时更新用户天数
-        LaunchedEffect(key1 = Unit) {
-            // Keyed on Unit, so this runs once each time the screen enters composition and not on
-            // recomposition.
-            DayUtils.update(InstallUtils.getTermOfValidityCount())
-        }
-
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             ImageComponents.composeLibraryHead()
             Column(

@@ -133,7 +133,7 @@ class SettingsViewModel : BaseViewModel() {
 
             is ColorSource -> {
                 // 检测订单
-                (AppConfig.billing.value as BillingGooglePlay?)?.queryBillingStatus(true)
+                AppConfig.billing?.queryBillingStatus(true)
             }
             else -> {}
         }

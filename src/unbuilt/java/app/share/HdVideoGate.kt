@@ -11,10 +11,10 @@ class HdVideoGate(
     private val interaction: ColorDetailViewModel,
 ) : NetworkMonitor() {
     /**
-     * Only the "hd_video" scene reacts. isHdVideo is read when the ad completes, and it picks the
+     * Only the "hd_video" scene reacts. isHdVideo is read when the reward is earned, and it picks the
      * share action or the save action.
      */
-    override fun onComplete() {
+    override fun onRewardEarned() {
         when (settings.sceneName) {
             "hd_video" -> {
                 if (isHdVideo())

@@ -25,7 +25,7 @@ import app.color.state.InitIntent
 import app.colorui.ErrorState
 import app.color.ui.SelectedPaintLookup
 import app.color.ui.UiStateSelector
-import session.rememberColorView
+import com.melnelia.color.view.rememberColorView
 import app.ui.dialog.DeleteDialog
 import app.ui.dialog.RemoveWatermarkDialog
 import app.ui.dialog.ReplayDialog

@@ -121,7 +121,7 @@ class ColorDetailViewModel(
                         state = RenderState.Idle,
                         waterMark = ColorGameStats.shouldShowWatermark(colorDetail),
                         piecesNum = colorDetail.colorAttribute.colorTotal,
-                        completedNum = ColorGameStats.getColorGameFinished()
+                        completedNum = ColorGameStats.colorGameFinished
                     )
                 }
                 startLoading(false)

@@ -29,6 +29,7 @@ import app.completed.ui.CompletedLabel
 import app.dimen.DimenRes
 import androidx.compose.ui.viewinterop.AndroidView
 import app.colorui.ColorViewSetup
+import kotlinx.coroutines.CoroutineScope
 import app.settings2.ColorCount
 import app.ui.pressfx.clickableWithTimeout
 import app.ui3.CompleteUiState
@@ -81,18 +82,20 @@ fun BoxScope.CompletedBoxContent(
                     // Until the session is non-null, no image is drawn, but the overlay, button
                     // and click area still are.
                     AndroidView(factory = { colorView }, modifier = Modifier.fillMaxSize())
-                    LaunchedEffect(it) {
-                        ColorViewSetup(
+                    LaunchedEffect(
+                        it,
+                        block = ColorViewSetup(
                             colorView,
                             paintHost.renderHandler,
                             sourceData,
                             true,
                             it,
                             paintHost.sourceHandler,
-                            AppColors.primary,
-                            ColorCount.shadowType()
-                        )
-                    }
+                            AppColors.primary.value.toLong(),
+                            ColorCount.shadowType(),
+                            null
+                        ) as suspend CoroutineScope.() -> Unit
+                    )
                 }
                 // Only the appearance animates, as a 500 ms fade from alpha 0. With
                 // ExitTransition.None, hiding removes the overlay at once.

@@ -3,7 +3,7 @@ package app.library.pager
 import app.network.ColorRepository
 import app.network.Failed
 import app.network.Success
-import app.prefs.AppPreferences
+import config.AppPreferences
 import app.recommend.RecommendManager
 import app.recommend.refreshRecommendToday
 import app.utils.CommonUtils

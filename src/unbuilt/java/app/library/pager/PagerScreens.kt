@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import app.category.LibraryComposables
 import app.launch.SplashViewModel
-import splash.SplashUiState
+import app.splash.SplashUiState
 import s5.CategoryJumpBus
 import com.melnelia.housecolor.R
 import app.colorui.ImageComponents

@@ -4,10 +4,10 @@ import app.launch.ColorNavigator
 
 class RefreshAction : () -> Unit {
     /**
-     * Each call opens the secondary page and nothing else.
+     * Each call opens the settings page and nothing else.
      */
     override fun invoke() {
-        ColorNavigator.openSecondaryPage()
+        ColorNavigator.openSettingsPage()
     }
 
     companion object {
