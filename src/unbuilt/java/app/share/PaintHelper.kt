@@ -2,6 +2,7 @@ package app.share
 
 import android.util.Size
 import app.color3.ColorFileCache
+import app.colordetail.ColorGameStats
 import com.melnelia.housecolor.model.ColorDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,6 +22,5 @@ object PaintHelper {
     fun colorCount(): Int = ColorSessionHolder.current?.colorCount() ?: 0
 
     /** Saved and shared pictures are 1080x1080 when color_size is "normal", else 1080x1920. */
-    fun getPictureSize(detail: ColorDetail): Size =
-        if (detail.colorBean.size == "normal") Size(1080, 1080) else Size(1080, 1920)
+    fun getPictureSize(detail: ColorDetail): Size = ColorGameStats.imageSize(detail)
 }

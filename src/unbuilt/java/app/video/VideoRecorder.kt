@@ -249,12 +249,12 @@ object VideoRecorder: FrameRendererListener, EncoderListener {
                 // pending. The pending flag is then cleared.
                 val needsRefresh = data != frameSource || !renderPending.get()
                 if (needsRefresh) {
-                    dataChanged = true
+                    needsReload = true
                     frameSource = data
-                    overlayRenderer.applyColorData(data, false)
+                    overlayRenderer.setData(data, false)
                     mainRenderer.run {
                         sketchType = data.mode
-                        reloadSketch()
+                        notifyListener()
                     }
                     renderPending.set(false)
                 }
