@@ -1,6 +1,5 @@
 package ads
 
-import adcontrol.AdDisplayTimes
 import app.ads4.RewardedAdController
 import adinfo.AdBundles
 import app.analytics2.EventTracker
@@ -44,11 +43,11 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                 if (controller.matchesInstance(token)) {
                     val params = Bundle()
                     params.putString("status", "true")
-                    EventTracker.logEvent(params, "rewarded_ad_preload")
+                    EventTracker.logEveryTime(params, "rewarded_ad_preload")
                 }
                 // Every live controller is marked loaded, whether or not it matches the load
                 // token.
-                controller.setLoaded(true)
+                controller.cancelScheduledShow(true)
             }
         }
         ad.networkName
@@ -63,8 +62,8 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                 if (controller.matchesInstance(token)) {
                     val params = Bundle()
                     params.putString("status", "false")
-                    EventTracker.logEvent(params, "rewarded_ad_preload")
-                    controller.complete(false)
+                    EventTracker.logEveryTime(params, "rewarded_ad_preload")
+                    controller.scheduleRetry(false)
                 }
             }
         }
@@ -86,7 +85,7 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                 val token = showToken
                 AdBundles.errorBundle(ad, error)
                 if (controller.matchesInstance(token)) {
-                    controller.complete(false)
+                    controller.scheduleRetry(false)
                 }
             }
         }
@@ -103,21 +102,21 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                     // fires before onAdClosed, and granted is cleared first so a later show cannot
                     // inherit an earlier reward.
                     if (controller.granted) {
-                        controller.callback?.onRewardEarned()
+                        controller.rewardListener?.onRewardEarned()
                     }
                     controller.granted = false
-                    controller.callback?.onAdClosed()
+                    controller.rewardListener?.onAdClosed()
                     controller.release()
                 }
                 // These timestamps are written for every live controller, matching or not. Closing
                 // a rewarded ad also resets the interstitial display time. The two values come
                 // from separate clock reads and can differ slightly.
                 val rewardTime = System.currentTimeMillis()
-                AdDisplayTimes.rewardDisplayTime = rewardTime
-                AdDisplayTimes.preferences().putLong("reward_ad_display_time", rewardTime)
+                AdRevenueTracker.rewardDisplayTime = rewardTime
+                AdRevenueTracker.store().putLong("reward_ad_display_time", rewardTime)
                 val interstitialTime = System.currentTimeMillis()
-                AdDisplayTimes.interstitialDisplayTime = interstitialTime
-                AdDisplayTimes.preferences().putLong("interstitial_display_time", interstitialTime)
+                AdRevenueTracker.interstitialDisplayTime = interstitialTime
+                AdRevenueTracker.store().putLong("interstitial_display_time", interstitialTime)
             }
         }
     }
@@ -129,11 +128,11 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                 val token = showToken
                 AdBundles.adBundle(ad)
                 if (controller.matchesInstance(token)) {
-                    val cause = controller.causeAnalysis
+                    val cause = controller.sceneName
                     if (cause != null) {
                         val params = Bundle()
                         params.putString("cause_analysis", cause)
-                        EventTracker.logEvent(params, "rewarded_ad_press")
+                        EventTracker.logEveryTime(params, "rewarded_ad_press")
                     }
                 }
             }
@@ -168,11 +167,11 @@ object RewardedAdForwarder : MaxRewardedAdListener, MaxAdRevenueListener {
                 if (controller.matchesInstance(showToken)) {
                     // onAdHidden consumes this flag and then resets it to false.
                     controller.granted = true
-                    val cause = controller.causeAnalysis
+                    val cause = controller.sceneName
                     if (cause != null) {
                         val receiveParams = Bundle()
                         receiveParams.putString("cause_analysis", cause)
-                        EventTracker.logEvent(receiveParams, "rewarded_ad_receive")
+                        EventTracker.logEveryTime(receiveParams, "rewarded_ad_receive")
                     }
                 }
             }
