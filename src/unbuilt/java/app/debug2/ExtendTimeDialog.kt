@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.colorui.CustomDialog
-import app.colorui.DialogAnimation
+import app.colorui.DialogAlignment
 import app.colorui.DialogProperties2
 import app.settings.ui.ToggleAction
 import app.adapters.StateUpdateAction
@@ -40,7 +40,7 @@ fun showExtendDialog(showDialog: MutableState<Boolean>) {
             StateUpdateAction(showDialog, 7)
         }
         val properties = DialogProperties2(
-            direction = DialogAnimation.CenterScale,
+            direction = DialogAlignment.CenterFade,
             dismissOnBackPress = true,
             dismissOnClickOutside = true
         )
