@@ -4,4 +4,6 @@ package binding
 import com.yandex.div.core.view2.Div2View
 import expression.ExpressionResolver
 
-class BindingContext(@JvmField val divView: Div2View, @JvmField val resolver: ExpressionResolver)
+class BindingContext(@JvmField val divView: Div2View, @JvmField val resolver: ExpressionResolver) {
+    val expressionResolver: ExpressionResolver get() = resolver
+}

@@ -3,6 +3,11 @@ package divmodel
 
 import nk.Expression
 
-class SelectInput(val options: List<Option>) {
+class SelectInput(
+    val options: List<Option>,
+    val fontSizeUnit: Expression = Expression(divdata.DivSizeUnit.SP),
+    val fontFamily: Expression? = null,
+    val fontWeight: Expression = Expression(FontWeightValue.REGULAR),
+) {
     class Option(val value: Expression, val text: Expression?)
 }

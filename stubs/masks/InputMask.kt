@@ -9,4 +9,16 @@ open class InputMask {
     }
 
     fun currentValue(): String? = value
+
+    /** Where the cursor goes after the last change. */
+    var cursorPosition = 0
+
+    fun formattedValue(): String = value.orEmpty()
+
+    fun rawValue(): String = value.orEmpty()
+
+    fun applyChange(text: String, position: Int) {
+        value = text
+        cursorPosition = position
+    }
 }

@@ -8,6 +8,16 @@ class TransitionHandler(val host: View) {
     val activeTransitions: MutableList<PendingTransition> = ArrayList()
     var posted = false
 
+    /** The same flag, the root and the running transitions under the names app.view2 uses. */
+    var pending: Boolean
+        get() = posted
+        set(value) { posted = value }
+    val root: View get() = host
+    val transitions: MutableList<PendingTransition> get() = activeTransitions
+
+    /** Begins the queued transitions on [root]. */
+    fun update(root: View, all: Boolean) = TransitionRunner(this, 0).run()
+
     companion object {
         @JvmStatic
         fun changesFor(view: View, transitions: List<PendingTransition>): List<Any?> =

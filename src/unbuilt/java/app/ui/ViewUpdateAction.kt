@@ -8,7 +8,7 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.core.view.ViewCompat
-import app.matcher.InputValidator
+import validation.InputValidator
 import app.util4.CommonUtils
 import app.view.ViewStyler
 import arrays.ArrayMutationHandler
@@ -30,24 +30,24 @@ import confetti.ConfettiSystem
 import confetti.RelativePosition
 import confetti.RenderedParticle
 import container.ContainerBinder
-import divcontext.BindingContext
+import binding.BindingContext
 import divmodel.DivBase
 import divmodel.DivGallery
 import divmodel.DivImage
 import divmodel.DivIndicator
 import divmodel.DivMode
 import divmodel.DivPaddings
-import divmodel.DivSelect
+import divmodel.SelectInput as DivSelect
 import divmodel.DivSeparator
 import divmodel.DividerStyle
 import divmodel.FontWeightValue
 import divmodel.GradientSpec
 import divmodel.HorizontalAlignment
-import divmodel.SizeUnit
+import divdata.DivSizeUnit as SizeUnit
 import divmodel.TabTitleStyle
 import divmodel.VerticalAlignment
-import expressions.Expression
-import expressions.ExpressionResolver
+import nk.Expression
+import expression.ExpressionResolver
 import fonts.ColorMesh
 import gallery.GalleryBinder
 import geometry.Vector
@@ -55,12 +55,12 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
-import network.RequestHeaders
+import io.ktor.http.HttpMessageBuilder as RequestHeaders
 import mk.ParsedValue
 import separator.SeparatorBinder
 import spawning.Particle
 import tabs.TabsBinder
-import textinput.TextState
+import masks.InputMask as TextState
 import ui.binding.DivStateHolder
 import variables.Variable
 
@@ -131,7 +131,7 @@ class ViewUpdateAction(
             )
         )
         5 -> {
-            CopyRowContent.applyFilters(
+            (receiver as CopyRowContent).applyFilters(
                 target as DivImageView,
                 context as BindingContext,
                 (payload as DivImage).filters
@@ -224,7 +224,7 @@ class ViewUpdateAction(
             Unit
         }
         14 -> {
-            (receiver as ViewStyler).applyGradientShader(
+            (receiver as ViewStyler).applyLinearGradient(
                 target as DivLineHeightTextView,
                 ((context as GradientSpec).angle.evaluate(payload as ExpressionResolver) as Number).toLong(),
                 context.colors.resolveAll(payload)
@@ -239,7 +239,7 @@ class ViewUpdateAction(
                 context as MediationInfo
             )
             // The bundle header goes in after the user agent header.
-            builder.add("X-Moloco-App-Bundle", (payload as com.moloco.sdk.internal.services.k).a)
+            builder.headers.append("X-Moloco-App-Bundle", (payload as com.moloco.sdk.internal.services.k).a)
             Unit
         }
         16 -> {
@@ -306,11 +306,11 @@ class ViewUpdateAction(
         }
         20 -> {
             val scope = p1 as GraphicsLayerScope
-            scope.i(((receiver as Animatable<*, *>).e() as Number).toFloat())
-            scope.k((receiver.e() as Number).toFloat())
-            scope.c(((target as Animatable<*, *>).e() as Number).toFloat())
-            scope.l(((context as Animatable<*, *>).e() as Number).toFloat())
-            scope.d(((payload as Animatable<*, *>).e() as Number).toFloat())
+            scope.rotationX = ((receiver as Animatable<*, *>).value as Number).toFloat()
+            scope.rotationZ = (receiver.value as Number).toFloat()
+            scope.alpha = ((target as Animatable<*, *>).value as Number).toFloat()
+            scope.cameraDistance = ((context as Animatable<*, *>).value as Number).toFloat()
+            scope.translationX = ((payload as Animatable<*, *>).value as Number).toFloat()
             Unit
         }
         else -> {

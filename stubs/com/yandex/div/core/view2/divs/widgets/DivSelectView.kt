@@ -5,7 +5,8 @@ import android.content.Context
 import android.widget.TextView
 
 open class DivSelectView(context: Context) : TextView(context) {
-    private var valueUpdater: ((String) -> Unit)? = null
+    var valueUpdater: ((String) -> Unit)? = null
+        private set
 
     fun setValueUpdater(updater: (String) -> Unit) {
         valueUpdater = updater
