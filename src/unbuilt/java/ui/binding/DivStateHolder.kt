@@ -28,7 +28,7 @@ import actions.ActionLogger
 import actions.VisibilityListener
 
 import bind.ActionSubscription
-import bind.BindContext
+import binding.BindingContext as BindContext
 
 import cards.RawCard
 
@@ -78,7 +78,7 @@ import dbstate.DatabaseState
 import divbinding.ActionBeaconSender
 import app.ui.BoundsChangeListener
 import divbinding.LabelForLayoutListener
-import app.ui.SwitchFunction1
+import inputbinding.ValueUpdater
 
 import divmodel.BaseDiv
 import divmodel.DivItem
@@ -90,7 +90,8 @@ import divmodel.VerticalAlignment
 
 import errors.ViewReleaseHandle
 
-import expression.ValueResolver
+import expression.ExpressionResolver as ValueResolver
+import storage.StorageException
 
 import geometry.Distances
 
@@ -111,11 +112,11 @@ import java.util.TreeSet
 import java.util.WeakHashMap
 import java.util.concurrent.ScheduledThreadPoolExecutor
 
-import keying.TypeKeyer
+import coil.key.Keyer as TypeKeyer
 
 import logoasset.LogoRenderer
 
-import mapping.TypeMapper
+import coil.map.Mapper as TypeMapper
 
 import mediasource.ReflectiveSupplier
 import mediasource.SourceFactory
@@ -145,7 +146,7 @@ import ttml.TimedRegion
 
 import validation.InputValidator
 
-import variables.VariableCallbacks
+import binding.VariableCallbacks
 
 import videoasset.VideoRenderer
 
@@ -285,7 +286,7 @@ class DivStateHolder : VariableCallbacks, zzalq, zzfbu, zzctw, zzg, com.moloco.s
     // Leaves every slot empty; the caller fills them in.
     constructor(@Suppress("UNUSED_PARAMETER") marker: Int)
 
-    override fun onValueChanged(value: Any?) {
+    override fun onVariableChanged(value: Any?) {
         // A null id, or the id already stored in primary, triggers no state switch.
         val stateId = value as String?
         if (stateId != null && stateId != this.primary as String?) {
@@ -298,7 +299,7 @@ class DivStateHolder : VariableCallbacks, zzalq, zzfbu, zzctw, zzg, com.moloco.s
         }
     }
 
-    override fun setValueUpdater(valueUpdater: SwitchFunction1) {
+    override fun setViewStateChangeListener(valueUpdater: ValueUpdater) {
         (this.extra as DivStateLayout).setValueUpdater(valueUpdater)
     }
 
@@ -877,11 +878,11 @@ class DivStateHolder : VariableCallbacks, zzalq, zzfbu, zzctw, zzg, com.moloco.s
         }
     }
 
-    fun addMapper(mapper: TypeMapper, type: Class<*>) {
+    fun addMapper(mapper: TypeMapper<*, *>, type: Class<*>) {
         (this.items as ArrayList<Any?>).add(mapper to type)
     }
 
-    fun addKeyer(keyer: TypeKeyer, type: Class<*>) {
+    fun addKeyer(keyer: TypeKeyer<*>, type: Class<*>) {
         (this.secondary as ArrayList<Any?>).add(keyer to type)
     }
 
@@ -1094,8 +1095,8 @@ class DivStateHolder : VariableCallbacks, zzalq, zzfbu, zzctw, zzg, com.moloco.s
         }
 
         @JvmStatic
-        fun bindLabelFor(holder: DivStateHolder, validator: InputValidator, value: String, view: DivInputView, div2View: Div2View) {
-            val valid = validator.check.isValid(value)
+        fun applyLabelFor(holder: DivStateHolder, validator: InputValidator, value: String, view: DivInputView, div2View: Div2View) {
+            val valid = validator.check.matches(value)
             // The validity is written to the variable as the string "true" or "false".
             div2View.y(validator.variableName, valid.toString())
             val labelId = validator.labelId
