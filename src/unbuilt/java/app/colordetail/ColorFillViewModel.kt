@@ -6,26 +6,27 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Vibrator
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.analytics2.EventChannel
+import app.analytics2.AnalyticsSource as EventChannel
 import app.analytics2.EventTracker
-import app.billing.PaymentState
+import billing.AppConfig
 import org.greenrobot.eventbus.EventBus
 import app.cache.room.ColorRepository
 import app.color2.*
 import app.colorevents.*
 import app.color3.ColorFileCache
-import app.config.AppPreferences
+import config.AppPreferences
 import app.debug.ImageCacheDebugLog
 import app.download.downloadFile
-import app.events.ActiveEventTracker
+import app.events.EventTracker as ActiveEventTracker
+import app.util4.CommonUtils
 import android.os.VibrationEffect
-import app.image2.ApiConstants
+import app.image2.ImageSaver
 import app.image2.AppContextHolder
 import app.image2.SoundLoadListener
 import app.util3.AdRenderUtils.Companion.upgradeToHttps
 import app.settings2.ColorCount as ColorCacheConfig
 import app.tasks.TaskRegistry
-import app.tracking.EventTrackerGate
+import app.platform.SdkUtils
 import app.util5.AppUtils
 import app.viewmodel.BaseViewModel
 import app.viewmodel.LoadState
@@ -92,6 +93,9 @@ class ColorFillViewModel(
     var userIdle = true
     var fillCount = 0
 
+    /** The gift may still be offered on this open of the picture. */
+    var goodGift = true
+
     /** The shared painting session, and this screen's state as its own type. */
     private val colorSession get() = PaintHolder.session
     @Suppress("UNCHECKED_CAST")
@@ -107,8 +111,8 @@ class ColorFillViewModel(
                 // Loading is set before the checks, so a repeated load intent returns at the guard
                 // above. The blank-input path sets Failed, which lets a later retry through.
                 uiState = LoadState.Loading
-                AppUtils.secondReported = true
-                AppUtils.secondStartTime = System.currentTimeMillis()
+                AppUtils.totalTracking = true
+                AppUtils.totalStart = System.currentTimeMillis()
 
                 val paintId = colorDetail.colorBean.paintId
                 val zipUrl = colorDetail.colorBean.zipUrl
@@ -130,8 +134,8 @@ class ColorFillViewModel(
                 // 1. 状态初始化
                 if (uiState == LoadState.Loading) return
                 uiState = LoadState.Loading
-                AppUtils.secondReported = true
-                AppUtils.secondStartTime = System.currentTimeMillis()
+                AppUtils.totalTracking = true
+                AppUtils.totalStart = System.currentTimeMillis()
                 // The cache check uses colorDetail.paintId, while the download below uses
                 // colorBean.paintId.
                 val paintId = colorDetail.paintId
@@ -281,7 +285,7 @@ class ColorFillViewModel(
                 // branch.
                 hintConsumed = true
                 // 优先消耗 payedHints，其次 freeHints
-                if (!PaymentState.isPaid) {
+                if (!AppConfig.isPremium) {
                     val payed = HintCounter.getPayedHints()
                     if (payed > 0) {
                         HintCounter.payedHints = payed - 1
@@ -290,7 +294,7 @@ class ColorFillViewModel(
                         HintCounter.consumeHints = consumed
                         HintCounter.prefs.putInt("color_consume_hints", consumed)
                         val usedProps = HintCounter.getConsumeHints()
-                        if (EventTrackerGate.isActive) {
+                        if (SdkUtils.sdkInitialized) {
                             // These fire only when the new consumed total is exactly 2, 3 or 6,
                             // i.e. on the 2nd, 3rd and 6th hint spent.
                             when (usedProps) {
@@ -312,7 +316,7 @@ class ColorFillViewModel(
                             HintCounter.consumeHints = consumed
                             HintCounter.prefs.putInt("color_consume_hints", consumed)
                             val usedProps = HintCounter.getConsumeHints()
-                            if (EventTrackerGate.isActive) {
+                            if (SdkUtils.sdkInitialized) {
                                 when (usedProps) {
                                     6 -> EventTracker.logSimpleEvent("day1_use_6props", EventChannel.AppLifecycle)
                                     3 -> EventTracker.logSimpleEvent("day1_use_3props", EventChannel.AppLifecycle)
@@ -353,8 +357,8 @@ class ColorFillViewModel(
         // time it.
         val url = zipUrl.upgradeToHttps()
         val targetDir = ColorFileCache.zipPath(paintId)
-        AppUtils.fourthReported = true
-        AppUtils.fourthStartTime = System.currentTimeMillis()
+        AppUtils.loadingTracking = true
+        AppUtils.loadingStart = System.currentTimeMillis()
         val zipFlow = downloadFile(url, targetDir)
         zipFlow.collect(ZipDownloadCollector(this, paintId))
     }
@@ -434,8 +438,8 @@ class ColorFillViewModel(
         update { copy(progress = percent) }
 
         // 进度达到阈值时触发一次礼物
-        if (HintCounter.goodGift && percent >= AppPreferences.zoomProgressThreshold) {
-            HintCounter.goodGift = false
+        if (goodGift && percent >= AppPreferences.zoomProgressThreshold) {
+            goodGift = false
             update { copy(tipsNum = HintCounter.getTotalHints()) }
             emitUiState(PopupOpenEvent)
         }
@@ -471,11 +475,11 @@ class ColorFillViewModel(
                     putString("id", colorDetail.paintId)
                     // -1 marks "not loaded yet"; the count is then read from prefs, defaulting to
                     // 0.
-                    if (ColorGameStats.dailyFinishedPictures == -1) {
-                        ColorGameStats.dailyFinishedPictures =
-                            ColorGameStats.prefs().getInt("today_pic_finished_count", 0)
+                    if (ColorGameStats.todayFinishedCount == -1) {
+                        ColorGameStats.todayFinishedCount =
+                            ColorGameStats.prefs.getInt("today_pic_finished_count", 0)
                     }
-                    putInt("numeric_value", ColorGameStats.dailyFinishedPictures)
+                    putInt("numeric_value", ColorGameStats.todayFinishedCount)
                     putString("content_information", colorSource.source)
                     putInt("geographic_location", colorSource.location)
                     putString("all_categories_sort", colorDetail.colorBean.categoryNames)
@@ -484,7 +488,7 @@ class ColorFillViewModel(
                     // formatted as epoch 0.
                     putString(
                         "online_duration",
-                        ApiConstants.formatDateTime(
+                        ImageSaver.formatDateTime(
                             (colorDetail.colorBean.onlineDate ?: 0L) * 1000
                         )
                     )
@@ -562,7 +566,7 @@ class ColorFillViewModel(
                 // Any Throwable from sound setup or playback is swallowed, so feedback never
                 // interrupts filling.
                 try {
-                    if (AppUtils.soundPool == null) {
+                    if (CommonUtils.soundPool == null) {
                         val builder = SoundPool.Builder()
                         // With one stream, a new play replaces a sound that is still playing.
                         builder.setMaxStreams(1)
@@ -570,7 +574,7 @@ class ColorFillViewModel(
                             AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).build()
                         )
                         val pool = builder.build()
-                        AppUtils.soundPool = pool
+                        CommonUtils.soundPool = pool
                         if (pool != null) {
                             pool.setOnLoadCompleteListener(SoundLoadListener())
                         }
@@ -578,14 +582,14 @@ class ColorFillViewModel(
                     // 0 means not loaded. SoundPool loads asynchronously, so the play right after
                     // the first load may be silent.
                     if (AppUtils.regionSoundId == 0) {
-                        val pool = AppUtils.soundPool
+                        val pool = CommonUtils.soundPool
                         if (pool != null) {
-                            AppUtils.regionSoundId = pool.load(AppUtils.appContext, R.raw.region_sound, 1)
+                            AppUtils.regionSoundId = pool.load(CommonUtils.appContext, R.raw.region_sound, 1)
                         }
                     }
                     val soundId = AppUtils.regionSoundId
                     if (soundId != 0) {
-                        AppUtils.soundPool?.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f)
+                        CommonUtils.soundPool?.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f)
                     }
                 } catch (e: Throwable) {
                 }
