@@ -2,7 +2,7 @@ package app.runnables
 
 import ads.AdsController
 import android.preference.PreferenceManager
-import attribution.AttributionClient
+import app.ads.AdsFacade
 import com.facebook.internal.b_2
 import com.facebook.x_2
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
@@ -14,7 +14,7 @@ import guard.CrashGuard
 import launch.SourceAppInfo
 import monitoring.AppMonitor
 import sessions.SessionTracker
-import storage.KeyValueStore
+import app.analytics.AnalyticsRegistry
 import support.AdGate
 import support.PurchaseHelper
 import support.PurchaseTracker
@@ -59,14 +59,14 @@ class InitTask(val action: Int) : Runnable {
                 }
             }
             5 -> {
-                val appKey = KeyValueStore.instance.getString("af_user_id", null)
+                val appKey = AnalyticsRegistry.getClock().getString("af_user_id", null)
                 // A missing stored id leaves the attribution client untouched.
-                if (appKey != null) AttributionClient.instance.setUserId(appKey)
+                if (appKey != null) AdsFacade.setUserIdentifier(appKey)
             }
             6 -> {
                 val app = x_2.a()
                 var list: ArrayList<String>? = PurchaseHelper.queryPurchases(app, AdGate.serviceObject)
-                if (list.isEmpty()) {
+                if (list!!.isEmpty()) {
                     // Fall back to the purchase history when no current purchases were found
                     val service = AdGate.serviceObject
                     var history: ArrayList<String>? = null
