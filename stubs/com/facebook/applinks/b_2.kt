@@ -19,6 +19,11 @@ object b_2 {
     fun F(value: Long?, metrics: DisplayMetrics): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (value ?: 0L).toFloat(), metrics).roundToInt()
 
+    /** dp to px, unrounded. */
+    @JvmStatic
+    fun H(value: Int, metrics: DisplayMetrics): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), metrics)
+
     /** sp to px; null is 0. */
     @JvmStatic
     fun l0(value: Long?, metrics: DisplayMetrics): Int =

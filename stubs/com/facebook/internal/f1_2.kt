@@ -7,4 +7,10 @@ object f1_2 {
     /** The array's entries as strings. */
     @JvmStatic
     fun G(array: JSONArray): List<String> = List(array.length()) { array.getString(it) }
+
+    /** Logs a message with its cause at debug level. */
+    @JvmStatic
+    fun I(message: String, e: Throwable) {
+        android.util.Log.d("FacebookSDK", message, e)
+    }
 }

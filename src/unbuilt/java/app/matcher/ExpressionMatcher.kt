@@ -25,6 +25,6 @@ class ExpressionMatcher: InputValidator {
     override fun matches(input: String): Boolean =
         allowEmpty && input.isEmpty() || when (kind) {
             0 -> ((source as () -> Any?).invoke() as Boolean)
-            else -> ((source as Regex).c(input))
+            else -> ((source as Regex).matches(input))
         }
 }

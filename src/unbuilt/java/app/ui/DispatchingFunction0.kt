@@ -12,35 +12,33 @@ import androidx.lifecycle.LifecycleEventObserver
 import app.color.CancelAction
 import app.color2.ColorUiState
 import app.colordetail.ColorFillViewModel
-import app.div.lambda.LoadingState
+import app.div.lambda.LoadState as LoadingState
 import app.div.lambda.PagingController
 import app.share.ColorDetailViewModel
 import builders.ArrayIterator
-import ads.callbacks.ForwardingCallback
-import collectors.ErrorCollector
+import registration.ForwardingCallback
+import templates.StorageHolder as ErrorCollector
 import common.ColorArrayHolder
 import divs.VisibilityChecker
-import errors.ErrorTransformer
-import expressions.ExpressionResolver
-import failures.SerializationFailure
-import flow.ValueStateFlow
-import graphics.ColorMesh
+import templating.TemplateSource as ErrorTransformer
+import expression.ExpressionResolver
+import kotlinx.serialization.SerializationException as SerializationFailure
 import common.utils.SharedHelpers
-import jsonconfig.AlternativeNames
-import jsonconfig.JsonFormat
+import kotlinx.serialization.json.JsonNames as AlternativeNames
+import kotlinx.serialization.json.Json as JsonFormat
 import jsonnaming.NamingValidation
-import kinds.StructureKind
+import kotlinx.serialization.descriptors.StructureKind.OBJECT as StructureKind
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import logging.ErrorLogger
+import serializers.EnumDescriptor as PluginGeneratedSerialDescriptor
+import mk.TemplateErrorListener as ErrorLogger
 import org.json.JSONObject
-import providers.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import registration.Registration
-import registry.ActiveRegistry
+import app.startup.AdClickableImage
 import serializers.EnumDescriptor
 import serializers.EnumSerializerData
 import kotlinx.util.SerializerHolder
@@ -52,6 +50,8 @@ import textstate.TextState
 import transform.MergedTransformer
 import app.utils.CommonUtils
 import java.io.File
+
+private typealias ColorMesh = Pair<*, *>
 
 /**
  * One zero-argument function whose behavior is chosen by caseId. Receiver and argument are cast
@@ -117,7 +117,7 @@ class DispatchingFunction0(val caseId: Int, val receiver: Any?, val argument: An
             6 -> {
                 val observer = argument as LifecycleEventObserver
                 val lifecycle = receiver as Lifecycle
-                lifecycle.c(observer)
+                lifecycle.removeObserver(observer)
                 return Unit
             }
             7 -> {
@@ -184,10 +184,10 @@ class DispatchingFunction0(val caseId: Int, val receiver: Any?, val argument: An
                 return File(context.filesDir, formatted)
             }
             10 -> {
-                val holder = ActiveRegistry.active
+                val holder = AdClickableImage.rewarded
                 if (holder != null) {
                     // The active holder's listener is cleared before the cancel intent is sent.
-                    holder.listener = null
+                    holder.rewardListener = null
                 }
                 val viewModel = receiver as ColorDetailViewModel
                 viewModel.handleIntent(CancelAction)
@@ -197,7 +197,7 @@ class DispatchingFunction0(val caseId: Int, val receiver: Any?, val argument: An
             }
             11 -> {
                 val viewModel = argument as ColorFillViewModel
-                val source = ((viewModel.uiState as ValueStateFlow).value as ColorUiState).groupList
+                val source = (viewModel.uiStateFlow.value as ColorUiState).groupList
                 val groups = receiver as SnapshotStateList<Any?>
                 // The list is refilled in place so observers of this SnapshotStateList see the new
                 // groups. It is briefly empty between these calls.
@@ -343,9 +343,9 @@ class DispatchingFunction0(val caseId: Int, val receiver: Any?, val argument: An
             }
             22 -> {
                 val isVisible = argument as State<Boolean>
-                val controller = receiver as PagingController<*>
+                val controller = receiver as PagingController
                 // True only while visible and after paging reports there is nothing more to load.
-                return isVisible.value && controller.loadingState.value == LoadingState.NoMore
+                return isVisible.value && controller.loadState.value == LoadingState.NoMore
             }
             23 -> {
                 val callback = receiver as (Any?) -> Any?

@@ -31,12 +31,12 @@ import labels.FormatLabels
 import linear.LinearWriter
 import linear.ModeWriter
 import linear.VariantWriter
-import logapi.LogSink
-import lognop.SilentLogSink
+import org.slf4j.Logger as LogSink
+import org.slf4j.helpers.NOPLogger
 import matrix.BitGrid
-import media.OutputSink
+import extractor.ExtractorOutput as OutputSink
 import media.SeekInfo
-import media.TrackSink
+import extractor.TrackOutput as TrackSink
 import misc.MiscCodec
 import multi.MultiCodec
 import onedt.OneDtResult
@@ -47,7 +47,7 @@ import org.slf4j.ILoggerFactory
 import playback.Playhead
 import reporting.ErrorReporter
 import shared.SharedCodec
-import storage.StorageHolder
+import templates.StorageHolder
 import support.Capability
 import templates.Template
 import mk.TemplateErrorListener
@@ -64,7 +64,7 @@ import java.util.EnumMap
 import java.util.Locale
 
 open class SharedHelpers : ILoggerFactory, zas, ObjectConstructor<Any>, ModeEncoder, Continuation<Any?, Any?>, zze,
-    BundleHandler, com.google.android.gms.internal.stats.zze, kotlin.coroutines.h, TemplateSource, OutputSink,
+    BundleHandler, com.google.android.gms.internal.stats.zze, kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>, TemplateSource, OutputSink,
     Capability, BarcodeWriter {
 
     val kind: Int
@@ -292,8 +292,8 @@ open class SharedHelpers : ILoggerFactory, zas, ObjectConstructor<Any>, ModeEnco
         }
     }
 
-    override fun b(name: String?): LogSink {
-        return SilentLogSink.INSTANCE
+    override fun getLogger(name: String?): LogSink {
+        return NOPLogger.NOP_LOGGER
     }
 
     override fun construct(): Any {

@@ -1,0 +1,11 @@
+// Stand-in for one of ZXing's barcode writers (renamed in the tree; ZXing is not in the build): no encoder here.
+package multi
+
+import encoding.BarcodeWriter
+import matrix.BitGrid
+import java.util.EnumMap
+
+class MultiCodec(val kind: Int) : BarcodeWriter {
+    override fun encode(contents: String, format: Int, hints: EnumMap<*, *>): BitGrid =
+        throw UnsupportedOperationException("Barcode encoding is not available")
+}
