@@ -1,4 +1,4 @@
-// Stand-in for DivKit's input validator base (named so in the tree; app.matcher.ExpressionMatcher extends it).
+// Stand-in for DivKit's input validator base (renamed in the tree; DivKit is not built here).
 package app.validation
 
 abstract class InputValidator(val allowEmpty: Boolean) {
