@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
@@ -75,7 +76,7 @@ object GuideOverlay {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .graphicsLayer(DispatchLambda(alphaAnimatable, 3))
+                    .graphicsLayer(DispatchLambda(alphaAnimatable, 3) as GraphicsLayerScope.() -> Unit)
             ) {
                 // Types without a branch here leave the box empty, but the effect above still runs
                 // for them.

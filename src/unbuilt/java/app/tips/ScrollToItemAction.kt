@@ -32,7 +32,7 @@ suspend fun ScrollToItemAction(items: SnapshotStateList<ColorGroupInfo>, listSta
     // With first=3, last=7 and index=9, delta is 3 (goes to 6), or 4 (goes to 7) when g.r is
     // false.
     if(index>lastVisibleIndex){
-        val delta=if(com.facebook.appevents.g.r(listState, lastVisibleIndex)){
+        val delta=if(isFullyVisible(listState, lastVisibleIndex)){
             index-lastVisibleIndex+1
         }else{
             index-lastVisibleIndex+2
@@ -41,15 +41,22 @@ suspend fun ScrollToItemAction(items: SnapshotStateList<ColorGroupInfo>, listSta
         return
     }
     if(index== listState.firstVisibleItemIndex){
-        if(!com.facebook.appevents.g.r(listState, index)){
+        if(!isFullyVisible(listState, index)){
             listState.animateScrollToItem((index-1).coerceIn(0,itemCount-1))
         }
         return
     }
     if(index ==lastVisibleIndex){
-        if(!com.facebook.appevents.g.r(listState, index)){
+        if(!isFullyVisible(listState, index)){
             listState.animateScrollToItem((listState.firstVisibleItemIndex+2).coerceIn(0,itemCount-1))
         }
         return
     }
+}
+
+/** Whether the item at [index] lies wholly inside the list's viewport. */
+private fun isFullyVisible(listState: LazyListState, index: Int): Boolean {
+    val info = listState.layoutInfo
+    val item = info.visibleItemsInfo.firstOrNull { it.index == index } ?: return false
+    return item.offset >= info.viewportStartOffset && item.offset + item.size <= info.viewportEndOffset
 }
