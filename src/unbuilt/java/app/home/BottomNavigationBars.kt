@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
-import app.colorui.PaintImages
+import app.colorui.PaintImage
 import app.colorui.StyledText
 import app.dimen.DimenRes
 import app.theme.AppColors
@@ -72,11 +72,11 @@ object BottomNavigationBars {
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    PaintImages.PaintImageWithDefaults(
-                        id1 = tab.iconRes,
+                    PaintImage(
+                        rgb = tab.iconRes,
                         modifier = Modifier.size(dimensionResource(DimenRes.bottom_nav_icon_size)),
-                        id2 = tab.iconVariant,
-                        ifDef2 = isSelected
+                        paintDef = tab.iconVariant,
+                        vs = isSelected
                     )
                     StyledText(
                         text = stringResource(tab.labelRes),
