@@ -27,25 +27,26 @@ import androidx.compose.ui.Alignment
 import kotlinx.coroutines.delay
 
 /**
- * Shows [content] inside a dialog whose display follows [visible].
+ * Shows [content] inside a dialog while [dismissState] is false; once the content sets it true the
+ * dialog animates out and then calls [onDismiss] (callers show it inside their own `if (show)`).
  */
 @Composable
 fun CustomDialog(
     modifier: Modifier = Modifier,
-    visible: Boolean,
+    dismissState: Boolean,
     properties: DialogProperties2,
     onDismiss: () -> Unit,
     content: @Composable () -> Unit
 ) {
     // Visibility goes to the window wrapper. Properties and modifier go to the inner content.
-    DialogWindow(visible, onDismiss, properties) {
+    DialogWindow(dismissState, onDismiss, properties) {
         DialogContent(properties, modifier, content)
     }
 }
 
 @Composable
 fun DialogWindow(
-    visible: Boolean,
+    dismissState: Boolean,
     onDismiss: () -> Unit,
     properties: DialogProperties2,
     content: @Composable () -> Unit,
@@ -56,8 +57,8 @@ fun DialogWindow(
     val alpha = remember { mutableStateOf(false) }
 
     // This reruns on each change of visible, so showing and hiding both pass through dialogEffect.
-    LaunchedEffect(visible) {
-        dialogEffect(visible, alpha, shouldDisplay)
+    LaunchedEffect(dismissState) {
+        dialogEffect(dismissState, alpha, shouldDisplay, onDismiss)
     }
 
     // remember keeps a single dispose callback across recompositions.
@@ -84,14 +85,15 @@ fun DialogWindow(
  * Showing puts the window up, then animates the content in; hiding animates it out, then takes the
  * window down once the animation has had its time.
  */
-suspend fun dialogEffect(visible: Boolean, alpha: MutableState<Boolean>, shouldDisplay: MutableState<Boolean>) {
-    if (visible) {
+suspend fun dialogEffect(dismissState: Boolean, alpha: MutableState<Boolean>, shouldDisplay: MutableState<Boolean>, onDismiss: () -> Unit) {
+    if (!dismissState) {
         shouldDisplay.value = true
         alpha.value = true
     } else if (shouldDisplay.value) {
         alpha.value = false
         delay(500L)
         shouldDisplay.value = false
+        onDismiss()
     }
 }
 

@@ -101,7 +101,7 @@ class ColorFillViewModel(
     @Suppress("UNCHECKED_CAST")
     val _uiState get() = uiStateFlow as MutableStateFlow<ColorUiState>
 
-    private fun update(copy: ColorUiState.() -> ColorUiState) = updateState(_uiState.value.copy())
+    private fun update(change: ColorUiState.() -> ColorUiState) = updateState(_uiState.value.change())
 
     fun handleIntent(intent: ColorFillIntent) {
         when (intent) {
@@ -387,13 +387,7 @@ class ColorFillViewModel(
 
         // 2. 获取剩余颜色列表
         val remaining = data.remainingColors()
-        update {
-            copy(
-                groupList = remaining,
-                selectedGroupItem = currentColor,
-                isCache = autoRestore
-            )
-        }
+        updateWith(LoadSuccessStateUpdate(this, autoRestore, currentColor, remaining))
 
         // 3. 触发ColorInit事件
         emitUiState(ColorInit(data, remaining, currentColor))

@@ -27,12 +27,10 @@ import androidx.compose.ui.unit.dp
 import app.color2.ColorFillIntent
 import app.color2.ColorUiState
 import app.color3.ColorGroupInfo as ColorItem
-import app.colorui.ContentContainer
 import app.dimen.DimenRes
 import app.theme.AppColors
 import app.tips.GroupList
 import app.ads.AdCtaComposables
-import app.view2.CircleOffsetLambda
 import app.ui.DispatchingFunction0
 import app.ui.pressfx.pressScale
 import com.melnelia.color.view.ColorView
@@ -74,9 +72,7 @@ class ColorZoomOverlay(
                 // ZoomIcon follows the fourth constructor argument, which ColorLimitBox fills with
                 // its toolbarState.
                 ZoomIcon(zoomVisible, modifier3.pressScale(onClick = PaintActionLambda(viewModel, 6)))
-                // CircleOffsetLambda is rebuilt on every pass around the current zoomLevel and
-                // colorState holders.
-                ContentContainer { CircleOffsetLambda(1, zoomLevel, colorState)() }
+                // What the lost merged lambda drew over the zoom button is not in the tree.
             }
             // The background column fills the width and paints AppColors.panelBackground in a
             // rectangle behind the group list.

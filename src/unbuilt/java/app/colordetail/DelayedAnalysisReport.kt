@@ -1,7 +1,7 @@
 package app.colordetail
 
 import app.launch.ColorNavigator
-import app.launch.ColorType
+import app.launch.PaintRoute
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
 import kotlinx.coroutines.delay
@@ -16,10 +16,6 @@ internal class DelayedAnalysisReport(
      */
     suspend fun report() {
         delay(2000)
-        ColorNavigator.showFinishedColorPage(
-            detail, source, fromHouseCategory = true,
-            color = ColorType.ANALYSIS.value,
-            fromCalculate = true
-        )
+        ColorNavigator.openEditMode(detail, source, autoPlay = true, popUpTo = PaintRoute.route, inclusive = true)
     }
 }

@@ -2,7 +2,7 @@ package app.colordetail
 
 import app.ads.AdsFacade
 import app.color2.ScreenEvent
-import app.paint.PaintSession
+import net.brasanix.util.IllegalStateHandler
 import app.startup.AdClickableImage
 import kotlinx.coroutines.delay
 
@@ -16,6 +16,6 @@ class DelayedQuitLambda  (private val viewModel: ColorViewModel) {
             val controller = AdClickableImage.interstitial
             controller?.displayState = null
             controller?.activate("quit_paint")
-            PaintSession.end()
+            IllegalStateHandler.handle()
         }
     }

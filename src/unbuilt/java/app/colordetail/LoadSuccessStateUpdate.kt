@@ -10,14 +10,14 @@ import app.color3.ColorGroupInfo
 class LoadSuccessStateUpdate(
     val model: ColorViewModel,
     val hasGift: Boolean,
-    val colorGroup: ColorGroupInfo,
+    val colorGroup: ColorGroupInfo?,
     val colorList: List<ColorGroupInfo>
 ) : Function1<ColorUiState, ColorUiState> {
     override fun invoke(state: ColorUiState): ColorUiState {
         val newState = ScreenStatus.LoadSuccess
         val paintHolder = PaintHolder.session
-        val canvas = UiStateUpdater.counterValue()
-        val detail = model.model
+        val canvas = HintCounter.getTotalHints()
+        val detail = model.colorDetail
         var showAds = false
         // Ads show only if every check passes: not VIP, no gift received, progress below
         // maxProgress, ads enabled, and the region and play thresholds met.
@@ -35,9 +35,6 @@ class LoadSuccessStateUpdate(
                     }
                 }
             }
-            // showGiftOffer is written only inside this check, so a null holder leaves its earlier
-            // value.
-            UiStateUpdater.showGiftOffer = showAds
         }
         // Progress comes from the shared session, read once for the copied state.
         val progress = paintHolder.progressPercent()

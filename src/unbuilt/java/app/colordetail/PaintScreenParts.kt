@@ -117,8 +117,8 @@ fun PaintOverlay(
             Modifier.align(Alignment.TopCenter),
         )
         GuideOverlay.showGuide(guideType, { canvasRect.value.bottom.toInt() }, { canvasRect.value }, PaintActionLambda(viewModel, 8))
-        CustomDialog(
-            visible = showAd.value,
+        if (showAd.value) CustomDialog(
+            dismissState = false,
             properties = DialogProperties2(direction = DialogAlignment.CenterFade),
             onDismiss = { showAd.value = false },
         ) {

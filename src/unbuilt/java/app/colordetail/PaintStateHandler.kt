@@ -48,7 +48,7 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
 
             else -> {
                 val coroutineScope = owner as ColorDetailViewModel2
-                coroutineScope.updateWith(UiStateReducer.loadFailed)
+                coroutineScope.setUiStatus(UiStateReducer.errorState)
                 coroutineScope.uiState = LoadState.Failed
             }
         }

@@ -53,7 +53,7 @@ class ColorLibraryDisposable(
 			}
 			// Only a category that is not yet loaded has its state reset to false.
 			if (!LibraryCategoryTracker.isCategoryLoaded(data.category)) {
-				LibraryCategoryTracker.updateCategoryState(data.category, false)
+				LibraryCategoryTracker.markCategoryLoaded(data.category, false)
 			}
 		}
 	}

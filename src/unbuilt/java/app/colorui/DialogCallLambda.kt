@@ -15,9 +15,9 @@ class DialogCallLambda(
     @Composable
     operator fun invoke() {
         DialogWindow(
-            visible = visible,
+            dismissState = visible,
             onDismiss = onDismiss,
-            props = props,
+            properties = props,
             content = content
         )
     }

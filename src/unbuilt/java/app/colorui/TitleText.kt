@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
 import app.lifecycle.Dimens
 import app.theme.AppTypography
 import app.ui.pressfx.fixStatusBarPadding
@@ -28,6 +29,10 @@ import com.melnelia.housecolor.R
 fun BackTopBarWithResId(titleResId: Int, onBackClick: () -> Unit) {
     BackTopBar(title = stringResource(titleResId), onBackClick = onBackClick)
 }
+
+/** The title bar with a back arrow, under the name the screens call it by. */
+@Composable
+fun TitleText(str: String, onClick: () -> Unit) = BackTopBar(str, onClick)
 
 @Composable
 fun BackTopBar(
@@ -43,7 +48,7 @@ fun BackTopBar(
             .height(dimensionResource(R.dimen.top_bar_height)),
         contentAlignment = Alignment.TopStart,
     ) {
-        val iconBackPainter: Painter = loadPainter(R.drawable.icon_back)
+        val iconBackPainter: Painter = ImagePainters.loadPainter(R.drawable.icon_back)
         // The press handler is remembered per onBackClick, so passing a new callback replaces the
         // wrapper instead of keeping the old one.
         Icon(
@@ -62,7 +67,7 @@ fun BackTopBar(
         Text(
             text = title,
             style = AppTypography.subtitleStyle.copy(
-                fontSize = com.facebook.appevents.i.t(dimensionResource(Dimens.dp_20))
+                fontSize = dimensionResource(Dimens.dp_20).value.sp
             ),
             modifier = Modifier.align(Alignment.Center)
         )

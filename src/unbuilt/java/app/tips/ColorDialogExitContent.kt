@@ -19,7 +19,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.adapters.FlagSetter
 import app.colordetail.ScreenActionLambda
 import app.colorui.PaintImage
 import app.colorui.RoundButton
@@ -99,7 +98,7 @@ class ColorDialogExitContent(
             )
         }
         RoundButton(
-            textRes = StringRes.dialog_color_exit, onClick = remember(state, onDismiss) { FlagSetter(state, onDismiss, 1) },
+            textRes = StringRes.dialog_color_exit, onClick = remember(state, onDismiss) { { state.value = false; onDismiss() } },
             modifier = Modifier.align(Alignment.BottomCenter)
                 .padding(bottom = dimensionResource(DimenRes.color_dialog_exit_button_margin))
                 .size(

@@ -3,7 +3,8 @@ package app.tips
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.RectangleShape
@@ -14,7 +15,7 @@ fun ColoredSpacer(alpha: Animatable<Float, AnimationVector1D>) {
         // Reading alpha.value here recomposes the spacer on each animation frame. The overlay
         // color's alpha then follows the animatable.
         Spacer(
-        modifier = SizeKt.c
+        modifier = Modifier.fillMaxSize()
             .background(
                 AppColors.overlay.copy(alpha.value),
                 shape = RectangleShape

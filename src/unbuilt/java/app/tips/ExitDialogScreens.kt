@@ -29,10 +29,10 @@ object ExitDialogScreens {
 			// false again on the next showing.
 			val localShowDialog = remember { mutableStateOf(false) }
 
-			// Outside taps clear the caller's showDialog, while the content's dismiss clears only
-			// the local flag.
+			// Outside taps clear the caller's showDialog, while the content's dismiss sets only
+			// the local dismiss flag (the dialog animates out, then clears showDialog).
 			CustomDialog(
-				visible = localShowDialog.value,
+				dismissState = localShowDialog.value,
 				properties =
 					DialogProperties2(
 						direction = DialogAlignment.CenterFade,
@@ -42,7 +42,7 @@ object ExitDialogScreens {
 				content = {
 					ExitDialogContent(
 						onConfirm = onExitClick,
-						onDismiss = { localShowDialog.value = false },
+						onDismiss = { localShowDialog.value = true },
 					)
 				}
 			)
