@@ -6,6 +6,6 @@ import androidx.compose.animation.core.AnimationVector1D
 /**
  * Springs progress to 1 using the default animation spec.
  */
-private suspend fun animateToOneAnimation(progress: Animatable<Float, AnimationVector1D>) {
+suspend fun AnimateToOneAnimation(progress: Animatable<Float, AnimationVector1D>) {
     progress.animateTo(1f)
 }

@@ -6,6 +6,6 @@ import androidx.compose.animation.core.AnimationVector1D
 /**
  * Springs progress back to 0 instead of snapping there.
  */
-private suspend fun animateToZeroAnimation(progress: Animatable<Float, AnimationVector1D>) {
+suspend fun AnimateToZeroAnimation(progress: Animatable<Float, AnimationVector1D>) {
     progress.animateTo(0f)
 }

@@ -40,8 +40,8 @@ class GraphicsLayerUpdater(
     }
 
     /**
-     * Types 0 and 1 behave identically. The first and second buttons set alpha, and the third sets
-     * scaleX and scaleY.
+     * Types 0 and 1 behave identically. The first and second buttons set alpha, and the third moves by
+     * translationX and translationY (the offsets the share sheet's effect animates).
      */
     private fun invoke0(scope: GraphicsLayerScope) {
         when {
@@ -52,8 +52,8 @@ class GraphicsLayerUpdater(
                 scope.alpha = alphaAnimatable.value
 
             isSavingThird.value == SaveStateSaving || isSavingThird.value == SaveStateSucceeded -> {
-                scope.scaleX = scaleXAnimatable.value
-                scope.scaleY = scaleYAnimatable.value
+                scope.translationX = scaleXAnimatable.value
+                scope.translationY = scaleYAnimatable.value
             }
         }
     }
@@ -67,19 +67,19 @@ class GraphicsLayerUpdater(
                 scope.alpha = alphaAnimatable.value
 
             isSavingThird.value == SaveStateSaving || isSavingThird.value == SaveStateSucceeded -> {
-                scope.scaleX = scaleXAnimatable.value
-                scope.scaleY = scaleYAnimatable.value
+                scope.translationX = scaleXAnimatable.value
+                scope.translationY = scaleYAnimatable.value
             }
         }
     }
 
     private fun invoke2(scope: GraphicsLayerScope) {
         when {
-            // Type 2 maps values differently. alphaAnimatable sets scaleX and scaleXAnimatable
-            // sets scaleY. For the second and third buttons, scaleYAnimatable sets alpha.
+            // Type 2 maps values differently. alphaAnimatable sets translationX and scaleXAnimatable
+            // sets translationY. For the second and third buttons, scaleYAnimatable sets alpha.
             isSavingFirst.value == SaveStateSaving || isSavingFirst.value == SaveStateSucceeded -> {
-                scope.scaleX = alphaAnimatable.value
-                scope.scaleY = scaleXAnimatable.value
+                scope.translationX = alphaAnimatable.value
+                scope.translationY = scaleXAnimatable.value
             }
 
             isSavingSecond.value == SaveStateSaving || isSavingSecond.value == SaveStateSucceeded ||

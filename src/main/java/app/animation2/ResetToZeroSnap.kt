@@ -6,6 +6,6 @@ import androidx.compose.animation.core.AnimationVector1D
 /**
  * Jumps to 0 at once, stopping any running animation on it.
  */
-private suspend fun resetToZeroSnap(animatable: Animatable<Float, AnimationVector1D>) {
+suspend fun ResetToZeroSnap(animatable: Animatable<Float, AnimationVector1D>) {
     animatable.snapTo(0f)
 }

@@ -6,6 +6,6 @@ import androidx.compose.animation.core.AnimationVector1D
 /**
  * Jumps progress to 0 at once, stopping any running animation.
  */
-private suspend fun resetToZeroSnapC(progress: Animatable<Float, AnimationVector1D>) {
+suspend fun ResetToZeroSnapC(progress: Animatable<Float, AnimationVector1D>) {
     progress.snapTo(0f)
 }

@@ -7,6 +7,6 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Animated with the default spring despite the name; suspends until x is reached.
  */
-private suspend fun snapOffsetXAnimation(animatable: Animatable<Float, AnimationVector1D>, startOffset: Offset) {
+suspend fun SnapOffsetXAnimation(animatable: Animatable<Float, AnimationVector1D>, startOffset: Offset) {
     animatable.animateTo(startOffset.x)
 }

@@ -7,6 +7,6 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Animated with the default spring despite the name; suspends until y is reached.
  */
-private suspend fun snapOffsetYAnimation(offset: Animatable<Float, AnimationVector1D>, startOffset: Offset) {
+suspend fun SnapOffsetYAnimation(offset: Animatable<Float, AnimationVector1D>, startOffset: Offset) {
     offset.animateTo(startOffset.y)
 }

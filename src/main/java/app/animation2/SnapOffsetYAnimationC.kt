@@ -7,6 +7,6 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Animated with the default spring despite the name; suspends until y is reached.
  */
-private suspend fun snapOffsetYAnimationC(animatable: Animatable<Float, AnimationVector1D>, startOffset: Offset) {
+suspend fun SnapOffsetYAnimationC(animatable: Animatable<Float, AnimationVector1D>, startOffset: Offset) {
     animatable.animateTo(startOffset.y)
 }
