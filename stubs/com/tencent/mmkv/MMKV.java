@@ -99,6 +99,17 @@ public class MMKV {
 
     public boolean encode(String key, String value) { return put(key, value); }
 
+    /** SharedPreferences form of decodeInt. */
+    public int getInt(String key, int defaultValue) {
+        return decodeInt(key, defaultValue);
+    }
+
+    /** SharedPreferences.Editor form of encode. */
+    public MMKV putInt(String key, int value) {
+        encode(key, value);
+        return this;
+    }
+
     public boolean containsKey(String key) {
         return values.containsKey(key);
     }

@@ -5,6 +5,7 @@ import app.analytics2.EventTracker
 import android.os.Bundle
 import app.viewmodel.BaseViewModel
 import app.viewmodel.LoadState
+import app.viewmodel.ViewState
 import com.melnelia.housecolor.bean.InitBean
 import app.deeplink.DeeplinkDelayTask
 import app.deeplink.DeeplinkManager
@@ -128,7 +129,7 @@ class SplashViewModel : BaseViewModel() {
             cause: String,
         ) {
             viewModel.uiState = LoadState.Failed
-            viewModel.updateWith(ViewModelReducer(viewModel, 7))
+            viewModel.updateWith(ViewModelReducer(viewModel, 7) as (ViewState) -> ViewState)
             // The config of whatever init data has arrived is stored. It is null when none has.
             AppPreferences.setConfig(viewModel.initBean?.config)
 

@@ -72,7 +72,7 @@ abstract class CommonUtils : LifecycleCallbacks {
          * assignment. appContext is assigned by initScreenInfo.
          */
         lateinit var appContext: Context
-        lateinit var activity: ComponentActivity
+        var activity: ComponentActivity? = null
         var flags: Int = 0
         var timeBase: Long = 0
         var index: Int = 0

@@ -34,12 +34,12 @@ open class ActivityBase : ComponentActivity() {
         super.onPause()
 
         // Sends false on pause, paired with the true sent in onResume.
-        AnalyticsRegistry.launchCountLiveData.j(false)
+        AnalyticsRegistry.launchCountLiveData.value = false
     }
 
     public final override fun onResume() {
         super.onResume()
 
-        AnalyticsRegistry.launchCountLiveData.j(true)
+        AnalyticsRegistry.launchCountLiveData.value = true
     }
 }

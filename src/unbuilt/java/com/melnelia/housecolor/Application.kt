@@ -8,7 +8,10 @@ import app.ads.AdsFacade
 import app.ads.network.LruStore
 import app.analytics2.EventTracker
 import app.deeplink.DeeplinkManager
-import imageloader.ColorSource
+import coil.ImageLoader
+import coil.ImageLoaderFactory as ColorSource
+import coil.disk.DiskCache
+import app.color3.ColorDispatchFunction
 import app.messaging.PushIntentHandler
 import billing.AppConfig
 import ze.BillingCallbackImpl
@@ -64,4 +67,8 @@ class Application : ApplicationBase(), ColorSource {
         PushIntentHandler.messageImpl?.init(this)
         PushIntentHandler.messageImpl?.setListener( LruStore() )
     }
+
+    /** Coil's loader for the thumbnails, with the disk cache sized by the device's storage. */
+    override fun newImageLoader(): ImageLoader =
+        ImageLoader.Builder(this).diskCache { ColorDispatchFunction(this, 8)() as DiskCache }.build()
 }

@@ -90,7 +90,7 @@ class MainActivity : ActivityBase() {
         lifecycle.addObserver(UsageTimeObserver(1))
         lifecycle.addObserver(LifecycleDelegate2(HomePlaceholderTab.INSTANCE, 1))
         lifecycle.addObserver(LifecycleDelegate2(ColorNavigator, 1))
-        AppConfig.configLazy
+        AppConfig.billingPlay
         lifecycle.addObserver(BillingLifecycleObserver())
         lifecycle.addObserver(AppForegroundObserver())
 
@@ -127,7 +127,7 @@ class MainActivity : ActivityBase() {
 
         // Exceptions are swallowed so startup continues if remote config cannot be set up.
         try {
-            AdGate.enabled = false
+            AdGate.loaded = false
             val remoteConfig = FirebaseRemoteConfig.getInstance()
 
             // build the remote config settings and apply them on the config's executor
