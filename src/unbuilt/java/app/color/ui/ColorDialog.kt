@@ -19,7 +19,10 @@ import app.colorui.DialogProperties2
 import app.colorui.DialogAlignment
 import app.ui.dialog.DeleteDialog
 import app.ui.dialog.ReplayDialog
-import app.startup.AdClickableImage
+import com.melnelia.color.view.rememberColorView
+import app.color.action.ColorDetailViewModel
+import app.color.action.ColorDetailViewModelFactory
+import app.color.state.InitIntent
 import app.theme.AppColors
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
@@ -49,17 +52,19 @@ fun ColorDetailDialog(
     val showRefreshDialog = remember { mutableStateOf(false) }
     val showDeleteDialog = remember { mutableStateOf(false) }
 
-    val viewModel = viewModel<ColorDetailViewModel>()
+    // One view model per picture: the factory only runs when this key has none yet.
+    val viewModel = viewModel<ColorDetailViewModel>(key = initialDetail.paintId, factory = ColorDetailViewModelFactory(initialDetail, source))
     val uiState = viewModel.uiStateFlow.collectAsStateWithLifecycle()
-    val colorView = AdClickableImage.rememberColorView()
-    // Shows the first detail until the view model supplies its own.
-    val currentDetail = remember { derivedStateOf { uiState.value.colorDetail ?: initialDetail } }
-    val isLoading = remember { derivedStateOf { uiState.value.isLoading } }
+    val colorView = rememberColorView()
+    // The detail the view model was made for.
+    val currentDetail = remember { derivedStateOf { viewModel.colorDetail } }
+    // True while the static picture covers the preview: until the session loads and whenever it is
+    // not replaying.
+    val isLoading = remember { derivedStateOf { UiStateSelector(uiState, 2)() as Boolean } }
 
-    // Runs once per entry into composition and prefers the latest detail when the lambda still
-    // returns one.
+    // Runs once per entry into composition: loads the picture for the preview.
     LaunchedEffect(Unit) {
-        viewModel.load(colorDetail() ?: initialDetail, source)
+        viewModel.handleIntent(InitIntent)
     }
     // Forwards the view model's state callbacks to the color view.
     LaunchedEffect(Unit) {
@@ -75,13 +80,13 @@ fun ColorDetailDialog(
                     dimensionResource(R.dimen.continue_dialog_round)
                 )
             ),
+        exchange.value,
         properties = DialogProperties2(
-            gravity = DialogAlignment.BOTTOM,
-            dimAmount = true
+            direction = DialogAlignment.BOTTOM,
+            scrimColor = AppColors.overlayBackground
         ),
-        isVisible = exchange.value,
-        onDismissRequest = { showDialog.value = false },
-        initCompose = {
+        onDismiss = { showDialog.value = false },
+        content = {
             ColorDetailDialogBody(
                 exchange,
                 colorView,
@@ -104,7 +109,8 @@ fun ColorDetailDialog(
     }
     DeleteDialog(showDeleteDialog) {
         onDeleteClick(initialDetail, source)
-        // Delete only hides the sheet through isVisible and leaves showDialog untouched.
-        exchange.value = false
+        // Delete only hides the sheet through its dismiss flag and leaves showDialog to the dialog's
+        // onDismiss.
+        exchange.value = true
     }
 }

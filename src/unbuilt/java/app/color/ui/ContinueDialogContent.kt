@@ -47,13 +47,15 @@ import app.colorui.ImagePainters
 import app.colorui.RoundButton
 import app.ui.pressfx.clickableWithTimeout
 import app.ui.pressfx.pressScale
-import app.startup.AdClickableImage
-import app.ui3.DownloadPhase as UiDownloadPhase
+import com.melnelia.color.view.ColorViewHost
+import app.color.action.ColorDetailViewModel
+import app.color.state.PlayIntent
+import app.completed.DownloadPhase as UiDownloadPhase
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.dimen.StringRes
-import download.DownloadPhase
-import download.DownloadUiState
+import app.color.state.RenderState as DownloadPhase
+import app.ui3.CompleteUiState as DownloadUiState
 
 /**
  * Renders the dialog body. Each action only sets its MutableState flag to true: close sets
@@ -61,7 +63,7 @@ import download.DownloadUiState
  * Nothing here sets a flag back to false, so the holder of the state must reset it.
  */
 @Composable
-fun ContinueDialogContent(dismissState: MutableState<Boolean>, colorView: ColorView, colorData: ColorSourceData, viewModel: ColorDetailViewModel, selectedPaint: State<ColorSession?>, showDialog: State<Boolean>, downloadState: MutableState<DownloadUiState>, colorDetail: ColorDetail, replayState: MutableState<Boolean>, deleteState: MutableState<Boolean>, continueState: MutableState<Boolean>) {
+fun ContinueDialogContent(dismissState: MutableState<Boolean>, colorView: ColorView, colorData: ColorSourceData, viewModel: ColorDetailViewModel, selectedPaint: State<ColorSession?>, showDialog: State<Boolean>, downloadState: State<DownloadUiState>, colorDetail: ColorDetail, replayState: MutableState<Boolean>, deleteState: MutableState<Boolean>, continueState: MutableState<Boolean>) {
     val primaryColor = AppColors.primaryColor
     Box(modifier = Modifier.fillMaxWidth()) {
         Icon(
@@ -88,20 +90,18 @@ fun ContinueDialogContent(dismissState: MutableState<Boolean>, colorView: ColorV
             ) {
                 // Children of this Box stack in declaration order: image, detail overlay, progress
                 // ring, then the full-size click catcher on top.
-                AdClickableImage(
+                ColorViewHost(
                     modifier = Modifier.fillMaxSize(),
                     colorView = colorView,
-                    colorSession = selectedPaint.value,
-                    colorData = colorData,
-                    mainColor = primaryColor,
-                    stateCallback = viewModel.stateCallback,
-                    effectCallback = viewModel.effectCallback,
-                    initPaintShow = true
+                    paintData = selectedPaint.value,
+                    sourceData = colorData,
+                    palette = primaryColor,
+                    onBackClick = viewModel.renderHandler
                 )
                 androidx.compose.animation.AnimatedVisibility(visible = showDialog.value,
                     modifier = Modifier
                         .fillMaxSize(),
-                    enter = when (downloadState.value.phase) {
+                    enter = when (downloadState.value.state) {
                         DownloadPhase.Idle -> {
                             EnterTransition.None
                         }
@@ -113,17 +113,17 @@ fun ContinueDialogContent(dismissState: MutableState<Boolean>, colorView: ColorV
                     },
                     exit = ExitTransition.None
                 ) {
-                    ColorDetailVisibilityContent(colorDetail)
+                    ColorDetailContent(colorDetail)(this)
                 }
                 Box(modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(dimensionResource(DimenRes.completed_play_button_margin))
                     .size(dimensionResource(DimenRes.completed_play_button_size))
                 ) {
-                    when (downloadState.value.uiPhase) {
+                    when (downloadState.value.buttonState) {
                         UiDownloadPhase.Download -> {
                             // Remembered inside this branch, so progress starts at 0 each time
-                            // uiPhase turns to Download and is discarded when it leaves.
+                            // buttonState turns to Download and is discarded when it leaves.
                             val progress = remember { mutableFloatStateOf(0f) }
                             // Each change of progress is eased over 3000 ms, so the ring moves
                             // smoothly between updates instead of jumping.
@@ -132,7 +132,7 @@ fun ContinueDialogContent(dismissState: MutableState<Boolean>, colorView: ColorV
                             // not on every state update. It is cancelled when the branch leaves
                             // composition.
                             LaunchedEffect(Unit) {
-                                startProgressSimulation(progress)
+                                viewModel.progress.collect { progress.floatValue = it / 100f }
                             }
                             CircularProgressIndicator(
                                 modifier = Modifier.fillMaxSize(),
@@ -149,12 +149,11 @@ fun ContinueDialogContent(dismissState: MutableState<Boolean>, colorView: ColorV
                     }
                 }
                 // Declared last so it lies above the image and the progress ring and takes taps
-                // anywhere on the thumbnail. A tap sends CategoryEffect.PlayVideo through
-                // viewModel.effectCallback.
+                // anywhere on the thumbnail. A tap plays or stops the fill replay (PlayIntent).
                 Spacer(
                     Modifier
                         .fillMaxSize()
-                        .clickableWithTimeout { viewModel.effectCallback.invoke(CategoryEffect.PlayVideo) }
+                        .clickableWithTimeout { viewModel.handleIntent(PlayIntent) }
                 )
             }
             Spacer(modifier = Modifier.height(dimensionResource(DimenRes.continue_dialog_color_bottom)))

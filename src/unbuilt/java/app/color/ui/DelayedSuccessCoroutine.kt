@@ -1,6 +1,8 @@
 package app.color.ui
 
-import app.color.action.LoadFinished
+import app.color.action.ColorDetailViewModel
+import app.color.action.UiStateReducer
+import app.color.state.SuccessEvent as LoadFinished
 import app.viewmodel.LoadState
 
 import kotlinx.coroutines.delay
@@ -24,8 +26,8 @@ class DelayedSuccessCoroutine(
     }
 
     // The stage is set first, then the LoadFinished event, then the Success status.
-    vm.updateWith(ColorDetailStage.Loaded)
+    vm.setUiStatus(UiStateReducer.renderSuccessState)
     vm.emitUiState(LoadFinished)
-    vm.setUiStatus(LoadState.Success)
+    vm.uiState = LoadState.Success
   }
 }

@@ -39,18 +39,20 @@ import com.melnelia.color.view.ColorView
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.model.ColorDetail
 
-import app.canvas.ColoringCanvas
+import com.melnelia.color.view.ColorViewHost
+import app.color.action.ColorDetailViewModel
+import app.color.state.PlayIntent
 import app.color3.ColorSession
-import app.color.action.DownloadUiState
-import app.color.action.PlaybackState
+import app.ui3.CompleteUiState as DownloadUiState
+import app.color.state.RenderState as PlaybackState
 import app.completed.DownloadPhase
-import app.completed.ui.CompletedBottomButtons
+import app.completed.ui.ActionButton
 import app.colorui.ImagePainters
 import com.melnelia.housecolor.R
-import app.theme.Accent
-import app.theme.ProgressTrack
-import app.ui.pressfx.pressClickable
-import app.ui.pressfx.quietClickable
+import app.theme.AppColors.primary as Accent
+import app.theme.AppColors.track as ProgressTrack
+import app.ui.pressfx.debouncedClick as pressClickable
+import app.ui.pressfx.clickableWithTimeout as quietClickable
 
 /**
  * The dialog only raises flags: each icon and button sets its own MutableState to true, and the
@@ -64,7 +66,7 @@ internal fun DeleteDialogContent(
   view: ColorView,
   source: ColorSourceData,
   viewModel: ColorDetailViewModel,
-  state: State<ColorSession>,
+  state: State<ColorSession?>,
   colored: State<Boolean>,
   status: State<DownloadUiState>,
   detail: ColorDetail,
@@ -145,27 +147,25 @@ internal fun DeleteDialogContent(
           .padding(dimensionResource(R.dimen.continue_dialog_image_top))
           .size(dimensionResource(R.dimen.continue_dialog_image_size))
       ) {
-        ColoringCanvas(
+        ColorViewHost(
           modifier = Modifier.fillMaxSize(),
-          view = view,
-          session = state.value,
-          source = source,
-          color = Accent,
-          paintStateHandler = viewModel.paintStateHandler,
-          paintState = viewModel.paintState,
-          interactive = true
+          colorView = view,
+          paintData = state.value,
+          sourceData = source,
+          palette = Accent,
+          onBackClick = viewModel.renderHandler
         )
 
-        // When playback is Idle the watermark appears at once. During playback it fades in over
+        // When playback is Idle the still picture appears at once. During playback it fades in over
         // 500 ms. With no exit transition it disappears immediately once colored turns false.
         androidx.compose.animation.AnimatedVisibility(
           visible = colored.value,
           modifier = Modifier.fillMaxSize(),
-          enter = if (status.value.playback == PlaybackState.Idle) EnterTransition.None
+          enter = if (status.value.state == PlaybackState.Idle) EnterTransition.None
           else fadeIn(animationSpec = tween(durationMillis = 500)),
           exit = ExitTransition.None
         ) {
-          WatermarkAnimatedContent(detail = detail)
+          ColorDetailContent(detail)(this)
         }
 
         Box(
@@ -176,7 +176,7 @@ internal fun DeleteDialogContent(
         ) {
           // The indicator exists only while phase is Download. Leaving the phase drops the
           // remembered progress, so re-entering restarts from 0.
-          if (status.value.phase == DownloadPhase.Download) {
+          if (status.value.buttonState == DownloadPhase.Download) {
             // The value starts at 0 so the first frame draws an empty ring.
             val progress = remember { mutableFloatStateOf(0f) }
             // This is a timed fill: 0 to 1 over 3000 ms with Ease. Nothing here ties it to bytes
@@ -206,19 +206,19 @@ internal fun DeleteDialogContent(
         }
 
         // Transparent layer that takes clicks on the preview
-        Spacer(modifier = Modifier.fillMaxSize().quietClickable(onClick = { viewModel.onPreviewClick() }))
+        Spacer(modifier = Modifier.fillMaxSize().quietClickable(onClick = { viewModel.handleIntent(PlayIntent) }))
 
         // The panel comes after the click layer, so it draws above it rather than under it.
-        if (status.value.showDetails) {
+        if (status.value.waterMark) {
           androidx.compose.animation.AnimatedVisibility(
             visible = colored.value,
             modifier = Modifier.align(Alignment.BottomStart),
             enter = fadeIn(animationSpec = tween(durationMillis = 500)),
             exit = ExitTransition.None
           ) {
-            ColoredDetailPanel(
-              selected = onColored,
-              source = source,
+            WatermarkAnimatedContent(
+              visibleState = onColored,
+              sourceData = source,
               detail = detail
             )
           }
@@ -229,16 +229,16 @@ internal fun DeleteDialogContent(
     // The button row sits outside the framed Box, so the preview's click layer does not cover it.
     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.continue_dialog_button_top)))
     Row {
-      CompletedBottomButtons.ActionButton(
-        icon = R.drawable.icon_share,
-        label = R.string.complete_share,
-        onClick = { onShared.value = true }
+      ActionButton(
+        iconRes = R.drawable.icon_share,
+        titleRes = R.string.complete_share,
+        onClickItem = { onShared.value = true }
       )
       Spacer(modifier = Modifier.width(dimensionResource(R.dimen.completed_bottom_button_margin)))
-      CompletedBottomButtons.ActionButton(
-        icon = R.drawable.icon_save,
-        label = R.string.complete_save,
-        onClick = { onSaved.value = true }
+      ActionButton(
+        iconRes = R.drawable.icon_save,
+        titleRes = R.string.complete_save,
+        onClickItem = { onSaved.value = true }
       )
     }
     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.continue_dialog_button_bottom)))

@@ -1,5 +1,6 @@
 package app.color.ui
 
+import app.color.action.ColorDetailViewModel
 import app.color3.ColorFileCache
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,8 @@
 package app.color.ui
 
 import androidx.compose.runtime.MutableState
-import app.download.ToggleState
+import app.color.action.ColorDetailViewModel
+import app.color.state.ColorDetailIntent as ToggleState
 
 class ToggleAction(
     val owner: ColorDetailViewModel,
@@ -12,16 +13,16 @@ class ToggleAction(
 
 
     override fun invoke() {
-        // Both branches send Toggle and set doneState. Only mode 0 sets flagState true, and every
+        // Both branches send OpenDialog and set doneState. Only mode 0 sets flagState true, and every
         // other mode sets it false.
         when (mode) {
             0 -> {
-                owner.handleIntent(ToggleState.Toggle)
+                owner.handleIntent(ToggleState.OpenDialog)
                 flagState.value = true
                 doneState.value = true
             }
             else -> {
-                owner.handleIntent(ToggleState.Toggle)
+                owner.handleIntent(ToggleState.OpenDialog)
                 flagState.value = false
                 doneState.value = true
             }

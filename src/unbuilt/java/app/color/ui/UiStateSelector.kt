@@ -2,7 +2,7 @@ package app.color.ui
 
 import androidx.compose.runtime.State
 
-import app.color.action.DownloadUiState
+import app.ui3.CompleteUiState as DownloadUiState
 import app.ui3.CompleteUiState
 import app.completed.DownloadPhase
 
@@ -21,7 +21,7 @@ class UiStateSelector(
     return when (type) {
       // True unless the phase is Play and a path is present.
       0 -> {
-        (state.value as DownloadUiState).phase != DownloadPhase.Play || (state.value as DownloadUiState).path == null
+        (state.value as DownloadUiState).buttonState != DownloadPhase.Play || (state.value as DownloadUiState).colorData == null
       }
       1 -> {
         (state.value as Number).toFloat()

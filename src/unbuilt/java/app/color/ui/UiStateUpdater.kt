@@ -1,8 +1,9 @@
 package app.color.ui
 
-import app.download.DownloadPhase
-import app.download.DownloadUiState
-import app.ui3.PlaybackAction
+import app.color.state.RenderState as DownloadPhase
+import app.share.ColorSessionHolder as ColorSync
+import app.ui3.CompleteUiState as DownloadUiState
+import app.completed.DownloadPhase as PlaybackAction
 
 class UiStateUpdater(val mode: Int) : (DownloadUiState) -> DownloadUiState {
     companion object {
@@ -29,23 +30,23 @@ class UiStateUpdater(val mode: Int) : (DownloadUiState) -> DownloadUiState {
      */
     override fun invoke(state: DownloadUiState): DownloadUiState {
         return when (mode) {
-            0 -> state.copy(action = PlaybackAction.Download)
-            1 -> state.copy(phase = DownloadPhase.Error)
-            2 -> state.copy(phase = DownloadPhase.Error)
-            3 -> state.copy(phase = DownloadPhase.Loading)
-            4 -> state.copy(phase = DownloadPhase.Error)
-            // Idle stop resets phase, clears colorSync and sets the Stop action in one copy.
-            5 -> state.copy(phase = DownloadPhase.Idle, colorSync = null, action = PlaybackAction.Stop)
-            // Clears only the error and leaves phase and action unchanged.
-            6 -> state.copy(error = null)
-            7 -> state.copy(phase = DownloadPhase.RenderSuccess)
-            8 -> state.copy(phase = DownloadPhase.Error)
-            9 -> state.copy(action = PlaybackAction.Stop)
-            10 -> state.copy(action = PlaybackAction.Play)
-            11 -> state.copy(phase = DownloadPhase.LoadSuccess, colorSync = ColorSync)
-            12 -> state.copy(phase = DownloadPhase.Error)
-            13 -> state.copy(phase = DownloadPhase.Error)
-            else -> state.copy(phase = DownloadPhase.Error)
+            0 -> state.copy(buttonState = PlaybackAction.Download)
+            1 -> state.copy(state = DownloadPhase.Error)
+            2 -> state.copy(state = DownloadPhase.Error)
+            3 -> state.copy(state = DownloadPhase.Loading)
+            4 -> state.copy(state = DownloadPhase.Error)
+            // Idle stop resets phase, clears colorData and sets the Stop action in one copy.
+            5 -> state.copy(state = DownloadPhase.Idle, colorData = null, buttonState = PlaybackAction.Stop)
+            // Clears only the watermark and leaves phase and action unchanged.
+            6 -> state.copy(waterMark = false)
+            7 -> state.copy(state = DownloadPhase.RenderSuccess)
+            8 -> state.copy(state = DownloadPhase.Error)
+            9 -> state.copy(buttonState = PlaybackAction.Stop)
+            10 -> state.copy(buttonState = PlaybackAction.Play)
+            11 -> state.copy(state = DownloadPhase.LoadSuccess, colorData = ColorSync.current)
+            12 -> state.copy(state = DownloadPhase.Error)
+            13 -> state.copy(state = DownloadPhase.Error)
+            else -> state.copy(state = DownloadPhase.Error)
         }
     }
 }

@@ -5,9 +5,10 @@ import android.os.Bundle
 import app.analytics2.EventTracker
 import app.ads4.RewardedAdController
 import app.ads.network.NetworkMonitor
-import app.color.action.ColorDetailAction
-import app.completed.RemoveWatermarkAction
-import app.completed.model.CompletedViewModel
+import app.color.action.ColorDetailViewModel
+import app.color.state.RemoveWatermarkIntent
+import app.color.state.RemoveWatermarkIntent as RemoveWatermarkAction
+import app.color.action.ColorDetailViewModel as CompletedViewModel
 import app.viewmodel.BaseViewModel
 
 /**
@@ -19,7 +20,7 @@ class WatermarkClickAction2(
   private val vm: BaseViewModel,
   private val op: Int
 ) : NetworkMonitor() {
-  override fun onAction() {
+  override fun onRewardEarned() {
     when (op) {
       0 -> {
         // Only the "watermark" scene acts. Both events are logged before the intent, on every
@@ -40,7 +41,7 @@ class WatermarkClickAction2(
             "property_utilization"
           )
 
-          (vm as ColorDetailViewModel).handleIntent(ColorDetailAction.RemoveWatermark)
+          (vm as ColorDetailViewModel).handleIntent(RemoveWatermarkIntent)
         }
       }
       else -> {

@@ -1,5 +1,6 @@
 package app.color.ui
 
+import app.color.action.ColorDetailViewModel
 import app.color3.ColorFileCache
 import app.viewmodel.LoadState
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ suspend fun watermarkLoadCoroutine(filePath: String, owner: ColorDetailViewModel
     if (!cached) {
         if (isVip) {
             owner.updateWith(UiStateUpdater.loadingAction)
-            owner.collectColorData(filePath, token)
+            owner.downloadPaint(filePath, token)
         } else {
             owner.updateWith(UiStateUpdater.errorRetryAction)
             owner.uiState = LoadState.Failed
@@ -23,7 +24,7 @@ suspend fun watermarkLoadCoroutine(filePath: String, owner: ColorDetailViewModel
     // Without colorDetail, success stays false and the Failed path runs, which keeps
     // loadColorCoroutine's !! from throwing.
     if (owner.colorDetail != null) success = withContext(Dispatchers.IO) { loadColorCoroutine(filePath, owner) }
-    if (success) owner.fillColorTotal() else {
+    if (success) owner.ensureColorTotal() else {
         owner.updateWith(UiStateUpdater.failedAction)
         owner.uiState = LoadState.Failed
     }
