@@ -7,4 +7,6 @@ class ErrorCollector {
     fun logError(error: Throwable) {
         Log.w("Div", error.message, error)
     }
+
+    fun report(error: Throwable) = logError(error)
 }

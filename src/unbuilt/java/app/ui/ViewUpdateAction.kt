@@ -121,7 +121,7 @@ class ViewUpdateAction(
             ContainerBinder.resolveShowDividers(context as ContainerBinder, receiver as DividerStyle, payload as ExpressionResolver)
         )
         3 -> {
-            DivStateHolder.applyLayoutWeights(target as View, context as ExpressionResolver, payload as DivBase)
+            DivStateHolder.applyGridSpans(target as View, context as ExpressionResolver, payload as divmodel.BaseDiv)
             Unit
         }
         4 -> (receiver as DivGridLayout).setGravity(

@@ -67,7 +67,7 @@ import com.yandex.div.core.view2.divs.widgets.DivInputView
 import com.yandex.div.core.view2.divs.widgets.DivStateLayout
 import com.yandex.div.internal.widget.DivLayoutParams
 
-import datasource.DataSourceProvider
+import datasource.SourceFactory as DataSourceProvider
 
 import db.DimensionMath
 
@@ -132,11 +132,11 @@ import storage.CursorSession
 import storage.DbHandle
 
 import subscribe.DivWithResolver
-import subscribe.Subscriber
+import subscribers.ExpressionSubscriber as Subscriber
 
 import subtitle.SubtitleCue
 import subtitle.SubtitleCueBuilder
-import subtitle.SubtitleTrack
+import qa.f_2 as SubtitleTrack
 
 import supplier.FactorySupplier
 

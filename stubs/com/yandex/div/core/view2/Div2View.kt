@@ -5,6 +5,9 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import component.DivResolver
+import divmodel.DivItem
+import expression.ExpressionResolver
+import state.StatePath
 import divmodel.DivMode
 import java.util.WeakHashMap
 import transition.TransitionHandler
@@ -20,6 +23,27 @@ open class Div2View(context: Context) : FrameLayout(context) {
 
     fun `getDivTransitionHandler$div_release`(): TransitionHandler = transitionHandler
 
+    /** The tag of the data shown (divTag is its older name), the data and its resolver. */
+    var dataTag = DataTag("")
+    val divTag: DataTag get() = dataTag
+    var divData: Any? = null
+    var expressionResolver: ExpressionResolver = object : ExpressionResolver {}
+
+    private val div2Component = Div2Component()
+    private val variables = HashMap<String, String>()
+
+    fun `getDiv2Component$div_release`(): Div2Component = div2Component
+
+    /** Switches to the state at [path]; a temporary one is not kept across rebinds. */
+    fun E(path: StatePath, temporary: Boolean) {
+        div2Component.z().updateState(dataTag.id, path, temporary)
+    }
+
+    /** Sets a string variable. */
+    fun y(name: String, value: String) {
+        variables[name] = value
+    }
+
     /** Requests a layout after a binding changed a child's visibility. */
     fun F() {
         requestLayout()
@@ -32,6 +56,38 @@ open class Div2View(context: Context) : FrameLayout(context) {
         fun b(): DivResolver = resolver
 
         fun g(): ViewIds = ids
+
+        private val switcher = StateSwitcher()
+
+        fun f(): StateSwitcher = switcher
+    }
+
+    class DataTag(val id: String)
+
+    /** Applies state paths to the div shown. */
+    class StateSwitcher {
+        var lastPaths: List<StatePath> = emptyList()
+            private set
+
+        fun switchStates(div: DivItem, paths: List<StatePath>, resolver: ExpressionResolver) {
+            lastPaths = paths
+        }
+    }
+
+    class Div2Component {
+        private val stateManager = StateManager()
+
+        fun z(): StateManager = stateManager
+    }
+
+    /** The current state path of each data tag; temporary states are kept apart. */
+    class StateManager {
+        private val states = HashMap<String, StatePath>()
+        private val temporaryStates = HashMap<String, StatePath>()
+
+        fun updateState(id: String, path: StatePath, temporary: Boolean) {
+            if (temporary) temporaryStates[id] = path else states[id] = path
+        }
     }
 
     /** View ids for div ids: the same div id always gets the same view id. */
@@ -39,5 +95,8 @@ open class Div2View(context: Context) : FrameLayout(context) {
         private val ids = HashMap<String, Int>()
 
         fun getViewId(id: String?): Int = if (id == null) View.NO_ID else ids.getOrPut(id) { View.generateViewId() }
+
+        /** The view id given to [id], -1 if none was. */
+        fun idFor(id: String): Int = ids[id] ?: -1
     }
 }

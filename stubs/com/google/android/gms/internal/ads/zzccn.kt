@@ -3,4 +3,7 @@ package com.google.android.gms.internal.ads
 
 interface zzccn {
     fun zzd(error: Throwable)
+
+    /** Completes the future with [value]. */
+    fun zzc(value: Any?)
 }

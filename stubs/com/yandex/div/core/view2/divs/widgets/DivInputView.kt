@@ -8,4 +8,9 @@ import android.widget.EditText
 open class DivInputView(context: Context) : EditText(context) {
     var q: TextWatcher? = null
     val p: MutableList<Any?> = ArrayList()
+
+    /** The platform background the input started with (its native look). */
+    private val nativeBackground = background?.mutate()
+
+    fun `getNativeBackground$div_release`(): android.graphics.drawable.Drawable? = nativeBackground
 }

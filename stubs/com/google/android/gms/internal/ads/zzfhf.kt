@@ -1,0 +1,4 @@
+// Stand-in for a Google Mobile Ads ad response part (obfuscated name kept; the SDK is not in the build).
+package com.google.android.gms.internal.ads
+
+class zzfhf
