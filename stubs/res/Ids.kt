@@ -3,4 +3,5 @@ package res
 
 object Ids {
     const val div_tooltips_tag = 0x7f7f0001
+    const val image_loaded_flag = 0x7f7f0002
 }

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.LifecycleOwner
 import binding.BindingContext
@@ -24,31 +23,36 @@ import com.yandex.div.core.view2.divs.widgets.DivInputView
 import com.yandex.div.core.view2.divs.widgets.DivLineHeightTextView
 import com.yandex.div.core.view2.divs.widgets.DivPagerView
 import divmodel.DivBase
-import divmodel.DivImageModel
-import divmodel.DivInputModel
+import divmodel.DivImage as DivImageModel
+import divmodel.InputDiv as DivInputModel
 import divmodel.DivPager
 import divmodel.DivText
 import divmodel.HorizontalAlignment
 import divmodel.ImageScale
 import divmodel.RadialGradientDef
-import divmodel.SizeUnit
+import divdata.DivSizeUnit as SizeUnit
 import divmodel.VerticalAlignment
-import drawing.ImageDrawer
-import expression.Evaluator
-import expression.Expression
+import support.BackgroundBinder as ImageDrawer
+import expression.ExpressionResolver as Evaluator
+import nk.Expression
 import ads.callbacks.ForwardingCallback
 import images.BitmapState
 import images.DrawableState
 import images.ImageState
 import ui.binding.DivStateHolder
 import app.colordetail.ColorDetailLifecycleObserver
-import resources.Ids
+import res.Ids
 import app.view.ViewStyler
 import tips.RowItemContent
 import app.tips.TipsController
-import tracking.Tracker
+import trackers.Tracker
 import trackers.TrackerFactory
-import kotlin.jvm.functions.Function1
+import app.retry.DispatchLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -83,16 +87,16 @@ class SwitchFunction1(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                (first as ImageDrawer).setImageDrawable(fourth as Drawable?, second as View, fifth as List<*>, third as BindingContext)
+                (first as ImageDrawer).bindDefaultBackground(fourth as Drawable?, second as View, fifth as List<divmodel.Background>?, third as BindingContext)
             }
             1 -> {
-                (first as com.google.firebase.messaging.p_2).m(second as View, third as Div2View, fourth as DivBase, fifth as Evaluator, false)
+                com.google.firebase.messaging.p_2.m(second as View, third as Div2View, fourth as DivBase, fifth as Evaluator, false)
             }
             2 -> {
                 val resolver = third as Evaluator
                 val gravity = com.facebook.applinks.b_2.J(
-                    (fourth as Expression<*>).key(resolver) as HorizontalAlignment,
-                    (fifth as Expression<*>).key(resolver) as VerticalAlignment
+                    (fourth as Expression).evaluate(resolver) as HorizontalAlignment,
+                    (fifth as Expression).evaluate(resolver) as VerticalAlignment
                 )
                 (second as DivGifImageView).setGravity(gravity)
             }
@@ -115,8 +119,8 @@ class SwitchFunction1(
                         val resolver = fifth as Evaluator
                         binder.applyScaleAndTint(
                             view,
-                            if (tint != null) tint.key(resolver) as Int? else null,
-                            model.scale.key(resolver) as ImageScale
+                            if (tint != null) tint.evaluate(resolver) as Int? else null,
+                            model.scale.evaluate(resolver) as ImageScale
                         )
                     } else if (state is DrawableState) {
                         // Here the flag is cleared before the drawable is set, whereas the bitmap
@@ -127,13 +131,13 @@ class SwitchFunction1(
                 }
             }
             4 -> {
-                (first as DivStateHolder).sendEvent(second as DivInputView, third as BindingContext, fourth as DivInputModel, fifth as DivInputModel)
+                (first as DivStateHolder).applyNativeInterface(second as DivInputView, third as BindingContext, fourth as DivInputModel, fifth as DivInputModel)
             }
             5 -> {
                 val resolver = fourth as Evaluator
-                val horizontal = (third as Expression<*>).key(resolver) as HorizontalAlignment
-                val vertical = (fifth as Expression<*>).key(resolver) as VerticalAlignment
-                (first as DivStateHolder).applyGravity(second as DivInputView, horizontal, vertical)
+                val horizontal = (third as Expression).evaluate(resolver) as HorizontalAlignment
+                val vertical = (fifth as Expression).evaluate(resolver) as VerticalAlignment
+                DivStateHolder.applyTextAlignment(second as DivInputView, horizontal, vertical)
             }
             6 -> {
                 val binder = first as PagerBinder
@@ -150,11 +154,11 @@ class SwitchFunction1(
                 val resolver = fourth as Evaluator
                 // A missing lineHeight is passed on as null and is not replaced by a default.
                 val minimumLineHeight = if (lineHeight != null) {
-                        lineHeight.key(resolver) as Long?
+                        lineHeight.evaluate(resolver) as Long?
                     } else {
                         null
                     }
-                val fontSizeUnit = divText.fontSizeUnit.key(resolver) as SizeUnit
+                val fontSizeUnit = divText.fontSizeUnit.evaluate(resolver) as SizeUnit
                 val view = first as DivLineHeightTextView
                 com.facebook.applinks.b_2.l(/* view = */ view, /* minimumLineHeight = */ minimumLineHeight, /* lineHeightRelatedFontSizeUnit = */ fontSizeUnit)
                 // Ellipsis styling runs only if divText has an ellipsis or a text. With neither,
@@ -171,10 +175,10 @@ class SwitchFunction1(
                 val resolver = fifth as Evaluator
                 // Radius and centre are resolved again on every call, using the current metrics
                 // and resolver.
-                val radius = styler.resolveRadialExtent(gradient.radius, metrics, resolver)
-                val centerX = styler.resolveFixedOrRatio(gradient.centerX, metrics, resolver)
-                val centerY = styler.resolveFixedOrRatio(gradient.centerY, metrics, resolver)
-                styler.applyLinearGradient(second as DivLineHeightTextView, radius, centerX, centerY, colors)
+                val radius = ViewStyler.toGradientRadius(gradient.radius, metrics, resolver)
+                val centerX = ViewStyler.toGradientCenter(gradient.centerX, metrics, resolver)
+                val centerY = ViewStyler.toGradientCenter(gradient.centerY, metrics, resolver)
+                styler.applyRadialGradient(second as DivLineHeightTextView, radius, centerX, centerY, colors as List<Int>)
             }
             9 -> {
                 val player = first as com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.videoplayer.g
@@ -183,37 +187,37 @@ class SwitchFunction1(
                 // Each of the three collectors writes to its own state holder: playing, progress
                 // and events.
                 val playingCollector = k1_2(player, playingState, null)
-                val playingFlow = jo.w_2(playing, playingCollector, 2)
-                val scope = second as go.h0_2
-                val playingJob = jo.k1_2.u(playingFlow, scope)
+                val playingFlow = playing.onEach(playingCollector)
+                val scope = second as CoroutineScope
+                val playingJob = playingFlow.launchIn(scope)
                 val progress = player.o()
                 val progressState = fourth as MutableState<Any?>
                 val progressCollector = l1_2(progressState, null)
-                val progressJob = jo.k1_2.u(jo.w_2(progress, progressCollector, 2), scope)
+                val progressJob = progress.onEach(progressCollector).launchIn(scope)
                 val events = player.e()
                 val mappedEvents = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.h(events, 4)
                 val eventState = fifth as MutableState<Any?>
                 val eventCollector = m1(eventState, null)
                 // All three jobs run in the same scope and are gathered into one list, which is
                 // passed on with the player.
-                val jobs = jn.z_2.h(arrayOf<go.t1_2>(playingJob, progressJob, jo.k1_2.u(jo.w_2(mappedEvents, eventCollector, 2), scope)))
+                val jobs = listOf<Job>(playingJob, progressJob, mappedEvents.onEach(eventCollector).launchIn(scope))
                 return j1(jobs, player, playingState, 0)
             }
             10 -> {
-                val lastValue = first as kotlin.jvm.internal.o0_2
+                val lastValue = first as Ref.ObjectRef<Any?>
                 // The comparison uses equals, so repeated values are skipped. For example, the
                 // sequence A, A, B tracks twice.
-                if (lastValue.b != p1) {
+                if (lastValue.element != p1) {
                     // The last value is recorded before tracking, so a repeated value stays
                     // skipped even if no tracker could be created.
-                    lastValue.b = p1
-                    val trackerHolder = second as kotlin.jvm.internal.o0_2
+                    lastValue.element = p1
+                    val trackerHolder = second as Ref.ObjectRef<Any?>
                     // The tracker is created lazily and cached in trackerHolder. If create returns
                     // null, creation is tried again on the next changed value.
-                    var tracker = trackerHolder.b as Tracker?
+                    var tracker = trackerHolder.element as Tracker?
                     if (tracker == null) {
                         tracker = (third as TrackerFactory).create(fourth as String)
-                        trackerHolder.b = tracker
+                        trackerHolder.element = tracker
                     }
                     if (tracker != null) {
                         tracker.track((fifth as android.support.v4.media.c_2).e(p1))
@@ -221,15 +225,15 @@ class SwitchFunction1(
                 }
             }
             11 -> {
-                val current = AdClickableImage.current
+                val current = AdClickableImage.interstitial
                 // When current is null, displayState is left unset, but the observer is still
                 // registered.
                 if (current != null) {
                     current.displayState = ForwardingCallback(second as MutableState<Any?>, 12)
                 }
-                val observer = ColorDetailLifecycleObserver(third as ColorDetail, fourth as MutableState<Any?>)
+                val observer = ColorDetailLifecycleObserver(third as ColorDetail, fourth as MutableState<Boolean>)
                 val owner = first as LifecycleOwner
-                owner.lifecycle.a(observer)
+                owner.lifecycle.addObserver(observer)
                 return j1(owner, observer, fifth as TipsController, 1)
             }
             else -> {
@@ -239,7 +243,7 @@ class SwitchFunction1(
                 // mm.m0_2 over the same list.
                 val size = list.size
                 val content = RowItemContent(list, second as State<*>, third as State<*>, fourth as () -> Unit, fifth as (Any?) -> Unit)
-                scope.items(size, key = mm.m0_2(list, 2), itemContent = ComposableLambdaImpl(-219013909, content, true))
+                scope.items(size, key = DispatchLambda(list, 2) as (Int) -> Any, itemContent = content.itemContent)
             }
         }
         return Unit
