@@ -13,4 +13,12 @@ object f1_2 {
     fun I(message: String, e: Throwable) {
         android.util.Log.d("FacebookSDK", message, e)
     }
+
+    /** The SDK must be initialized. */
+    @JvmStatic
+    fun U() {
+        if (!com.facebook.FacebookSdk.isInitialized()) {
+            throw com.facebook.FacebookException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.")
+        }
+    }
 }

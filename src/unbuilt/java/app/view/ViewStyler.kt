@@ -28,7 +28,7 @@ import app.view2.LayoutChangeListener
 import ads.ErrorReport
 import adserror.ErrorMessages
 import adserror.SdkError
-import binding.BindingScope
+import binding.BindingContext as BindingScope
 import cache.CacheEntry
 import cache.DiskCache
 import collect.FrozenMap
@@ -51,8 +51,8 @@ import drm.KeyRequest
 import drm.LicenseRequestException
 import drm.ProvisionRequest
 import encoding.Encodings
-import eventbus.EventBus
-import expr.ExpressionResolver
+import com.google.firebase.events.Subscriber as EventBus
+import expression.ExpressionResolver
 import gradient.FixedCenter
 import gradient.FixedRadius
 import gradient.RelativeCenter
@@ -70,8 +70,8 @@ import media.DrmSchemes
 import media.TrackFormat
 import mediautil.Checks
 import mediautil.MediaUtil
-import model.DivNode
-import model.HorizontalAlignment
+import divmodel.DivItem as DivNode
+import divmodel.HorizontalAlignment
 import model.LineStyle
 import model.RadialCenterFixed
 import model.RadialCenterRelative
@@ -80,10 +80,10 @@ import model.RadialRadiusFixed
 import model.RadialRadiusRelative
 import model.RadialRadiusValue
 import model.RadialRelativeSize
-import model.SizeUnit
-import model.TextBlock
+import divdata.DivSizeUnit as SizeUnit
+import divmodel.DivText as TextBlock
 import model.TextShadow
-import model.VerticalAlignment
+import divmodel.VerticalAlignment
 import motion.TimedValueQueue
 import okio.FileSystem
 import okio.Path
@@ -287,8 +287,8 @@ class ViewStyler {
     fun applyRadialGradient(
         view: TextView,
         radius: com.moloco.sdk.internal.publisher.nativead.l,
-        centerX: com.facebook.applinks.b_2,
-        centerY: com.facebook.applinks.b_2,
+        centerX: com.moloco.sdk.internal.publisher.nativead.l,
+        centerY: com.moloco.sdk.internal.publisher.nativead.l,
         colors: List<Int>
     ) {
         // Same layout rule as the linear gradient.
@@ -463,7 +463,7 @@ class ViewStyler {
         if (this.buffer == null) {
             val handler = com.applovin.impl.sdk.ad.e(27)
             val bus = this.target as EventBus
-            bus.subscribe(bus.defaultExecutor, handler)
+            bus.subscribe(com.google.firebase.DataCollectionDefaultChange::class.java, handler)
         }
         this.active = true
     }
@@ -472,12 +472,11 @@ class ViewStyler {
     fun isEnabled(): Boolean {
         initialize()
         val enabled = this.buffer as Boolean?
-        return enabled ?: (this.host as FirebaseMessaging).a.isDataCollectionEnabled()
+        return enabled ?: com.google.firebase.FirebaseApp.getInstance().isDataCollectionDefaultEnabled
     }
 
     fun readEnabledFlag(): Boolean? {
-        val app = (this.host as FirebaseMessaging).a
-        app.checkNotDeleted()
+        val app = com.google.firebase.FirebaseApp.getInstance()
         val context: Context = app.applicationContext
         val sharedPreferences: SharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0)
         // Precedence: a stored auto_init value wins, then the manifest meta-data flag. Null means
@@ -511,8 +510,8 @@ class ViewStyler {
             center: RadialCenterValue,
             metrics: DisplayMetrics,
             resolver: ExpressionResolver
-        ): com.facebook.applinks.b_2 {
-            val result: com.facebook.applinks.b_2
+        ): com.moloco.sdk.internal.publisher.nativead.l {
+            val result: com.moloco.sdk.internal.publisher.nativead.l
             // Fixed centres are converted using the display metrics; relative centres are kept as
             // a fraction. Any other subtype throws.
             if (center is RadialCenterFixed) {
