@@ -3,6 +3,7 @@ package app.view2
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionSet
+import transition.TransitionHandler as LayoutUpdater
 
 class TransitionEndListener(set: TransitionSet, @JvmField val owner: LayoutUpdater) : TransitionListenerAdapter() {
     @JvmField
@@ -11,8 +12,8 @@ class TransitionEndListener(set: TransitionSet, @JvmField val owner: LayoutUpdat
     /**
      * owner.transitions is emptied before this listener is passed to set.x.
      */
-    override fun d(transition: Transition) {
+    override fun onTransitionEnd(transition: Transition) {
         owner.transitions.clear()
-        set.x(this)
+        set.removeListener(this)
     }
 }

@@ -47,7 +47,7 @@ object TransitionOverlays {
         // The real view stays hidden while its snapshot stands in the overlay.
         view.visibility = View.INVISIBLE
         overlay.add(view2)
-        transition.a(OverlayCleanup(view, overlay, view2))
+        transition.addListener(OverlayCleanup(view, overlay, view2))
 
         val runnable2 = SnapshotAction(view2, view)
         applyImageChangeCallback(view, runnable2)
