@@ -4,6 +4,7 @@ package com.yandex.div.core.view2
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import binding.BindingContext
 import component.DivResolver
 import divmodel.DivItem
 import expression.ExpressionResolver
@@ -18,6 +19,7 @@ open class Div2View(context: Context) : FrameLayout(context) {
 
     private val viewComponent = ViewComponent()
     private val transitionHandler = TransitionHandler(this)
+    private val bindingContext = BindingContext(this, object : ExpressionResolver {})
 
     fun `getViewComponent$div_release`(): ViewComponent = viewComponent
 
@@ -33,6 +35,8 @@ open class Div2View(context: Context) : FrameLayout(context) {
     private val variables = HashMap<String, String>()
 
     fun `getDiv2Component$div_release`(): Div2Component = div2Component
+
+    fun `getBindingContext$div_release`(): BindingContext = bindingContext
 
     /** Switches to the state at [path]; a temporary one is not kept across rebinds. */
     fun E(path: StatePath, temporary: Boolean) {
@@ -75,9 +79,19 @@ open class Div2View(context: Context) : FrameLayout(context) {
     }
 
     class Div2Component {
+        private val binder = Binder()
         private val stateManager = StateManager()
 
+        fun D(): Binder = binder
+
         fun z(): StateManager = stateManager
+    }
+
+    /** Binds a div to a child view; there is no DivKit to bind with here. */
+    class Binder {
+        fun a() {}
+
+        fun b(context: Any?, child: View, div: Any?, path: Any?) {}
     }
 
     /** The current state path of each data tag; temporary states are kept apart. */
