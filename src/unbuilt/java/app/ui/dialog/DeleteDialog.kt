@@ -48,9 +48,9 @@ fun DeleteDialog(showDialog: MutableState<Boolean>, onConfirmClick: () -> Unit) 
                     color = AppColors.dialogBackground,
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen.continue_dialog_round))
                 ),
-            dismissState = dismissState.value,
-            properties = DialogProperties2(alignment = DialogAlignment.BOTTOM, cancelable = true),
-            onDismissRequest = { showDialog.value = false }
+            dismissState.value,
+            properties = DialogProperties2(direction = DialogAlignment.BOTTOM),
+            onDismiss = { showDialog.value = false }
         ) {
             DeleteDialogBody(dismissState, onConfirmClick)
         }

@@ -38,9 +38,9 @@ fun ReplayDialog(
                     color = AppColors.dialogBackground,
                     shape = RoundedCornerShape(dimensionResource(id = R.dimen.continue_dialog_round))
                 ),
-            dismissState = dismissState.value,
-            properties = DialogProperties2(alignment = DialogAlignment.BOTTOM, cancelable = true),
-            onDismissRequest = { showDialog.value = false }
+            dismissState.value,
+            properties = DialogProperties2(direction = DialogAlignment.BOTTOM),
+            onDismiss = { showDialog.value = false }
         ) {
             // The content receives dismissState, not showDialog, so its buttons change only the
             // value handed to CustomDialog.
