@@ -6,5 +6,7 @@ import android.content.Context
 class d6_2 {
     companion object {
         @JvmStatic fun a(owner: d6_2, view: ib_2, context: Context) {}
+
+        @JvmStatic fun a(owner: d6_2, value: Int) {}
     }
 }

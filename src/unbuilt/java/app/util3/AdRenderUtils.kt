@@ -793,7 +793,7 @@ abstract class AdRenderUtils(@JvmField val variant: Int) {
 
             val updated = b_2(adType, dailyCount, dayStart, hourCount, hourStart)
 
-            CoroutinesRoom.b(this.b as RoomDatabase, l6_2(1, this, updated))
+            CoroutinesRoom.execute(this.b as RoomDatabase, true, l6_2(1, this, updated))
         }
     }
 }

@@ -133,6 +133,14 @@ abstract class AppUtils {
         @JvmField
         var currentAccessTokenExpiry: Long = 0L
 
+        /** The fill sound's SoundPool id; 0 until loaded. */
+        @JvmField
+        var regionSoundId: Int = 0
+
+        /** Hints used since the app started. */
+        @JvmField
+        var saveModeCount: Int = 0
+
         @JvmStatic
         fun getPixelIfRedMatches(bitmap: Bitmap, x: Int, y: Int, redValue: Int): Int {
             return if (isPixelInBounds(bitmap, x, y)) {

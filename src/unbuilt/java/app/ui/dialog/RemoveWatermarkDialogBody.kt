@@ -61,8 +61,8 @@ internal fun BoxScope.RemoveWatermarkDialogBody(
 
     // 底部按钮
     RoundButton(
-        titleId = R.string.dialog_remove_watermark_watch,
-        ondClick = {
+        textRes = R.string.dialog_remove_watermark_watch,
+        onClick = {
             showDialog.value = false
             onConfirmClick()
         },
@@ -74,6 +74,5 @@ internal fun BoxScope.RemoveWatermarkDialogBody(
                 height = dimensionResource(id = R.dimen.remove_watermark_dialog_button_height)
             ),
         0L,
-        isShowIcon = false
     )
 }

@@ -86,8 +86,8 @@ fun ReplayDialogContent(
 
             // 底部按钮
             RoundButton(
-                titleId = R.string.dialog_replay_button,
-                ondClick = {
+                textRes = R.string.dialog_replay_button,
+                onClick = {
                     onReplayClick()
                     showDialog.value = true
                 },
@@ -97,7 +97,6 @@ fun ReplayDialogContent(
                         height = dimensionResource(id = R.dimen.delete_dialog_button_height)
                     ),
                 0L,
-                isShowIcon = false
             )
 
             // 底部间距
