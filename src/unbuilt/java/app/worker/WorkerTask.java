@@ -61,9 +61,9 @@ import concurrent.FailureAccess;
 
 import config.ProbeConfig;
 
-import coroutine.BaseDispatcher;
-import coroutine.ExceptionHandling;
-import coroutine.ResumableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import dispatch.BoundedDispatcher;
 
@@ -74,7 +74,7 @@ import executor.SerialExecutor;
 
 import futures.AdGate;
 
-import handler.HandlerDispatcher;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import holder.StateHolder;
 
@@ -338,7 +338,7 @@ public final class WorkerTask implements Runnable {
                 if (((f0_2) manager.d.c).a != null) {
                     ((f0_2) manager.d.c).a.onPurchasesUpdated(result, null);
                 } else {
-                    com.moloco.sdk.internal.db.f_2 receiverHolder = manager.d;
+                    com.android.billingclient.api.d_2.Holder receiverHolder = manager.d;
                     receiverHolder.getClass();
                     int unusedState = f0_2.d;
                     ((f0_2) receiverHolder.c).getClass();
@@ -728,7 +728,7 @@ public final class WorkerTask implements Runnable {
 
                     if (latency > -1.0F) {
                         ServerInfo info = (ServerInfo) this.payload;
-                        info.latency = latency;
+                        info.rtt = latency;
                         // The counts are kept as decimal strings. Integer.valueOf throws
                         // NumberFormatException on a non-numeric count, and that exception escapes
                         // run().
@@ -742,7 +742,7 @@ public final class WorkerTask implements Runnable {
                     ServerInfo info = (ServerInfo) this.payload;
                     // A failed probe overwrites any earlier latency with 9999 and adds one to
                     // failureCount.
-                    info.latency = 9999.0F;
+                    info.rtt = 9999.0F;
                     info.failureCount = String.valueOf(Integer.valueOf(info.failureCount).intValue() + 1);
                     ServerInfo updated = (ServerInfo) this.payload;
                     String.valueOf(System.currentTimeMillis());
@@ -752,15 +752,15 @@ public final class WorkerTask implements Runnable {
 
                 return;
             case 20: {
-                BaseDispatcher dispatcher = (BaseDispatcher) this.payload;
+                CoroutineDispatcher dispatcher = (CoroutineDispatcher) this.payload;
                 Unit value = Unit.INSTANCE;
-                ((ResumableContinuation) this.target).resumeOn(dispatcher, value);
+                ((CancellableContinuation) this.target).resumeUndispatched(dispatcher, value);
                 return;
             }
             case 21: {
                 HandlerDispatcher dispatcher = (HandlerDispatcher) this.target;
                 Unit value = Unit.INSTANCE;
-                ((ResumableContinuation) this.payload).resumeOn(dispatcher, value);
+                ((CancellableContinuation) this.payload).resumeUndispatched(dispatcher, value);
                 return;
             }
             case 22:
@@ -801,7 +801,7 @@ public final class WorkerTask implements Runnable {
                     } catch (Throwable e) {
                         // A throwing task is passed to the exception handler and does not stop the
                         // loop.
-                        ExceptionHandling.handleException(kotlin.coroutines.j.b, e);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, e);
                     }
 
                     limited = (BoundedDispatcher) this.target;

@@ -7,6 +7,9 @@ public final class ServerInfo {
     public float rtt;
     public String note;
     public int port;
+    /** Probe results, kept as decimal strings. */
+    public String successCount = "0";
+    public String failureCount = "0";
 
     @Override
     public final String toString() {
