@@ -26,9 +26,9 @@ import com.facebook.ads.MediaView
 import com.facebook.ads.internal.dynamicloading.DynamicLoaderFactory
 import com.facebook.internal.p0_2
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.api.internal.zaaw
-import com.google.android.gms.common.api.internal.zabq
-import com.google.android.gms.common.api.internal.zact
+import gmsapi.zaaw
+import gmsapi.zabq
+import gmsapi.zact
 import com.google.android.gms.common.util.DefaultClock
 import com.google.android.gms.internal.appset.zzl
 import com.google.android.gms.internal.play_billing.zzu
@@ -525,7 +525,7 @@ class DispatchRunnable(val target: Any?, val kind: Int) : Runnable {
                     } else {
                         if (sdkInt == 25) {
                             SafeToast(applicationContext)
-                        } else if (sdkInt < 29 && !applicationContext.getSystemService(NotificationManager::class.java)
+                        } else if (sdkInt < 29 && !applicationContext.getSystemService(NotificationManager::class.java)!!
                                 .areNotificationsEnabled()
                         ) {
                             BypassToast(applicationContext)

@@ -1,0 +1,6 @@
+// Stand-in for one of the toast library's toast kinds (renamed in the tree).
+package toast
+
+import android.content.Context
+
+class WindowToast(context: Context) : AppToast(context)
