@@ -52,7 +52,7 @@ import delivery.ResultHandler
 import extractor.Extractor
 import ignite.IgniteServiceConnection
 import installations.InstallationsClient
-import mraid.MraidPresenter
+import mraid.MraidInteractor as MraidPresenter
 import mraid.ViewPreDrawListener
 import scheduling.TaskRunner
 import source.ProgressMarginLambda
