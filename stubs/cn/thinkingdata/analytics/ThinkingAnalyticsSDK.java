@@ -16,8 +16,19 @@ public class ThinkingAnalyticsSDK {
 
     private final String distinctId = UUID.randomUUID().toString();
 
+    private final String token;
+
+    private ThinkingAnalyticsSDK(String token) {
+        this.token = token;
+    }
+
     public static ThinkingAnalyticsSDK sharedInstance(TDConfig config) {
-        return new ThinkingAnalyticsSDK();
+        return new ThinkingAnalyticsSDK(config.appId);
+    }
+
+    /** The app id the instance was made with. */
+    public String getToken() {
+        return token;
     }
 
     public static void enableTrackLog(boolean enabled) {

@@ -6,6 +6,9 @@ import imageutil.HardwareBitmapService
 import sizing.Size
 
 class j(private val allow: Boolean, private val unused: Boolean) : HardwareBitmapService {
+    /** Set by the H5 bridge once an event from the page was handled. */
+    @JvmField var a = false
+
     override fun allowHardwareMainThread(size: Size) = allow
     override fun allowHardwareWorkerThread() = allow
 }

@@ -1,6 +1,6 @@
 package app.retry
 
-import action.ColorDetailViewModelAction
+import app.color.action.ColorDetailViewModel as ColorDetailViewModelAction
 import android.content.Context
 import android.database.Cursor
 import android.graphics.drawable.BitmapDrawable
@@ -22,8 +22,8 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import app.billing.SelectSubscribe as CategoryItem
 import app.billing.PremiumUiState
 import io.ktor.client.request.HttpRequestBuilder
-import colordetail.ColorDetailUiState
-import colordetail.LoadStatus
+import app.ui3.CompleteUiState as ColorDetailUiState
+import app.color.state.RenderState as LoadStatus
 import app.color3.ColorGroupInfo
 import app.colorlist.ColorListViewModel
 import app.colorlist.GalleryViewModel
@@ -42,7 +42,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.launch.SplashViewModel
-import loadmore.LoadMoreLayoutState
+import app.div.lambda.LoadState as LoadMoreLayoutState
 import app.premium.ui.LazyItemsLambda
 import app.splash.SplashStage as SplashState
 import app.splash.SplashUiState
@@ -201,9 +201,9 @@ class DispatchLambda(
                 // recomputed. All other fields are kept.
                 return state.copy(
                     status,
-                    showWatermark = showWatermark,
-                    colorTotal = action.colorDetail.colorAttribute.colorTotal,
-                    colorGameFinished = finished
+                    waterMark = showWatermark,
+                    piecesNum = action.colorDetail.colorAttribute.colorTotal,
+                    completedNum = finished
                 )
             }
             14 -> {
@@ -248,7 +248,7 @@ class DispatchLambda(
             }
             20 -> {
                 val cause = arg as IOException?
-                (target as app.cache2.DiskLruCache).hasJournalError = true
+                (target as y.g).m = true
                 return Unit
             }
             21 -> {

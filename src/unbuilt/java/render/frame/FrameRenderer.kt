@@ -3,6 +3,7 @@ package render.frame
 import android.graphics.Bitmap
 import android.opengl.GLES20
 import android.util.SparseArray
+import app.color3.ColorCell
 import app.color3.ColorFileCache
 import app.color3.ColorSession
 import app.color3.ColorType
@@ -75,22 +76,22 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
     init {
         mainRenderer = SketchRenderer(pool).apply {
             listener = this@FrameRenderer
-            sketchOverlay.listener = this@FrameRenderer
+            numberRenderer.listener = this@FrameRenderer
         }
 
         overlayRenderer = ColorMeshRenderer(pool).apply {
             listener = this@FrameRenderer
-            frameListener = this@FrameRenderer
+            listener2 = this@FrameRenderer
         }
 
         frameScaler = ShadowProgram().apply {
             listener = this@FrameRenderer
         }
 
-        overlayRenderer.batchSize = 548
+        overlayRenderer.animDuration = 548
         mainRenderer.apply {
-            sketchOverlay.visible = false
-            processEnabled = false
+            numberRenderer.visible = false
+            clearEnabled = false
             notifyListener()
             blendEnabled = true
         }
@@ -131,7 +132,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
         if (listener == null) return
         VideoRecorder.glRenderer?.apply {
             overlayRenderer.apply {
-                clearRequested = true
+                clearEnabled = true
                 notifyListener()
             }
             frameSource?.apply {
@@ -209,7 +210,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
             val colorId = session.id
             GlUtils.deleteTextures(textureId, textureHandle, maskTexture)
             // A result of 0 means the texture failed to load.
-            textureId = GlUtils.loadTextureFromFile(0, 30, ColorFileCache.sketchPath(colorId!!), false)
+            textureId = GlUtils.loadTextureFromFile(0, 30, ColorFileCache.originPath(colorId!!), false)
             if (textureId == 0) {
                 hasFrame = false
                 listener?.restartEncoder()
@@ -244,7 +245,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
                     listener?.restartEncoder()
                 } else {
                     // A missing color map falls back to an empty one.
-                    val colorMap = session.colorInfo?.colorMap ?: SparseArray()
+                    val colorMap = session.detailData?.colorList ?: SparseArray()
                     pool.load(colorMap, session.coloredList.toList())
                     hasFrame = true
                 }
@@ -255,15 +256,15 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
         // again.
         if (!hasFrame) return
 
-        frameScaler.setSurfaceViewSize(frameWidth, frameHeight)
+        frameScaler.onOutputSizeChanged(frameWidth, frameHeight)
         frameScaler.setTextureUnit(textureHandle)
-        val scaleParticle = frameScaler.particle
+        val scaleParticle = frameScaler.texture
         if (scaleParticle == 0) {
             renderPending.set(false)
             TexturedProgram(true)
             return
         }
-        overlayRenderer.setSurfaceViewSize(frameWidth, frameHeight)
+        overlayRenderer.onOutputSizeChanged(frameWidth, frameHeight)
         if (maskTexture != 0) {
             overlayRenderer.setTextureIds(textureHandle, maskTexture)
         } else {
@@ -273,7 +274,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
             overlayRenderer.setTextureIds(textureHandle)
         }
 
-        val fillParticle = overlayRenderer.particle
+        val fillParticle = overlayRenderer.texture
         if (fillParticle <= 0) {
             renderPending.set(false)
             listener?.restartEncoder()
@@ -281,7 +282,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
         }
         if (maskTexture == 0) mainRenderer.sketchType = SketchMode.Mono
 
-        mainRenderer.setSurfaceViewSize(viewWidth, viewHeight)
+        mainRenderer.onOutputSizeChanged(viewWidth, viewHeight)
         mainRenderer.setViewSize(frameWidth, frameHeight)
         if (maskTexture != 0) {
             mainRenderer.setTextureIds(scaleParticle, fillParticle, textureId, maskTexture)
@@ -309,11 +310,11 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
     }
 
     /** Hands the next batch of items to the overlay renderer and schedules the following one. */
-    private fun advanceFrames() {
+    internal fun advanceFrames() {
         val session = frameSource ?: return
         val coloredList = session.coloredList.toList()
 
-        val newItems = ArrayList<Any?>()
+        val newItems = ArrayList<ColorCell>()
         // Consecutive batches share one item. With step 2 and 10 items the batches are 0–2, 2–4,
         // 4–6, 6–8 and 8–9.
         val end = min(frameIndex + frameStep + 1, coloredList.size)

@@ -2,6 +2,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal
 
 import android.webkit.WebView
+import flows.ValueHolder
+import kotlinx.coroutines.CoroutineScope
 
 object v0_2 {
     /** Wraps HTML as a full page. */
@@ -11,4 +13,10 @@ object v0_2 {
     /** Loads the page into the view. */
     @JvmStatic
     fun d(view: WebView, page: String) = view.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null)
+
+    /** The starting state of a countdown from [value]. */
+    @JvmStatic
+    fun c(value: Int, scope: CoroutineScope): ValueHolder = object : ValueHolder {
+        override val value: Any? = value
+    }
 }

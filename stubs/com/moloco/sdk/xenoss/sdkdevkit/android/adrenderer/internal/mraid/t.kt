@@ -14,7 +14,13 @@ class t(
     val onReady: Function1<*, *>,
     val linkHandler: h1,
 ) {
-    private val view by lazy { d_2(activity).apply { loadDataWithBaseURL(null, markup, "text/html", "UTF-8", null) } }
+    private val lazyView = lazy { d_2(activity).apply { loadDataWithBaseURL(null, markup, "text/html", "UTF-8", null) } }
+    private val view by lazyView
 
     fun d(): Any? = view
+
+    /** Destroys the web view if it was made. */
+    fun destroy() {
+        if (lazyView.isInitialized()) view.destroy()
+    }
 }
