@@ -15,39 +15,39 @@ import app.cache.GlobalState
 import app.color.action.ColorDetailViewModel
 import app.colorlist.ColorListViewModel
 import app.colorlist.GalleryViewModel
-import app.data.StateValue
+import coil.request.ImageRequest as StateValue
 import app.io.closeQuietly
-import app.layout.OverlayRenderer
-import app.size.Size2
+import coil.compose.AsyncImagePainter as OverlayRenderer
+import coil.size.Size
 import app.util3.AdRenderUtils
-import app.ui3.EmptyPayload
-import collections.Lists
+import app.color.state.PlayIntent
 import com.melnelia.housecolor.Application
 import com.melnelia.housecolor.event.ColorProgressChangeEvent
 import com.melnelia.housecolor.model.MyGalleryData
-import diskcache.DiskCacheBuilder
+import coil.disk.DiskCache.Builder as DiskCacheBuilder
 import image.fetch.ExceptionCapturingSource
 import image.fetch.ExifStreamHolder
 import image.fetch.FetchedDrawable
 import image.fetch.MimeTypes
 import image.fetch.Orientation2
 import image.fetch.PaintHolder
-import image.fetch.ResourceImageRequest
+import coil.decode.ResourceMetadata as ResourceImageRequest
 import image.fetch.ThrottledImageFetcher
-import intents.LoadColorsIntent
-import intents.ReloadIntent
+import app.contract.LoadColorsIntent
+import app.contract.ReloadIntent
+import java.io.File
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Calendar
 import keys.ColorGroupKey
 import media.ImageSource
 import media.ImageSourceWrapper
-import numbers.Ints
 import okio.Path.Companion.toOkioPath
 import okio.buffer
 import sizing.ScaleCalculator
 import templates.StorageHolder
 import time.TimestampHolder
+import kotlin.math.roundToInt
 
 class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any? {
 
@@ -65,10 +65,10 @@ class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any?
                         value /= 10
                     }
                 }
-                Lists.toIntArray(result)
+                result.toIntArray()
             }
             1 -> {
-                (receiver as ColorDetailViewModel).handleIntent(EmptyPayload)
+                (receiver as ColorDetailViewModel).handleIntent(PlayIntent)
                 Unit
             }
             2 -> {
@@ -92,23 +92,23 @@ class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any?
                 Unit
             }
             7 -> {
-                (receiver as OverlayRenderer).lazyState.value as StateValue
+                (receiver as OverlayRenderer).request as StateValue
             }
             8 -> {
                 val application = receiver as Application
                 // The lock keeps concurrent callers from building two stores; later calls reuse
                 // the first.
-                synchronized(GlobalState) {
+                synchronized(GlobalState.INSTANCE) {
                     var globalCache = GlobalState.currentStore
                     if (globalCache == null) {
                         val builder = DiskCacheBuilder()
-                        builder.directory = CacheConfig.cacheDirectory.value.toOkioPath()
+                        builder.directory((CacheConfig.configLazy.value as File).toOkioPath())
                         val cacheSize = CacheConfig.diskCacheSize
                         // Checked before anything is built, so a non-positive size leaves no store
                         // behind.
                         if (cacheSize <= 0L) throw IllegalArgumentException("size must be > 0.".toString())
-                        builder.maxSizePercent = 0.0
-                        builder.maxSizeBytes = cacheSize
+                        builder.maxSizePercent(0.0)
+                        builder.maxSizeBytes(cacheSize)
                         val store = builder.build()
                         globalCache = store
                         GlobalState.currentStore = store
@@ -129,7 +129,7 @@ class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any?
             10 -> {
                 val options = BitmapFactory.Options()
                 val fetcher = receiver as ThrottledImageFetcher
-                val holder = fetcher.loadImage
+                val holder = fetcher.sourceHolder
                 val fetchedImage = holder.source()
                 val exceptionCapturingSource = ExceptionCapturingSource(fetchedImage)
                 val bufferedSource = exceptionCapturingSource.buffer()
@@ -154,11 +154,11 @@ class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any?
                 }
                 val orientation = if (readExif) {
                     val exifInterface = ExifInterface(ExifStreamHolder(bufferedSource.peek().inputStream()))
-                    val orientationParam = exifInterface.c()
+                    val orientationParam = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                     // Orientation codes 2, 4, 5 and 7 are mirrored; 3 and 4 turn 180, 6 and 7 turn
                     // 90, 5 and 8 turn 270 degrees.
                     val isFlipped = orientationParam == 2 || orientationParam == 7 || orientationParam == 4 || orientationParam == 5
-                    val rotationWeight = when (exifInterface.c()) {
+                    val rotationWeight = when (orientationParam) {
                         3, 4 -> 180
                         5, 8 -> 270
                         6, 7 -> 90
@@ -177,9 +177,9 @@ class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any?
                 val requestOptions = fetcher.sourceCache
                 if (sdkInt >= 26) {
                     val spaceParam = requestOptions.colorSpace
-                    if (spaceParam != null) retrofit2.b_2.o(options, spaceParam)
+                    if (spaceParam != null) options.inPreferredColorSpace = spaceParam
                 }
-                options.inPremultiplied = requestOptions.premultiplied
+                options.inPremultiplied = requestOptions.premultipliedAlpha
 
                 val rotation = orientation.rotationDegrees
                 val flip = orientation.isFlipped
@@ -199,14 +199,14 @@ class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any?
                     targetConfig != Bitmap.Config.HARDWARE
                 ) Bitmap.Config.RGBA_F16 else targetConfig
 
-                val requestParam = holder.metadata()
+                val requestParam = holder.metadata
                 val isResourceSource = requestParam is ResourceImageRequest
                 val contextParam = requestOptions.context
                 val requestedSize = requestOptions.size
 
                 // A resource with no requested size is scaled by density, from the resource
                 // density to the display's.
-                if (isResourceSource && requestedSize == Size2.ZERO) {
+                if (isResourceSource && requestedSize == Size.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
                     options.inDensity = (requestParam as ResourceImageRequest).density
@@ -220,8 +220,8 @@ class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any?
                         // the upright size.
                         val expectedWidth = if (rotation == 90 || rotation == 270) imageHeight else imageWidth
                         val expectedHeight = if (rotation == 90 || rotation == 270) imageWidth else imageHeight
-                        val requestedWidth = if (requestedSize == Size2.ZERO) expectedWidth else ScaleCalculator.toPx(requestedSize.width, requestOptions.precision)
-                        val requestedHeight = if (requestedSize == Size2.ZERO) expectedHeight else ScaleCalculator.toPx(requestedSize.height, requestOptions.precision)
+                        val requestedWidth = if (requestedSize == Size.ORIGINAL) expectedWidth else ScaleCalculator.toPx(requestedSize.width, requestOptions.scale)
+                        val requestedHeight = if (requestedSize == Size.ORIGINAL) expectedHeight else ScaleCalculator.toPx(requestedSize.height, requestOptions.scale)
 
                         // The sample size is a power of two: a 4000x3000 image for a 1000x1000
                         // request gives 4 across and 2 down.
@@ -230,7 +230,7 @@ class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any?
 
                         // With those numbers ordinal 0 takes 2 and ordinal 1 takes 4; the result
                         // is never below 1.
-                        val sampleSize = when (requestOptions.precision.ordinal) {
+                        val sampleSize = when (requestOptions.scale.ordinal) {
                             0 -> minOf(rowScale, colScale)
                             1 -> maxOf(rowScale, colScale)
                             else -> throw NoWhenBranchMatchedException()
@@ -241,14 +241,14 @@ class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any?
                         val heightScale = requestedHeight / (expectedHeight / sampleSize.toDouble())
                         // The leftover scale: with sample 2 it is max(0.5, 0.667) = 0.667, giving
                         // 1333x1000; with sample 4 it is min(1.0, 1.333) = 1.0, giving 1000x750.
-                        var finalScale = when (requestOptions.precision.ordinal) {
+                        var finalScale = when (requestOptions.scale.ordinal) {
                             0 -> maxOf(widthScale, heightScale)
                             1 -> minOf(widthScale, heightScale)
                             else -> throw NoWhenBranchMatchedException()
                         }
 
-                        // When allowHardware is set, upscaling is capped at the sampled size.
-                        if (requestOptions.allowHardware && finalScale > 1.0) finalScale = 1.0
+                        // When an inexact size is allowed, upscaling is capped at the sampled size.
+                        if (requestOptions.allowInexactSize && finalScale > 1.0) finalScale = 1.0
 
                         options.inScaled = finalScale != 1.0
                         if (options.inScaled) {
@@ -256,11 +256,11 @@ class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any?
                             if (finalScale > 1.0) {
                                 // Int.MAX_VALUE as one side of the ratio keeps rounding error
                                 // small; 0.667 gives a target of round(Int.MAX_VALUE * 0.667).
-                                options.inDensity = Ints.roundToInt(Int.MAX_VALUE / finalScale)
+                                options.inDensity = (Int.MAX_VALUE / finalScale).roundToInt()
                                 options.inTargetDensity = Int.MAX_VALUE
                             } else {
                                 options.inDensity = Int.MAX_VALUE
-                                options.inTargetDensity = Ints.roundToInt(Int.MAX_VALUE * finalScale)
+                                options.inTargetDensity = (Int.MAX_VALUE * finalScale).roundToInt()
                             }
                         }
                     } else {
@@ -327,7 +327,7 @@ class ColorDispatchFunction(val receiver: Any?, val caseIndex: Int) : () -> Any?
                 FetchedDrawable(BitmapDrawable(contextParam.resources, bitmap), options.inSampleSize > 1 || options.inScaled)
             }
             11 -> {
-                (receiver as BillingViewModel).handleIntent(Subscribe)
+                (receiver as BillingViewModel).handleIntent(Subscribe.INSTANCE)
                 Unit
             }
             else -> {

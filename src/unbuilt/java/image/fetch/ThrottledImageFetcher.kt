@@ -1,7 +1,9 @@
 package image.fetch
 
 import app.color3.ColorDispatchFunction
-import app.data.RequestOptions
+import coil.decode.ExifOrientationPolicy as ColoredItem
+import coil.decode.ImageSource as SourceHolder
+import coil.request.Options as RequestOptions
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
