@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 /**
  * Constrain start and end to the parent's edges and bottom to the given anchor with a margin.
  */
-private class ConstrainToAnchor(
+internal class ConstrainToAnchor(
 	private val anchor: ConstraintLayoutBaseScope.HorizontalAnchor,
 	private val margin: Dp,
 ) : (ConstrainScope) -> Unit {

@@ -1,21 +1,22 @@
 package app.colordetail
 
-import android.util.SparseIntArray
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
-import app.callbacks.FloatStateCallback
-import app.color3.ColorCell
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.pointerInput
+import app.color2.ColorUiState
+import app.color2.GuideType
 import app.colorui.DelayedTask
-import app.startup.AdClickableImage
-import app.stateactions.StateCallback
-import app.tips.AnimatedTips
 import app.tips.ExitDialogScreens
 import app.tips.TipsAnimation
+import app.tips.GuideOverlay
 import app.tips.TipsOverlay
-import app.visibility.VisibilityContainer
 import com.melnelia.color.view.ColorView
 import com.melnelia.housecolor.model.ColorDetail
 import kotlinx.coroutines.CoroutineScope
@@ -28,20 +29,20 @@ internal class ColorDetailContent(
     private val hiddenState: State<Boolean>,
     private val expandedState: State<Boolean>,
     private val popupState: MutableState<Boolean>,
-    private val itemsState: State<SparseIntArray?>,
+    private val itemsState: State<GuideType>,
     private val hintInfo: DelayedTask,
     private val visibleState: MutableState<Boolean>,
-    private val colorState: MutableState<ColorCell?>,
+    private val colorState: MutableState<Boolean>,
     private val colorDetail: ColorDetail,
-    private val dismissState: State<Boolean>,
+    private val dismissState: State<ColorUiState>,
     private val hintState: MutableState<Boolean>,
     private val hintCallbacks: ColorViewModel,
     private val progress: MutableFloatState,
-    private val scale: MutableState<Float>,
+    private val scale: MutableState<Rect>,
     private val hideState: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val colorView: ColorView,
-    private val selectedState: MutableState<String?>,
+    private val selectedState: MutableState<Boolean>,
 ) {
     @Composable
     fun Content() {
@@ -53,37 +54,31 @@ internal class ColorDetailContent(
 
                 // remember keeps one callback instance across recompositions, so the overlay does
                 // not get a new object on every pass.
-                val triggerIntensity = remember { FloatStateCallback(progress, 21) }
-                val resetTrigger = remember { StateCallback(scale, 20) }
-                TipsOverlay.showTips(itemsState, triggerIntensity, resetTrigger, ViewModelAction(hintCallbacks, 8))
+                val triggerIntensity = remember { { progress.floatValue.toInt() } }
+                val resetTrigger = remember { { scale.value } }
+                GuideOverlay.showGuide(itemsState, triggerIntensity, resetTrigger, PaintActionLambda(hintCallbacks, 8))
 
-                val hideAction = remember { StateCallback(hideState, 21) }
-                AnimatedTips.animatedTips(hintInfo, hideAction, null)
+                val hideAction = remember { { hideState.value = false } }
+                TipsOverlay.animatedTips(hintInfo, hideAction)
 
                 // The exit dialog reuses ShowHintAction with kind 1, which activates the "ngift"
                 // placement instead of "hint_popped".
-                ExitDialogScreens.exitDialog(visibleState, ShowHintAction(1, hintState, hintInfo, hintCallbacks))
+                ExitDialogScreens.ExitDialog(visibleState, ShowHintAction(1, hintState, hintInfo, hintCallbacks))
 
-                // The cast requires dismissState to be a MutableState at runtime; a read-only
-                // State throws ClassCastException here. The action is keyed on dismissState, so a
-                // different state object rebuilds it.
-                @Suppress("UNCHECKED_CAST")
+                // The picture's progress for the exit prompt, keyed on dismissState.
                 val dismissAction = remember(dismissState) {
-                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.h0_2(
-                        dismissState as MutableState<Boolean>,
-                        8
-                    )
+                    { dismissState.value.progress.toFloat() }
                 }
 
-                AdClickableImage.Content(
+                ExitPrompt(
                     colorState,
                     colorDetail,
                     dismissAction,
-                    ColorDetailAction(hintCallbacks, scope, colorView, hiddenState, expandedState, selectedState, colorState, 2)
+                    ScreenActionLambda(hintCallbacks, scope, colorView, hiddenState, expandedState, selectedState, colorState, 2)
                 )
             }
         }
 
-        VisibilityContainer.show(expandedState, ColorDetailSingletons.expandedContent)
+        if (expandedState.value) Box(Modifier.fillMaxSize().pointerInput(Unit) {})
     }
 }

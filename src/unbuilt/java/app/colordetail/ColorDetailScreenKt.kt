@@ -184,8 +184,8 @@ fun ColorDetailContent(detail: ColorDetail?, rawData: ColorSourceData?) {
         }
         ContentBox(Modifier.fillMaxSize()) {
             PaintOverlay(
-                isCompleted, isBusy, guideType, syncState, showAd, uiState,
-                viewModel, canvasRect, centerZoom, scope, view, showTips, detail
+                isCompleted, isBusy, tipsShow, guideType, syncState, preview, showAd, detail, uiState,
+                showAnimation, viewModel, animationValue, canvasRect, centerZoom, scope, view, showTips
             )
         }
     }

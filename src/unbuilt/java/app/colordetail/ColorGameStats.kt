@@ -53,7 +53,7 @@ object ColorGameStats {
 
     private var cachedColorGameFinished: Int = -1 //玩一直绘画游戏后完成的数量
     private var firstPicFinishedTime: Long = -1 //首个完成的图片时间
-    private var todayFinishedCount: Int = -1 //今天完成的图片数量
+    var todayFinishedCount: Int = -1 //今天完成的图片数量
 
     private var cachedColorGameOpened: Int = -1   //玩一直绘画游戏后打开图片的数量
     private var firstPicOpenedTime: Long = -1 //首个打开的图片时间
@@ -98,13 +98,14 @@ object ColorGameStats {
             cachedColorGameOpened
         }
 
-    val regionTotalCount
+    var regionTotalCount
         get() = cachedRegionTotalCount.let {
             if (it == -1) {
                 cachedRegionTotalCount = prefs.getInt("region_total_" + "total_count", 0)
             }
             cachedRegionTotalCount
         }
+        set(value) { cachedRegionTotalCount = value }
 
     /**
      * 是否展示水印

@@ -17,8 +17,8 @@ class ComposableForwarder(
 ) {
     @Composable
     fun Forward() = when (kind) {
-        0 -> PlayIcon(state, modifier)
-        1 -> ZoomIcon(state, modifier)
-        else -> TipsAnimation.showTipsProgress(state as InfiniteTransition.TransitionAnimationState<*, *>, modifier)
+        0 -> PlayIcon(state as State<Boolean>, modifier)
+        1 -> ZoomIcon(state as State<Boolean>, modifier)
+        else -> TipsAnimation.showTipsProgress(state as State<Float>, modifier)
     }
 }

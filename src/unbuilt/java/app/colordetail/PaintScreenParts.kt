@@ -26,7 +26,6 @@ import app.color2.GuideType
 import app.color3.ColorGroupInfo
 import app.color3.ColorSession
 import app.colorui.DelayedTask
-import app.tips.GuideOverlay
 import app.tips.TopBar
 import app.tips.RemoveWatermarkDialogContent
 import app.colorui.CustomDialog
@@ -86,24 +85,28 @@ fun SlidePanel(visible: State<Boolean>, content: @Composable () -> Unit) {
 }
 
 /**
- * What lies over the canvas: the top bar (back, store, hints, settings), the guide of the current
- * step, and the exit prompt back shows after many fills.
+ * What lies over the canvas: the top bar (back, store, hints, settings) and [ColorDetailContent]'s
+ * layers (hint offer, hint reward badge, guides, gift box, exit prompt).
  */
 @Composable
 fun PaintOverlay(
     isCompleted: State<Boolean>,
     isBusy: State<Boolean>,
+    tipsShow: MutableState<Boolean>,
     guideType: State<GuideType>,
     tipsTask: DelayedTask,
+    preview: MutableState<Boolean>,
     showAd: MutableState<Boolean>,
+    detail: ColorDetail,
     uiState: State<ColorUiState>,
+    showAnimation: MutableState<Boolean>,
     viewModel: ColorViewModel,
-    canvasRect: State<Rect>,
+    panelHeight: MutableFloatState,
+    canvasRect: MutableState<Rect>,
     centerZoom: MutableState<Offset>,
     scope: CoroutineScope,
     view: ColorView,
     showTips: MutableState<Boolean>,
-    detail: ColorDetail,
 ) {
     Box(Modifier.fillMaxSize()) {
         TopBar(
@@ -116,14 +119,21 @@ fun PaintOverlay(
             { showTips.value = true },
             Modifier.align(Alignment.TopCenter),
         )
-        GuideOverlay.showGuide(guideType, { canvasRect.value.bottom.toInt() }, { canvasRect.value }, PaintActionLambda(viewModel, 8))
-        if (showAd.value) CustomDialog(
-            dismissState = false,
-            properties = DialogProperties2(direction = DialogAlignment.CenterFade),
-            onDismiss = { showAd.value = false },
-        ) {
-            val quit = ScreenActionLambda(viewModel, scope, view, isCompleted, isBusy, showTips, showAd, 2)
-            RemoveWatermarkDialogContent(detail, showAd, quit, { uiState.value.progress.toFloat() }, showAd)()
-        }
+        ColorDetailContent(
+            isCompleted, isBusy, tipsShow, guideType, tipsTask, preview, showAd, detail, uiState, showAnimation,
+            viewModel, panelHeight, canvasRect, tipsTask.visibleState, scope, view, showTips,
+        ).Content()
+    }
+}
+
+/** The prompt back shows after many fills: quit ([quit]) or stay; [percent] is the picture's progress. */
+@Composable
+fun ExitPrompt(showAd: MutableState<Boolean>, detail: ColorDetail, percent: () -> Float, quit: ScreenActionLambda) {
+    if (showAd.value) CustomDialog(
+        dismissState = false,
+        properties = DialogProperties2(direction = DialogAlignment.CenterFade),
+        onDismiss = { showAd.value = false },
+    ) {
+        RemoveWatermarkDialogContent(detail, showAd, quit, percent, showAd)()
     }
 }

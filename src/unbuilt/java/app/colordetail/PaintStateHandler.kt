@@ -10,9 +10,8 @@ import app.colorevents.RegionFilled as ColorRegionEvent
 import app.color2.GroupSelected
 import app.color2.GuideType
 import app.colorevents.LoadingChanged
-import app.color.ui.ColorDetailViewModel
+import app.color.action.ColorDetailViewModel
 import app.color.ui.DelayedSuccessCoroutine
-import app.detail.DetailStateUpdate
 import app.image2.ImageSaver
 import app.color3.ColorCell
 import app.util5.AppUtils
@@ -42,7 +41,7 @@ class PaintStateHandler(val owner: BaseViewModel, val kind: Int) : SdkUtils() {
 
             1 -> {
                 val vm = owner as ColorDetailViewModel
-                vm.updateWith(DetailStateUpdate.loadFailed)
+                vm.setUiStatus(UiStateReducer.errorState)
                 vm.uiState = LoadState.Failed
             }
 

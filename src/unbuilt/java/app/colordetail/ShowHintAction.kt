@@ -8,7 +8,7 @@ import app.startup.AdClickableImage
      * Invoked with no arguments. Kind 0 arms the rewarded ad with placement "hint_popped"; any
      * other kind uses "ngift". If no rewarded ad is loaded, it does nothing.
      */
-    internal class ShowHintAction(
+    class ShowHintAction(
         private val kind: Int,
         private val visibleState: MutableState<Boolean>,
         private val hintInfo: DelayedTask,

@@ -32,12 +32,12 @@ fun ShowNoMoreData(
     // Remembered without keys, so both derived states keep reading the first layoutState passed
     // in.
     val noDataFooterVisible by remember {
-        derivedStateOf(DispatchingFunction0(22, layoutState, refreshNotLd))
+        derivedStateOf { DispatchingFunction0(22, layoutState, refreshNotLd)() as Boolean }
     }
     if (noDataFooterVisible) {
         // Created inside the branch, so it is dropped when the footer hides and rebuilt when it
         // shows again.
-        val firstLNotEndFlowing = remember { derivedStateOf(LoadStateLambda(layoutState, 1)) }
+        val firstLNotEndFlowing = remember { derivedStateOf { LoadStateLambda(layoutState, 1)() as Float } }
         val notMore = modifier.fillMaxSize()
         Box(
             modifier = notMore
@@ -45,7 +45,7 @@ fun ShowNoMoreData(
             // The block form of graphicsLayer runs in the layer phase, so state read there updates
             // the image without recomposing.
             Image(
-                painter = loadPainter(DrawableRes.img_not_more_data),
+                painter = ImagePainters.loadPainter(DrawableRes.img_not_more_data),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)

@@ -1,5 +1,7 @@
 package app.size
 
+import coil.size.Dimension.Undefined as UndefinedDimension
+
 /**
  * Represents a size given by its width and height.
  *
@@ -7,8 +9,8 @@ package app.size
  * @param height - The height.
  */
 data class Size2(
-    val width: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.f_2,
-    val height: com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.f_2
+    val width: coil.size.Dimension,
+    val height: coil.size.Dimension
 ) {
 
     /**

@@ -18,17 +18,17 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.res.dimensionResource
 import com.melnelia.housecolor.R
 import app.theme.AppColors
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.h0_2
+import androidx.compose.runtime.State
 
 class BackgroundProgressLambda(
-    val progressState: InfiniteTransition.TransitionAnimationState<Float, AnimationVector1D>
+    val progressState: State<Float>
 ) {
     @Composable
     fun invoke(scope: BoxScope) {
         // Keyed on progressState, so the progress lambda is rebuilt only for a new animation
         // state. Passing a lambda lets the indicator read the value while drawing instead of on
         // every recomposition.
-        val progress = remember(progressState) { h0_2(progressState, 22) as () -> Float }
+        val progress = remember(progressState) { { progressState.value } }
         // Pinned to the top-end corner of the enclosing box. The clip rounds the track ends to
         // match the round stroke cap.
         LinearProgressIndicator(
@@ -46,7 +46,7 @@ class BackgroundProgressLambda(
             color = AppColors.progress,
             trackColor = AppColors.progressTrack,
             strokeCap = StrokeCap.Round,
-            drawStopIndicator = StopIndicatorLambda.instance
+            drawStopIndicator = {}
         )
     }
 }

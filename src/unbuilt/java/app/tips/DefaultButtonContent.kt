@@ -18,6 +18,7 @@ import app.colorui.ImagePainters
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import app.dimen.StringRes
+import app.theme.AppTypography
 
 // Content of the gift dialog's DefaultButton: reward text followed by the video icon
 val DefaultButtonContent: @Composable BoxScope.() -> Unit = {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import app.components.composeRoundButton
+import app.colorui.PressableRoundBox as composeRoundButton
 import app.dimen.DimenRes
 
 /**
@@ -28,7 +28,7 @@ class GiftDialogButton(private val onClick: () -> Unit) {
                 dimensionResource(DimenRes.gift_dialog_button_height)
             ),
             enabled = enabled.value,
-            content = GiftDialogSingletons.buttonContent
+            content = DefaultButtonContent
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tips
 
 import androidx.compose.animation.AnimatedVisibility
@@ -36,7 +38,7 @@ class GiftDialogContent(
         val buttonTopMargin = dimensionResource(R.dimen.gift_dialog_button_top)
         val cancelTopMargin = dimensionResource(R.dimen.gift_dialog_cancel_top)
         val giftImgBottomMargin = dimensionResource(R.dimen.gift_dialog_img_bottom)
-        val horizontalAnchor = layoutScope.b(0.5f)
+        val horizontalAnchor = layoutScope.createGuidelineFromTop(0.5f)
         val imgVisible = showImage.value
         // The fade starts 500 ms after the image becomes visible and reaches full opacity at 1000
         // ms.
@@ -51,7 +53,7 @@ class GiftDialogContent(
             visible = imgVisible,
             modifier = with(layoutScope) { modifier.constrainAs(imgRef, ParentConstraintsLambda.instance) },
             enter = enterExitSpec,
-            content = ComposeLambdaHolder.firstLambda
+            content = { GiftDialogContent2() }
         )
         // The button also follows showImage, so it appears together with the image.
         val buttonVisible = showImage.value
@@ -79,13 +81,13 @@ class GiftDialogContent(
             visible = buttonVisible,
             modifier = buttonModifier,
             enter = buttonEnter,
-            content = GiftDialogButton(onGiftClick)
+            content = GiftDialogButton(onGiftClick).content
         )
         val cancelVisible = showButton.value
         val cancelModifier = with(layoutScope) {
             modifier.constrainAs(cancelRef,
                 remember(buttonRef, cancelTopMargin) {
-                    OffsetConstraint(buttonRef, cancelTopMargin)
+                    OffsetConstraint(buttonRef, cancelTopMargin.value)
                 }
             )
         }
@@ -100,7 +102,7 @@ class GiftDialogContent(
             visible = cancelVisible,
             modifier = cancelModifier,
             enter = cancelEnter,
-            content = CancelButtonLabel(onCloseClick)
+            content = CancelButtonLabel(onCloseClick).content
         )
         // Built once per composition: 35 frame ids at indices 0 to 34. The savedFrame passed below
         // is the last index.
@@ -153,7 +155,7 @@ class GiftDialogContent(
         val imgModifier = with(layoutScope) { sizeModifier.constrainAs(giftImgRef, constraint) }
         // Remembered once, so FrameAnimation gets the same onPlay instance on every pass.
         val visibilityLambda = remember {
-            com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.t(showButton, 14)
+            { showButton.value = true }
         }
         AdCtaComposables.FrameAnimation(
             modifier = imgModifier,

@@ -15,6 +15,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.dimen.DimenRes
+import com.melnelia.housecolor.R
 import app.dimen.StringRes
 import app.theme.AppColors
 import app.theme.AppTypography
@@ -37,7 +38,7 @@ fun AnimatedVisibilityScope.GiftDialogContent2() {
             text = stringResource(StringRes.dialog_gift_title),
             style = AppTypography.titleAccentStyle.copy(fontSize = 
                 dimensionResource(
-                    DimenRes.dp_24).value.sp
+                    R.dimen.dp_24).value.sp
             )
         )
 
@@ -51,7 +52,7 @@ fun AnimatedVisibilityScope.GiftDialogContent2() {
             text = stringResource(StringRes.dialog_gift_content),
             style = TextStyle(
                 color = AppColors.textSecondary,
-                fontSize = dimensionResource(DimenRes.dp_15).value.sp,
+                fontSize = dimensionResource(R.dimen.dp_15).value.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppTypography.rubikFamily
             )

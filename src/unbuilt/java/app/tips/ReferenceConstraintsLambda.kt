@@ -2,10 +2,11 @@ package app.tips
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.compose.ui.unit.Dp
 
 class ReferenceConstraintsLambda(
     val imgBtnRef: ConstrainedLayoutReference,
-    val offset: Float
+    val offset: Dp
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.apply {

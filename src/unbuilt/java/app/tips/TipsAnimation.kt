@@ -27,6 +27,7 @@ import app.dimen.DrawableRes
 import app.ui.pressfx.clickableWithTimeout
 import billing.AppConfig
 
+object TipsAnimation {
 /**
  * Shows the tip while showAnim is true. It slides in and out from the start padding, and tapping
  * it calls onItemClick.
@@ -61,12 +62,12 @@ fun showTips(showAnim: MutableState<Boolean>, onItemClick: ShowHintAction) {
 fun showTipsProgress(state: State<Float>, modifier: Modifier) {
     // The progress bar reads the float through a State, so its value is not read here.
     composeImageBox(
-        drawableRes = DrawableRes.img_tip_progress,
+        id = DrawableRes.img_tip_progress,
         modifier = modifier.size(
             width = dimensionResource(DimenRes.tips_anim_progress_box_width),
             height = dimensionResource(DimenRes.tips_anim_progress_box_height)
         ),
-        content = TipsProgressContent(state).content
+        content = { BackgroundProgressLambda(state).invoke(this) }
     )
 }
 
@@ -119,13 +120,13 @@ fun showTipsContent(onItemClick: ShowHintAction) {
                 .align(Alignment.Center)
         ) {
             composeImageBox(
-                drawableRes = DrawableRes.icon_tips,
+                id = DrawableRes.icon_tips,
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .size(
                         dimensionResource(DimenRes.tips_anim_tip_size)
                     ),
-                content = TipsAnimationSingletons.iconContent
+                content = TipIconBox
             )
             showTipsProgress(
                 modifier = Modifier
@@ -133,4 +134,5 @@ fun showTipsContent(onItemClick: ShowHintAction) {
                 state = startAlpha)
         }
     }
+}
 }

@@ -26,22 +26,24 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.boundsInParent
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import colorui.ContentContainer
+import app.colorui.ContentContainer
 import app.colorui.DelayedTask
-import colorui.imagePainter
+import app.colorui.ImagePainters.loadPainter as imagePainter
 import app.dimen.DimenRes
 import app.dimen.DrawableRes
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import pressfx.clickableNoEffect
+import app.ui.pressfx.clickableWithTimeout as clickableNoEffect
 import app.theme.AppColors
 import app.theme.AppTypography
 
@@ -135,7 +137,7 @@ object TipsOverlay {
                         }
                         .size(colorOffsetDp)
                         .graphicsLayer(
-                            ViewUpdateAction(flyRotation, offsetXY, pulseScale, flyColor, 20)
+                            ViewUpdateAction(flyRotation, offsetXY, pulseScale, flyColor, 20) as GraphicsLayerScope.() -> Unit
                         ),
                 )
             }
@@ -157,7 +159,7 @@ object TipsOverlay {
                 imagePainter(DrawableRes.icon_tips_big),
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
-                contentScale = ContentScale.e,
+                contentScale = ContentScale.Fit,
             )
             Box(
                 modifier = Modifier
@@ -184,10 +186,10 @@ object TipsOverlay {
                     text = display,
                     style = TextStyle(
                         color = AppColors.textColor,
-                        fontSize = com.facebook.appevents.i.t(
+                        fontSize = (
                             dimensionResource(DimenRes.color_tips_big_num_text_size)
-                        ),
-                        fontWeight = FontWeight.j,
+                        ).value.sp,
+                        fontWeight = FontWeight.Bold,
                         fontFamily = AppTypography.dinFamily,
                     ),
                 )
