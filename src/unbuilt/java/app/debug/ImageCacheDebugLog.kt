@@ -27,7 +27,7 @@ object ImageCacheDebugLog {
     val debugLogEnabled = MutableStateFlow(isDebugEnabled())
     val debugPrefEnabled = MutableStateFlow(false)
     val logIndex = MutableStateFlow(0)
-    val lastBundle = MutableStateFlow<Bundle?>(null)
+    val lastBundle = MutableStateFlow<String?>(null)
     val debugFlag = MutableStateFlow(false)
     val lastMessage = MutableStateFlow<String?>(null)
     val entries = LinkedList<DebugHeader>()

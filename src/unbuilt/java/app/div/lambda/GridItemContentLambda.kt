@@ -15,7 +15,7 @@ import app.launch.NavRoute
 import app.settings.ui.SettingsItems
 import app.settings2.SettingsAction
 import app.settings2.SettingsViewModel
-import app.viewmodel.ViewModelAction
+import app.settings2.ColorSource
 import com.melnelia.housecolor.model.DailyData
 import app.dimen.DrawableRes
 import app.dimen.StringRes
@@ -43,7 +43,7 @@ internal class GridItemContentLambda(
                 // The store row uses a shared action, while the restore row binds this view model
                 // through ViewModelAction.
                 SettingsItems.settingsItem(DrawableRes.icon_store, StringRes.settings_store, SettingsAction.paymentAction::invoke)
-                SettingsItems.settingsItem(DrawableRes.icon_restore, StringRes.settings_restore, ViewModelAction(vm, 14))
+                SettingsItems.settingsItem(DrawableRes.icon_restore, StringRes.settings_restore) { vm.handleIntent(ColorSource) }
             }
             3 -> showTipsProgress(data as State<Float>, Modifier)
             4 -> {
