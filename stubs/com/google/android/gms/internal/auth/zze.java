@@ -11,6 +11,11 @@ public class zze {
         return new zze();
     }
 
+    /** The token call: answers with an empty result bundle. */
+    public android.os.Bundle zzd(String accountName, android.os.Bundle options) {
+        return new android.os.Bundle();
+    }
+
     public AccountChangeEventsResponse zzh(AccountChangeEventsRequest request) {
         return new AccountChangeEventsResponse();
     }
