@@ -57,7 +57,7 @@ fun PremiumScreen() {
         horizontalAlignment = Alignment.Start
     ) {
         TitleText(
-            str = StringRes.premium,
+            str = stringResource(StringRes.premium),
             onClick = DismissCallback
         )
         // Only this inner column scrolls, so the title above stays fixed.
