@@ -21,4 +21,12 @@ object f1_2 {
             throw com.facebook.FacebookException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.")
         }
     }
+
+    private val background = java.util.concurrent.Executors.newSingleThreadExecutor()
+
+    /** Runs the task off the caller's thread. */
+    @JvmStatic
+    fun T(task: Runnable) {
+        background.execute(task)
+    }
 }

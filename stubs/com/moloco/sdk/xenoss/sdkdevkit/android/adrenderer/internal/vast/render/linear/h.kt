@@ -13,4 +13,19 @@ class h(
     val context: Context,
     val eventService: Any?,
     val linkHandler: Any?,
-)
+) {
+    /** The renderer's button tracking (y.j): the buttons on screen by type. */
+    @JvmField val y = Tracking()
+
+    class Tracking {
+        @JvmField val j = Buttons()
+    }
+
+    class Buttons {
+        @JvmField val a = HashMap<com.moloco.sdk.xenoss.sdkdevkit.android.core.services.c_2, com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2>()
+
+        fun a(button: com.moloco.sdk.xenoss.sdkdevkit.android.core.services.d_2) {
+            a[button.a] = button
+        }
+    }
+}
