@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.view2
 
 import android.app.Activity
@@ -7,16 +9,16 @@ import android.view.View
 
 import androidx.compose.material.ripple.RippleHostView
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager
-import androidx.compose.ui.internal.InlineClassHelperKt
+import androidx.compose.ui.internal.throwIllegalStateExceptionForNullCheck
 import androidx.compose.ui.platform.SemanticsNodeCopy
 import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds
-import androidx.compose.ui.semantics.SemanticsConfigurationKt
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.app.ActivityCompat
 import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentTransition
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.window.area.WindowAreaControllerImpl
@@ -42,13 +44,12 @@ import java.util.ArrayList
 import java.util.PriorityQueue
 import java.util.concurrent.CountDownLatch
 
-import jn.i0_2
-import jn.l0_2
+import transition.TransitionHandler as LayoutUpdater
 
 import kotlin.jvm.internal.Intrinsics
 
-import crashshield.CrashShield
-import prefs.PreferenceQueue
+import app.crash.CrashReporter as CrashShield
+import ui.binding.DivStateHolder as PreferenceQueue
 import streams.StreamUtils
 import sync.PendingCounter
 
@@ -70,22 +71,22 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 }
                 updater.pending = false
             }
-            1 -> RippleHostView.a(target as RippleHostView)
+            1 -> (target as RippleHostView).removeRipple()
             2 -> {
                 val manager = target as AndroidContentCaptureManager
-                if (manager.d()) {
-                    val view = manager.b
-                    view.a(true)
-                    manager.o(view.semanticsOwner.a(), manager.q)
-                    manager.n(view.semanticsOwner.a(), manager.q)
+                if (manager.isEnabled) {
+                    val view = manager.view
+                    view.measureAndLayout(true)
+                    manager.call("sendSemanticsStructureChangeEvents", view.semanticsOwner.unmergedRootSemanticsNode, manager.get("previousSemanticsRoot"))
+                    manager.call("sendContentCaptureStructureChangeEvents", view.semanticsOwner.unmergedRootSemanticsNode, manager.get("previousSemanticsRoot"))
                     // The first pass compares every current node with its copy in previousNodes;
                     // the copies are rebuilt only after that, so the comparison must stay before
                     // the second pass.
-                    val currentNodes = manager.c()
-                    val keys = currentNodes.b
-                    val metadata = currentNodes.a
+                    val currentNodes = manager.currentSemanticsNodes
+                    val keys = currentNodes.keys
+                    val metadata = currentNodes.metadata
                     val lastIndex = metadata.size - 2
-                    val previousNodes = manager.p
+                    val previousNodes = manager.get("previousSemanticsNodes") as androidx.collection.MutableIntObjectMap<SemanticsNodeCopy>
                     // Walk the occupied slots of the hash map, eight metadata bytes per group.
                     if (lastIndex >= 0) {
                         var index = 0
@@ -103,39 +104,39 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                                     // by 8 after each slot brings the next byte down.
                                     if ((slot and 0xffL) < 128L) {
                                         val key = keys[(index shl 3) + j]
-                                        val copy = previousNodes.c(key) as SemanticsNodeCopy?
-                                        val bounds = currentNodes.c(key) as SemanticsNodeWithAdjustedBounds?
-                                        val node = if (bounds != null) bounds.a else null
+                                        val copy = previousNodes[key]
+                                        val bounds = currentNodes[key]
+                                        val node = if (bounds != null) bounds.semanticsNode else null
                                         // A key present in the map with no node value stops the
                                         // whole run with a NullPointerException.
                                         if (node == null) {
-                                            InlineClassHelperKt.c("no value for specified key")
+                                            throwIllegalStateExceptionForNullCheck("no value for specified key")
                                             throw NullPointerException()
                                         }
-                                        val nodeId = node.g
-                                        val config = node.d
+                                        val nodeId = node.id
+                                        val config = node.unmergedConfig
                                         // A node with no earlier copy reports its text
                                         // unconditionally; a null text is sent as the string
                                         // "null", since toString on a null reference yields that.
                                         if (copy == null) {
                                             for (entry in config) {
                                                 val entryKey = entry.key
-                                                val textKey = SemanticsProperties.v
+                                                val textKey = SemanticsProperties.Text
                                                 if (entryKey == textKey) {
-                                                    val list = config.b[textKey] as List<*>?
-                                                    val text = (if (list != null) i0_2.K(list) as AnnotatedString? else null).toString()
+                                                    val list = config.getOrNull(textKey)
+                                                    val text = (if (list != null) list.firstOrNull() else null).toString()
                                                     // Content capture sessions exist only from API 29;
                                                     // below that, or when manager.d is null, no text is
                                                     // reported.
                                                     if (Build.VERSION.SDK_INT >= 29) {
-                                                        val session = manager.d
+                                                        val session = manager.contentCaptureSession
                                                         if (session != null) {
-                                                            val autofillId = session.a(nodeId)
+                                                            val autofillId = session.newAutofillId(nodeId.toLong())
                                                             if (autofillId == null) {
-                                                                InlineClassHelperKt.c("Invalid content capture ID")
+                                                                throwIllegalStateExceptionForNullCheck("Invalid content capture ID")
                                                                 throw NullPointerException()
                                                             }
-                                                            session.c(autofillId, text)
+                                                            session.notifyViewTextChanged(autofillId, text)
                                                         }
                                                     }
                                                 }
@@ -143,26 +144,26 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                                         } else {
                                             for (entry in config) {
                                                 val entryKey = entry.key
-                                                val textKey = SemanticsProperties.v
+                                                val textKey = SemanticsProperties.Text
                                                 if (entryKey == textKey) {
-                                                    val previous = SemanticsConfigurationKt.a(copy.a, textKey) as List<*>?
-                                                    val oldText = if (previous != null) i0_2.K(previous) as AnnotatedString? else null
-                                                    val list = config.b[textKey] as List<*>?
-                                                    val newText = if (list != null) i0_2.K(list) as AnnotatedString? else null
+                                                    val previous = copy.unmergedConfig.getOrNull(textKey)
+                                                    val oldText = if (previous != null) previous.firstOrNull() else null
+                                                    val list = config.getOrNull(textKey)
+                                                    val newText = if (list != null) list.firstOrNull() else null
                                                     // A node seen before reports its text only when it
                                                     // differs from the copy's; two null texts count as
                                                     // unchanged.
                                                     if (oldText != newText) {
                                                         val text = newText.toString()
                                                         if (Build.VERSION.SDK_INT >= 29) {
-                                                            val session = manager.d
+                                                            val session = manager.contentCaptureSession
                                                             if (session != null) {
-                                                                val autofillId = session.a(nodeId)
+                                                                val autofillId = session.newAutofillId(nodeId.toLong())
                                                                 if (autofillId == null) {
-                                                                    InlineClassHelperKt.c("Invalid content capture ID")
+                                                                    throwIllegalStateExceptionForNullCheck("Invalid content capture ID")
                                                                     throw NullPointerException()
                                                                 }
-                                                                session.c(autofillId, text)
+                                                                session.notifyViewTextChanged(autofillId, text)
                                                             }
                                                         }
                                                     }
@@ -185,11 +186,11 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                             index++
                         }
                     }
-                    previousNodes.d()
-                    val nodes = manager.c()
-                    val nodeKeys = nodes.b
-                    val values = nodes.c
-                    val nodeMetadata = nodes.a
+                    previousNodes.clear()
+                    val nodes = manager.currentSemanticsNodes
+                    val nodeKeys = nodes.keys
+                    val values = nodes.values
+                    val nodeMetadata = nodes.metadata
                     val lastNodeIndex = nodeMetadata.size - 2
                     if (lastNodeIndex >= 0) {
                         var nodeIndex = 0
@@ -201,11 +202,11 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                                     if ((slot and 0xffL) < 128L) {
                                         val slotIndex = (nodeIndex shl 3) + j
                                         val key = nodeKeys[slotIndex]
-                                        val node = (values[slotIndex] as SemanticsNodeWithAdjustedBounds).a
-                                        val allNodes = manager.c()
+                                        val node = (values[slotIndex] as SemanticsNodeWithAdjustedBounds).semanticsNode
+                                        val allNodes = manager.currentSemanticsNodes
                                         // Each copy is built against the node map from
                                         // manager.c(), fetched again for every key.
-                                        previousNodes.i(key, SemanticsNodeCopy(node, allNodes))
+                                        previousNodes[key] = SemanticsNodeCopy(node, allNodes)
                                     }
                                     slot = slot shr 8
                                 }
@@ -219,38 +220,30 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                             nodeIndex++
                         }
                     }
-                    val root = view.semanticsOwner.a()
-                    val allNodes = manager.c()
+                    val root = view.semanticsOwner.unmergedRootSemanticsNode
+                    val allNodes = manager.currentSemanticsNodes
                     // The root copy is taken after both passes, so it matches the node copies
                     // stored just above.
-                    manager.q = SemanticsNodeCopy(root, allNodes)
-                    manager.r = false
+                    manager.set("previousSemanticsRoot", SemanticsNodeCopy(root, allNodes))
+                    manager.set("checkingForSemanticsChanges", false)
                 }
             }
-            3 -> ActivityCompat.a(target as Activity)
-            4 -> FragmentTransition.c(4, target as ArrayList<View>)
-            5 -> Fragment.b(target as Fragment)
+            3 -> ActivityCompat.recreate(target as Activity)
+            4 -> (target as ArrayList<View>).forEach { it.visibility = View.INVISIBLE }
+            5 -> (target as Fragment).startPostponedEnterTransition()
             6 -> {
                 val owner = target as ProcessLifecycleOwner
-                val resumedCount = owner.c
-                val registry = owner.h
                 // ON_STOP needs owner.d, which this branch sets before dispatching ON_PAUSE, so
                 // when both apply in one run the pause is dispatched first.
-                if (resumedCount == 0) {
-                    owner.d = true
-                    registry.f(Lifecycle.Event.ON_PAUSE)
-                }
-                if (owner.b == 0 && owner.d) {
-                    registry.f(Lifecycle.Event.ON_STOP)
-                    owner.f = true
-                }
+                owner.dispatchPauseIfNeeded()
+                owner.dispatchStopIfNeeded()
             }
             7 -> {
                 target as WindowAreaControllerImpl.RearDisplaySessionConsumer
                 throw NullPointerException()
             }
-            8 -> (target as Consumer<WindowLayoutInfo>).accept(WindowLayoutInfo(l0_2.b))
-            9 -> CoroutineWorker.b(target as CoroutineWorker)
+            8 -> (target as Consumer<WindowLayoutInfo>).accept(WindowLayoutInfo(emptyList()))
+            9 -> (target as CoroutineWorker).onStopped()
             10 -> {
                 val counter = target as PendingCounter
                 synchronized(counter.lock) {
@@ -289,11 +282,11 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                 val reason = target as com.facebook.appevents.p_2
                 // Once the class is marked as crashing the call is skipped, and anything it throws
                 // goes to CrashShield rather than out of run.
-                if (!CrashShield.isObjectCrashing(com.facebook.appevents.h::class.java)) {
+                if (!CrashShield.isTracked(com.facebook.appevents.h::class.java)) {
                     try {
                         com.facebook.appevents.h.d(reason)
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(com.facebook.appevents.h::class.java, e)
+                        CrashShield.reportCrash(com.facebook.appevents.h::class.java, e)
                     }
                 }
             }
@@ -337,7 +330,7 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
                     // 1100 files totalling 900 KB lose 76 files, leaving 1024.
                     while (size > 1048576 || count > 1024) {
                         val file = queue.remove().b
-                        v0_2.c.log(com.facebook.l0_2.CACHE, "l0", Intrinsics.k(file.name, "  trim removing "))
+                        v0_2.c.log(com.facebook.l0_2.CACHE, "l0", "  trim removing " + file.name)
                         // size is reduced by the file's length read now, just before deletion.
                         size -= file.length()
                         count += -1L
@@ -383,5 +376,20 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val kind: Int) : Runna
             28 -> IronSourceThreadManager.c(target as CountDownLatch)
             else -> com.monetization.ads.mediation.banner.e.b(target as com.monetization.ads.mediation.banner.d_2)
         }
+    }
+
+    // AndroidContentCaptureManager's change checker (kind 2) uses members the library keeps private.
+    private fun AndroidContentCaptureManager.field(name: String) =
+        AndroidContentCaptureManager::class.java.getDeclaredField(name).apply { isAccessible = true }
+
+    private fun AndroidContentCaptureManager.get(name: String): Any? = field(name).get(this)
+
+    private fun AndroidContentCaptureManager.set(name: String, value: Any?) = field(name).set(this, value)
+
+    private fun AndroidContentCaptureManager.call(name: String, node: SemanticsNode, copy: Any?) {
+        AndroidContentCaptureManager::class.java
+            .getDeclaredMethod(name, SemanticsNode::class.java, SemanticsNodeCopy::class.java)
+            .apply { isAccessible = true }
+            .invoke(this, node, copy)
     }
 }

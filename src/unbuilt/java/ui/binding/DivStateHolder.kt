@@ -171,6 +171,12 @@ class DivStateHolder : VariableCallbacks, zzalq, zzfbu, zzctw, zzg, com.moloco.s
     @JvmField
     var extra: Any? = null
 
+    // The topic operation queue (createPreferencesQueue) read under its own names.
+    val queue: Any? get() = items
+    val preferences: Any? get() = primary
+    val key: Any? get() = secondary
+    val separator: Any? get() = tertiary
+
     constructor() {
         primary = null
         secondary = null

@@ -6,5 +6,7 @@ class MaxAdPlacer {
         @JvmStatic fun a(placer: MaxAdPlacer, position: Int) {}
 
         @JvmStatic fun b(placer: MaxAdPlacer, position: Int, items: Collection<*>) {}
+
+        @JvmStatic fun c(placer: MaxAdPlacer) {}
     }
 }
