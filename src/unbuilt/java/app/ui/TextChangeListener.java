@@ -8,7 +8,7 @@ import ui.binding.DivStateHolder;
 import com.yandex.div.core.view2.Div2View;
 import com.yandex.div.core.view2.divs.widgets.DivInputView;
 
-import input.InputWatcher;
+import validation.InputValidator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class TextChangeListener implements TextWatcher {
 		if (editable != null) {
 			Iterator iterator = this.watchers.iterator();
 			while (iterator.hasNext()) {
-				InputWatcher watcher = (InputWatcher) iterator.next();
+				InputValidator watcher = (InputValidator) iterator.next();
 				DivInputView divInputView = this.input;
 				// The text is read again from the input view, not taken from the Editable
 				// argument.
