@@ -7,9 +7,9 @@ import app.color3.ColorSession
 object ColorSessionHolder {
     var current: ColorSession? = null
 
-    /** Keeps current when it is paintId's, else reads paintId's from its files (null when they are missing). */
+    /** Reads paintId's session from its files (null when they are missing), so fills painted since the last load show. */
     fun load(paintId: String): ColorSession? {
-        if (current?.id != paintId) current = ColorFileCache.loadSession(paintId)
+        current = ColorFileCache.loadSession(paintId)
         return current
     }
 }

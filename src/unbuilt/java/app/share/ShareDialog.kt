@@ -48,8 +48,8 @@ fun ShareDialog(
             showDialog.value = false
             return
         }
-        // Drives the dialog's loading animation and is passed to ShareSaveScreen, so that screen
-        // can switch it on and off.
+        // The sheet's dismiss request: ShareSaveScreen's close icon sets it, the dialog animates out
+        // and onDismiss then closes it.
         val loading = remember {
             mutableStateOf(false)
         }

@@ -34,7 +34,7 @@ import app.settings2.ColorCount
 import app.ui.pressfx.clickableWithTimeout
 import app.ui3.CompleteUiState
 import app.completed.DownloadPhase
-import app.color3.ColorDispatchFunction
+import app.color.state.PlayIntent
 import app.color.action.ColorDetailViewModel
 import app.colorui.PaintImage
 import app.dimen.DrawableRes
@@ -156,7 +156,7 @@ fun BoxScope.CompletedBoxContent(
                 // 전체 영역 클릭 처리
                 Spacer(
                     Modifier.fillMaxSize().clickableWithTimeout(
-                        onClick = { ColorDispatchFunction(paintHost, 1)() }
+                        onClick = { paintHost.handleIntent(PlayIntent) }
                     )
                 )
                 // With the flag off, the source info is not composed at all, rather than kept
