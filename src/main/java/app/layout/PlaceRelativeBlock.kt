@@ -7,6 +7,6 @@ import androidx.compose.ui.layout.Placeable
  */
 internal class PlaceRelativeBlock(private val placeable: Placeable):Function1<Placeable.PlacementScope,Unit> {
     override fun invoke(scope: Placeable.PlacementScope) {
-        Placeable.PlacementScope.h(scope, placeable, 0, 0)
+        with(scope) { placeable.placeRelative(0, 0) }
     }
 }

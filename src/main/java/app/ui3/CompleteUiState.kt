@@ -1,6 +1,8 @@
 package app.ui3
 
 import app.color3.ColorSession
+import app.color.state.RenderState as ColorSource
+import app.completed.DownloadPhase
 import app.viewmodel.ViewState
 
 /**
