@@ -1,13 +1,13 @@
 package app.coroutine;
 
-import go.x0_2;
+import kotlinx.coroutines.DisposableHandle;
 
 import app.coroutine.d_2;
 
 /**
  * Pairs an owner with one callback so that e() can later remove that callback.
  */
-public final class HandlerCallbackCanceller implements x0_2 {
+public final class HandlerCallbackCanceller implements DisposableHandle {
     public final d_2 owner;
     public final Runnable callback;
 
@@ -16,8 +16,8 @@ public final class HandlerCallbackCanceller implements x0_2 {
         this.callback = callback;
     }
 
-    @Override // go.x0_2
-    public final void e() {
+    @Override // DisposableHandle
+    public final void dispose() {
         // Removes only the runnable stored at construction.
         this.owner.c.removeCallbacks(this.callback);
     }

@@ -2,8 +2,7 @@ package app.coroutine;
 
 import android.os.Build;
 
-import go.e0_2;
-import go.f0_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -16,19 +15,19 @@ import org.jetbrains.annotations.Nullable;
  * Exception handler that passes a coroutine failure to Thread's uncaught-exception pre-handler,
  * looked up by reflection and used only on the API levels checked below.
  */
-public final class PreHandlerExceptionHandler extends kotlin.coroutines.a_2 implements f0_2 {
+public final class PreHandlerExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     @Nullable
     private volatile Object preHandler;
 
     public PreHandlerExceptionHandler() {
-        super(e0_2.b);
+        super(CoroutineExceptionHandler.Key);
         // Holding this object marks the lookup as not yet done, which is how it stays distinct
         // from a cached null result.
         this.preHandler = this;
     }
 
-    @Override // f0_2
+    @Override // CoroutineExceptionHandler
     public void handleException(CoroutineContext context, Throwable exception) {
         try {
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
