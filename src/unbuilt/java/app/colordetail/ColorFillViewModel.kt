@@ -101,7 +101,7 @@ class ColorFillViewModel(
     @Suppress("UNCHECKED_CAST")
     val _uiState get() = uiStateFlow as MutableStateFlow<ColorUiState>
 
-    private fun update(copy: ColorUiState.() -> ColorUiState) = updateState(_uiState.value.copy())
+    private fun update(change: ColorUiState.() -> ColorUiState) = updateState(_uiState.value.change())
 
     fun handleIntent(intent: ColorFillIntent) {
         when (intent) {
@@ -387,13 +387,7 @@ class ColorFillViewModel(
 
         // 2. 获取剩余颜色列表
         val remaining = data.remainingColors()
-        update {
-            copy(
-                groupList = remaining,
-                selectedGroupItem = currentColor,
-                isCache = autoRestore
-            )
-        }
+        updateWith(LoadSuccessStateUpdate(this, autoRestore, currentColor, remaining))
 
         // 3. 触发ColorInit事件
         emitUiState(ColorInit(data, remaining, currentColor))
@@ -601,7 +595,7 @@ class ColorFillViewModel(
             if (ColorCacheConfig.vibrationEnabled == true) {
                 // "vibrator" is the Context.VIBRATOR_SERVICE name. The safe cast yields null if
                 // the service is missing.
-                val vibrator = AppContextHolder.context.getSystemService("vibrator") as? Vibrator
+                val vibrator = AppContextHolder.appContext.getSystemService("vibrator") as? Vibrator
                 if (vibrator != null) {
                     try {
                         // API 26 added VibrationEffect; older devices get a plain 50 ms vibration.
