@@ -3,4 +3,18 @@ package mraid;
 
 public interface MraidWebBridge {
     void evaluateJs(String script);
+
+    void updateState(Object state);
+
+    void applyColoredItem(Object placement);
+
+    void updateVisibility(boolean visible);
+
+    void applyExtras(Object extras);
+
+    State getState();
+
+    class State {
+        public boolean visible;
+    }
 }

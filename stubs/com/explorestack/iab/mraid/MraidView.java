@@ -6,6 +6,9 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import controls.ProgressControl;
 import iab.IabError;
 import iab.LoadMode;
 import iabutil.ClickCallback;
@@ -24,6 +27,9 @@ public class MraidView extends FrameLayout implements ClickCallback {
     public Object C;
     public Object u_2;
     public final State k = new State();
+    public ProgressControl H;
+    public boolean z;
+    public float v;
 
     public MraidView(Context context) {
         super(context);
@@ -46,6 +52,9 @@ public class MraidView extends FrameLayout implements ClickCallback {
     public void m() {
     }
 
+    public void n() {
+    }
+
     public void o() {
     }
 
@@ -53,6 +62,8 @@ public class MraidView extends FrameLayout implements ClickCallback {
     }
 
     public static class State {
+        public final AtomicBoolean k = new AtomicBoolean();
+
         public boolean e() {
             return false;
         }

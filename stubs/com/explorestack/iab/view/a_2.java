@@ -8,6 +8,9 @@ import iabutil.StyleFactory;
 
 public class a_2 extends FrameLayout {
     public Object closeClickListener;
+    public Countdown d;
+    public final Timing b = new Timing();
+    public Finisher g;
 
     public a_2(Context context) {
         super(context);
@@ -21,5 +24,22 @@ public class a_2 extends FrameLayout {
     }
 
     public void g(Object countdown, boolean visible) {
+    }
+
+    public void e() {
+    }
+
+    public interface Countdown {
+        void setPercentage(int percent, int secondsLeft);
+    }
+
+    public static class Timing {
+        public long elapsed;
+        public long duration;
+        public float closeDelay;
+    }
+
+    public interface Finisher {
+        void onFinished();
     }
 }
