@@ -28,7 +28,8 @@ import app.color3.ColorGroupInfo
 import app.colorlist.ColorListViewModel
 import app.colorlist.GalleryViewModel
 import com.melnelia.color.view.ColorView
-import download.DownloadUiState
+import app.ui3.CompleteUiState as DownloadUiState
+import app.completed.DownloadPhase
 import app.contract.LoadMoreIntent
 import app.contract.RefreshIntent
 import java.io.IOException
@@ -49,7 +50,7 @@ import app.splash.SplashUiState
 import app.colordetail.ColorGameStats
 import app.thread.AppThreads
 import kotlinx.util.n1_2
-import viewmodel.ColorDetailViewModelUi
+import app.color.action.ColorDetailViewModel as ColorDetailViewModelUi
 import visibility.VisibilityController
 
 /** One-argument lambdas sharing a class; [kind] selects the body, [target] is the captured value. */
@@ -167,7 +168,7 @@ class DispatchLambda(
                 // Throws NullPointerException when no color detail is loaded. The incoming
                 // download state is ignored.
                 val showWatermark = ColorGameStats.shouldShowWatermark((target as ColorDetailViewModelUi).colorDetail!!)
-                return DownloadUiState(showWatermark, 7)
+                return DownloadUiState(LoadStatus.Idle, null, showWatermark, 0, 0, DownloadPhase.Stop)
             }
             10 -> {
                 val storage = arg as tk.b_2
