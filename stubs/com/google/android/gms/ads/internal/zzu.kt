@@ -18,6 +18,19 @@ object zzu {
     @JvmStatic
     fun zzp() {}
 
+    @JvmStatic
+    fun zzi() {}
+
+    private val activityTracker = ActivityTracker()
+
+    @JvmStatic
+    fun zzb(): ActivityTracker = activityTracker
+
+    /** The current activity's context; the stand-in tracks none. */
+    class ActivityTracker {
+        fun zzb(): Context? = null
+    }
+
     class Runtime {
         fun zzw(error: Throwable, tag: String) {
             Log.w("Ads", tag, error)

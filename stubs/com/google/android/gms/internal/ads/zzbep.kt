@@ -15,4 +15,8 @@ object zzbep {
     @JvmField val zzke = false
     @JvmField val zzlR = false
     @JvmField val zzmH = false
+    @JvmField val zzbR = false
+
+    /** The view tag id name content fetching marks views with; unset. */
+    @JvmField val zzU = ""
 }
