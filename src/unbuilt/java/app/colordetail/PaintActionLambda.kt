@@ -7,12 +7,12 @@ import app.colorevents.CanvasRefresh
 import app.colorevents.CloseAction
 import app.color2.ColorFilledList
 import app.colorevents.ExitAction
-import app.colorevents.GiftPopupAction
+import app.colorevents.PopupOpenEvent
 import app.colorevents.GuideAction
-import app.colorevents.HintAction
-import app.colorevents.OpenStoreAction
-import app.colorevents.RetryAction
-import app.colorevents.SettingsAction
+import app.colorevents.ShadowDefaultEvent
+import app.launch.ColorNavigator
+import app.color2.ColorFillIntent
+import app.colorevents.ZoomToFirstRegion
 import app.colorevents.ShareAction
 import app.ads.AdsFacade
 import app.startup.AdClickableImage
@@ -33,7 +33,7 @@ class PaintActionLambda(val model: ColorViewModel, val kind: Int) :
     override fun invoke() {
         when (kind) {
             0 -> {
-                model.emitUiState(OpenStoreAction)
+                ColorNavigator.openMainPage()
                 AdsFacade.onPaintExit()
                 val offer = AdClickableImage.current
                 if (offer != null) {
@@ -56,11 +56,11 @@ class PaintActionLambda(val model: ColorViewModel, val kind: Int) :
             }
 
             1 -> {
-                model.emitUiState(GiftPopupAction)
+                model.emitUiState(PopupOpenEvent)
             }
 
             2 -> {
-                model.emitUiState(HintAction)
+                model.emitUiState(ShadowDefaultEvent)
             }
 
             3 -> {
@@ -118,7 +118,7 @@ class PaintActionLambda(val model: ColorViewModel, val kind: Int) :
             }
 
             6 -> {
-                model.emitUiState(SettingsAction)
+                model.emitUiState(ZoomToFirstRegion)
             }
 
             7 -> {
@@ -130,7 +130,7 @@ class PaintActionLambda(val model: ColorViewModel, val kind: Int) :
             }
 
             9 -> {
-                model.emitUiState(RetryAction)
+                model.handleIntent(ColorFillIntent.LoadPicture)
             }
 
             10 -> {

@@ -21,6 +21,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.Dp
+import app.color2.ColorFillIntent
 import app.color2.ColorUiState
 import app.color2.GuideType
 import app.color3.ColorGroupInfo
@@ -115,7 +116,7 @@ fun PaintOverlay(
             { centerZoom.value = it },
             ScreenActionLambda(viewModel, scope, view, isCompleted, isBusy, showTips, showAd, 0),
             PaintActionLambda(viewModel, 0),
-            PaintActionLambda(viewModel, 2),
+            { viewModel.handleIntent(ColorFillIntent.HintRequest) },
             { showTips.value = true },
             Modifier.align(Alignment.TopCenter),
         )

@@ -42,7 +42,7 @@ public fun TopBar(
   tipsCenter: (Offset) -> Unit,
   onClickBack: ScreenActionLambda,
   onClickStore: PaintActionLambda,
-  onClickTips: PaintActionLambda,
+  onClickTips: () -> Unit,
   onClickSetting: () -> Unit,
   modifier: Modifier = Modifier
 ) {
