@@ -23,7 +23,6 @@ import app.colordetail.PaintActionLambda
 import app.colorui.DelayedTask
 import app.dimen.DimenRes
 import app.colorui.ContentContainer
-import app.common.AppPreferences
 import app.theme.AppColors
 import app.ui.pressfx.clickableWithTimeout
 import com.melnelia.housecolor.model.ColorDetail
@@ -42,7 +41,7 @@ fun LoadingScreen(
     }
     // While true, the indicator overlay stays composed on top of the content.
     val loadingTimer= remember { mutableStateOf(true) }
-    val task=AppPreferences.rememberDelayedTask()
+    val task=remember { DelayedTask() }
     ContentContainer {
         ColorDetailRenderer.RenderColorDetailBox(task,onDismiss,retryState,loadingTimer)
     }
@@ -95,12 +94,11 @@ private fun LoadingIndicator(
     }.clickableWithTimeout{
         // Consumes taps on the overlay
     }) {
-        LoadingContent(
+        LoadingBoxContent(
             colorDetail,
             progressState,
             sizeProgress,
             hideState,
-            task,
             retry
         )
     }

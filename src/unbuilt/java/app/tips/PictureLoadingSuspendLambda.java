@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the content and logs the loading start when the loading state is
  * set; otherwise schedules a {@link FlagSetter} after 1000 ms.
  */
-public final class PictureLoadingSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PictureLoadingSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final DelayedTask animator;
     public final State loadingState;
     public final Function0 onTimeout;
