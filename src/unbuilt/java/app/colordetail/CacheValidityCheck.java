@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that unzips the cache for $key and reports whether the entry is usable
  * afterwards.
  */
-public final class CacheValidityCheck extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Boolean>, Object> {
+public final class CacheValidityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
 
     public CacheValidityCheck(String str, Continuation continuation) {
@@ -23,13 +23,13 @@ public final class CacheValidityCheck extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CacheValidityCheck(this.$key, continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Boolean> continuation) {
-        return ((CacheValidityCheck) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((CacheValidityCheck) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that configures the view once. It never suspends, and create copies every
  * captured argument for each new continuation.
  */
-public final class ColorViewSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ColorViewSetup extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final long $backgroundColor;
     public final boolean $replayEnabled;
     public final ColorSession $replayData;
@@ -60,7 +60,7 @@ public final class ColorViewSetup extends kotlin.coroutines.jvm.internal.Suspend
         ColorView colorView = this.$view;
         ColorSourceData colorSourceData = this.$sourceData;
         // Without source data, the category id is set to null.
-        colorView.setCategoryId(colorSourceData != null ? colorSourceData.category : null);
+        colorView.setCategoryId(colorSourceData != null ? colorSourceData.getCategory() : null);
         // Only replay mode resets the renderers and attaches the replay listener. Otherwise the
         // session is bound directly.
         if (this.$replayEnabled) {

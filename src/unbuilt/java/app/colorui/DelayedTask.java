@@ -35,10 +35,10 @@ public final class DelayedTask {
         // Only one task is queued at a time; a reschedule replaces the previous one.
         TaskRunnable taskRunnable = this.pendingTask;
         if (taskRunnable != null) {
-            AppThreads.removeFromUi(taskRunnable);
+            AppThreads.INSTANCE.removeFromUi(taskRunnable);
         }
         TaskRunnable taskRunnable2 = new TaskRunnable(5, this, callback);
-        AppThreads.postToUi(taskRunnable2, delay);
+        AppThreads.INSTANCE.postToUi(taskRunnable2, delay);
         this.pendingTask = taskRunnable2;
     }
 }

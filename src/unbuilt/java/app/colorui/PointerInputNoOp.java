@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Pointer-input block that returns at once, so it reads no pointer events. Each create passes
  * arity 2 with the new continuation.
  */
-public final class PointerInputNoOp extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PointerInputNoOp extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new PointerInputNoOp(2, continuation2);

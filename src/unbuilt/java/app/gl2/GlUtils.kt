@@ -71,6 +71,7 @@ object GlUtils {
      * An empty argument list makes no GL call; zero ids are dropped first, so [3, 0, 5] deletes
      * only 3 and 5.
      */
+    @JvmStatic
     fun deleteTextures(vararg textures: Int) {
         if (!textures.isEmpty()) {
             var validTextures = textures
@@ -103,6 +104,7 @@ object GlUtils {
     /**
      * Writes RGBA at indices 0..3 scaled to 0..1, e.g. a channel of 128 becomes about 0.502.
      */
+    @JvmStatic
     fun putColor(vertexBuffer: FloatArray, color: Int) {
         vertexBuffer[0] = Color.red(color) / 255.0f
         vertexBuffer[1] = Color.green(color) / 255.0f
@@ -225,6 +227,7 @@ object GlUtils {
      * full. Otherwise the existing texture's contents are replaced, filter and wrap are ignored,
      * and the bitmap must fit its size. The texture is left bound. A null bitmap returns 0.
      */
+    @JvmStatic
     fun loadTexture(bitmap: Bitmap?, textureId: Int, filter: Int, wrap: Int, recycle: Boolean): Int {
         if (bitmap == null) {
             return 0

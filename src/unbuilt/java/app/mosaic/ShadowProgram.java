@@ -75,7 +75,7 @@ public final class ShadowProgram extends TextureFramebufferFilter {
 
         GlUtils.deleteTextures(textureId);
 
-        Bitmap bitmap = FileUtils.decodeBitmap(source);
+        Bitmap bitmap = FileUtils.INSTANCE.decodeBitmap(source);
         // A failed decode leaves loaded false, so the next onInit tries again.
         if (bitmap == null) {
             loaded.set(false);
