@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.melnelia.housecolor.R as BaseR
 import app.theme.AppTypography
-import com.facebook.appevents.i
+import androidx.compose.ui.unit.sp
 
 class AnimatedTextLambda {
     @Composable
@@ -20,7 +20,7 @@ class AnimatedTextLambda {
             text = text,
             style = TextStyle(
                 color = Color(0xFFFDD648),
-                fontSize = i.t(dimensionResource(BaseR.dimen.dp_9)),
+                fontSize = dimensionResource(BaseR.dimen.dp_9).value.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = AppTypography.dinFamily
             ),

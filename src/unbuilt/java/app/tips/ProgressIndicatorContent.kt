@@ -37,7 +37,7 @@ public fun ConstraintLayoutScope.ProgressIndicatorContent(
     // anchorPoint is a fraction of the layout width. For example, 0.5f puts the badge's start edge
     // at the middle.
     val widthPerCent = createGuidelineFromStart(anchorPoint)
-    GiftBadge(
+    DialogComponents.GiftBadge(
       modifier = Modifier.constrainAs(gift) { start.linkTo(widthPerCent) },
     )
   }
