@@ -3,5 +3,5 @@ package amazonbidding;
 
 public class BannerBidLoader {
     public boolean isCancelled;
-    public Object adView; // com.applovin.mediation.ads.MaxAdView once its stand-in is there
+    public com.applovin.mediation.ads.MaxAdView adView;
 }

@@ -3,5 +3,5 @@ package amazonbidding;
 
 public class RewardedBidLoader {
     public boolean isCancelled;
-    public Object rewardedAd;
+    public com.applovin.mediation.ads.MaxRewardedAd rewardedAd;
 }
