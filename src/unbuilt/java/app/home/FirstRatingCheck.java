@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.config.AppPreferences;
+import config.AppPreferences;
 
 import app.adapters.RatingPrefs;
 import app.colordetail.ColorGameStats;
@@ -56,7 +56,7 @@ public final class FirstRatingCheck extends SuspendLambda implements Function2<O
                 RatingPrefs.firstShowTime = ((MmkvStore) RatingPrefs.store.getValue()).getLong("first_rating_show", 0L);
             }
             // A time above zero means the prompt was already offered, so it stays false.
-            if (RatingPrefs.firstShowTime <= 0L && ColorGameStats.completedCount() >= AppPreferences.ratingMinCount) {
+            if (RatingPrefs.firstShowTime <= 0L && ColorGameStats.INSTANCE.getColorGameFinished() >= AppPreferences.ratingMinCount) {
                 // Saved in memory and in the store before the state flips, so a restart does not
                 // offer the prompt again.
                 long now = RatingPrefs.firstShowTime = System.currentTimeMillis();
