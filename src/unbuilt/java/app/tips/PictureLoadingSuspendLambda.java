@@ -49,7 +49,7 @@ public final class PictureLoadingSuspendLambda extends kotlin.coroutines.jvm.int
         // The loading state is read once per run of this coroutine, not observed.
         if (((Boolean) this.loadingState.getValue()).booleanValue()) {
             this.visibleState.setValue(Boolean.TRUE);
-            EventTracker.logNameEveryTime("picture_loading_start");
+            EventTracker.INSTANCE.logNameEveryTime("picture_loading_start");
         } else {
             // The timeout callback and the visible state are both handed to the FlagSetter that
             // runs after the 1000 ms delay.
