@@ -24,6 +24,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Holds the states the detail screen reads. The hint, tips, exit-dialog and ad layers are drawn
  * only while the screen is neither hidden nor expanded.
+ * PaintOverlay (PaintScreenParts.kt) builds it with the paint screen's states: hidden = finished,
+ * expanded = loading, popupState = the hint offer, visibleState = the gift box, colorState = the exit
+ * prompt, hideState = the hint reward badge's flag.
  */
 internal class ColorDetailContent(
     private val hiddenState: State<Boolean>,
