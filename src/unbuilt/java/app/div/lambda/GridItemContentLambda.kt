@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import app.launch.ColorNavigator
-import app.tips.showTipsProgress
+import app.tips.TipsAnimation
 import androidx.navigation.NavHostController
 import app.daily.MonthBar
 import app.launch.NavEnterTransition
@@ -45,7 +45,7 @@ internal class GridItemContentLambda(
                 SettingsItems.settingsItem(DrawableRes.icon_store, StringRes.settings_store, SettingsAction.paymentAction::invoke)
                 SettingsItems.settingsItem(DrawableRes.icon_restore, StringRes.settings_restore) { vm.handleIntent(ColorSource) }
             }
-            3 -> showTipsProgress(data as State<Float>, Modifier)
+            3 -> TipsAnimation.showTipsProgress(data as State<Float>, Modifier)
             4 -> {
                 val navController = data as NavHostController
                 val startRoute = NavRoute.start.route
