@@ -51,9 +51,11 @@ object AppColors {
     val placeholderBackground = Color(0xFFE8E8EE)
     val loadingBackground = placeholderBackground
     val emptyBackground = pageBackground
+    @get:JvmName("getEmptyBackgroundCapitalized")
     val EmptyBackground = emptyBackground
     val errorBackground = pageBackground
     val paintBackground = Color(0xFFF2F2F2)
+    @get:JvmName("getPaintBackgroundCapitalized")
     val PaintBackground = paintBackground
     val ButtonBackground = primary
     val overlay = Color(0xFF000000)
