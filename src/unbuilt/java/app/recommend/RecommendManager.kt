@@ -44,6 +44,7 @@ object RecommendManager {
     }
 
     /** 获取今日推荐列表 */
+    @JvmName("loadTodayList")
     fun getTodayList(): List<ColorBean> {
         // Null means not yet loaded; a missing or unparsable value caches an empty list, so the
         // store is read only once until todayList is reassigned.
