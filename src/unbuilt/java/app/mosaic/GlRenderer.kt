@@ -17,6 +17,7 @@ abstract class GlRenderer(flipTexture: Boolean) {
 	var initialized = false
 	
 	// Texture handling
+	@set:JvmName("assignTextureIds")
 	var textureIds: IntArray? = null
 	var blendEnabled = false
 	
