@@ -74,8 +74,13 @@ class ContentServer(
         return this
     }
 
+    /** The requests served, as "path?query", oldest first (the server's log). */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
+        requests.add(exchange.requestURI.toString())
+        println("content stand-in server: GET ${exchange.requestURI}")
         val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { it.contains("=") }
             .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
         val num = query["num"]?.toIntOrNull() ?: 42
