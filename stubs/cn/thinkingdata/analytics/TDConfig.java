@@ -20,6 +20,15 @@ public class TDConfig {
         return new TDConfig(appId, serverUrl);
     }
 
+    public TimeZone getDefaultTimeZone() {
+        return defaultTimeZone;
+    }
+
+    /** Invalid data is dropped quietly. */
+    public boolean shouldThrowException() {
+        return false;
+    }
+
     public void setDefaultTimeZone(TimeZone timeZone) {
         defaultTimeZone = timeZone;
     }

@@ -17,13 +17,16 @@ public class ThinkingAnalyticsSDK {
     private final String distinctId = UUID.randomUUID().toString();
 
     private final String token;
+    public final TDConfig mConfig;
+    public final storage.PropertyStorage mStorageManager = new storage.PropertyStorage();
 
-    private ThinkingAnalyticsSDK(String token) {
-        this.token = token;
+    private ThinkingAnalyticsSDK(TDConfig config) {
+        this.token = config.appId;
+        this.mConfig = config;
     }
 
     public static ThinkingAnalyticsSDK sharedInstance(TDConfig config) {
-        return new ThinkingAnalyticsSDK(config.appId);
+        return new ThinkingAnalyticsSDK(config);
     }
 
     /** The app id the instance was made with. */

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
  * otherwise loads the content fresh and saves non-empty results to the cache in the background.
  */
 object CacheRepository {
+    @get:JvmName("getLocalDataCacheLazy")
     val localDataCache = lazy(AssetOrCacheProvider.localDataCacheProvider)
     val libraryCache = lazy(AssetOrCacheProvider.imageAssetsProvider)
 
