@@ -3,7 +3,7 @@ package androidx.compose.animation
 
 object b_2 {
     @JvmStatic
-    fun q(builder: StringBuilder, first: String?, second: String?): StringBuilder = builder.append(first).append(second)
+    fun q(builder: StringBuilder, first: String?, second: String?): String = builder.append(first).append(second).toString()
 
     @JvmStatic
     fun l(head: Any, tail: String?): String = head.toString() + tail

@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Coroutine body that returns the cached session for key, or null when nothing is cached under it.
  */
-public final class ColorCacheLoader extends SuspendLambda implements Function2 {
+public final class ColorCacheLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String key;
 
     public ColorCacheLoader(String key, Continuation continuation2) {

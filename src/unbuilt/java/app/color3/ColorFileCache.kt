@@ -16,7 +16,8 @@ import net.lingala.zip4j.ZipFile
  */
 object ColorFileCache {
 
-    private val internalDir by lazy {
+    @JvmField
+    val internalDir = lazy {
         ColorFolderPath.winterFolder() as String
     }
 
@@ -319,7 +320,7 @@ object ColorFileCache {
     }
 
     fun baseDirPath(id: String): String {
-        return internalDir + id
+        return internalDir.value + id
     }
 
     fun zipPath(id: String): String {

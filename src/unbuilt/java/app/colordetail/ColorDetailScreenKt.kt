@@ -1,3 +1,5 @@
+@file:JvmName("ColorDetailScreenKt")
+
 package app.colordetail
 
 import androidx.activity.compose.BackHandler

@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadContinuation extends ContinuationImpl {
     public int I$0;
     public Object L$0;
-    public ColorViewModel viewModel;
+    public ColorFillViewModel viewModel;
     public String key;
-    public final ColorViewModel this$0;
+    public final ColorFillViewModel this$0;
 
-    public LoadContinuation(ColorViewModel colorViewModel, Continuation continuation) {
+    public LoadContinuation(ColorFillViewModel colorViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = colorViewModel;
     }

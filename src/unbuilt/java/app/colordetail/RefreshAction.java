@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
  * first call without suspending.
  */
 public final class RefreshAction extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
-    public final ColorViewModel this$0;
+    public final ColorFillViewModel this$0;
 
-    public RefreshAction(ColorViewModel colorViewModel, Continuation continuation) {
+    public RefreshAction(ColorFillViewModel colorViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = colorViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new RefreshAction(this.this$0, continuation);
     }
 

@@ -26,7 +26,7 @@ public final class SyncToggleVisibility extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SyncToggleVisibility(this.$state, this.$playback, continuation);
     }
 
@@ -48,18 +48,18 @@ public final class SyncToggleVisibility extends SuspendLambda implements Functio
             // Marked dismissed first; then both jobs are cancelled if present, and their fields
             // are nulled either way.
             playback.dismissed = true;
-            Job timerJob = playback.timerJob;
+            Job timerJob = playback.getJob();
             if (timerJob != null) {
                 timerJob.cancel(null);
             }
-            playback.timerJob = null;
-            Job pendingJob = playback.pendingJob;
+            playback.setJob(null);
+            Job pendingJob = playback.getResetJob();
             if (pendingJob != null) {
                 pendingJob.cancel(null);
             }
-            playback.pendingJob = null;
+            playback.setResetJob(null);
             // Visibility is cleared only after both jobs have been cancelled.
-            playback.visibleState.setValue(Boolean.FALSE);
+            playback.getTipsVisible().setValue(Boolean.FALSE);
         }
         return Unit.INSTANCE;
     }

@@ -13,12 +13,14 @@ import java.util.LinkedList
 abstract class GlRenderer(flipTexture: Boolean) {
 	var width = 0
 	var height = 0
+	@JvmField
 	var program = 0
 	var initialized = false
 	
 	// Texture handling
 	@set:JvmName("assignTextureIds")
 	var textureIds: IntArray? = null
+	@JvmField
 	var blendEnabled = false
 	
 	var listener: RenderCallback? = null
@@ -36,10 +38,14 @@ abstract class GlRenderer(flipTexture: Boolean) {
 	val wrapMode = GLES20.GL_CLAMP_TO_EDGE
 	var positionLocation = -1
 	var texCoordLocation = -1
+	@JvmField
 	val clearColor = FloatArray(4)
 	var clearEnabled = true
+	@JvmField
 	var blendSrc = GLES20.GL_SRC_ALPHA
+	@JvmField
 	var blendDst = GLES20.GL_ONE_MINUS_SRC_ALPHA
+	@JvmField
 	var textureUnitBase = GLES20.GL_TEXTURE3
 	
 	// Buffers for rendering

@@ -84,8 +84,8 @@ public final class ShadowProgram extends TextureFramebufferFilter {
 
         float imageWidth = bitmap.getWidth();
         float imageHeight = bitmap.getHeight();
-        tileX = width / imageWidth;
-        tileY = height / imageHeight;
+        tileX = getWidth() / imageWidth;
+        tileY = getHeight() / imageHeight;
 
         // The last argument is false only for Integer sources.
         textureId = GlUtils.loadTexture(bitmap, 0, GLES20.GL_LINEAR, GLES20.GL_CLAMP_TO_EDGE, !(source instanceof Integer));

@@ -12,6 +12,7 @@ abstract class TextureFramebufferFilter() : GlRenderer(true) {
 	
 	var framebuffer = 0
 	var texture = 0
+	@JvmField
 	var activeTextureUnit = GLES20.GL_TEXTURE0
 	var format = GLES20.GL_RGBA
 	val positionComponents = 2

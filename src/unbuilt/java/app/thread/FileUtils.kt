@@ -280,6 +280,7 @@ object FileUtils {
     }
 
 
+    @JvmStatic
     fun readString(path: String?): String?
     {
         return readBytes(path)?.toString(StandardCharsets.UTF_8)

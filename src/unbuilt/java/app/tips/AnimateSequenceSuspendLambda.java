@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that launches the jobs of an animation sequence, each on its
  * own Animatable instances, in the receiving scope.
  */
-public final class AnimateSequenceSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AnimateSequenceSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Animatable alphaAnim;
     public final Animatable colorAnim;
     public final float endScale;
@@ -67,11 +67,11 @@ public final class AnimateSequenceSuspendLambda extends kotlin.coroutines.jvm.in
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // alphaAnim is also passed to ShimmerAnimationJob below, so those two jobs receive the
         // same Animatable.
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new FadeToHalfAnimation(this.alphaAnim, null), 3, null);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new FadeToFullAnimation(this.offsetAnim, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FadeToHalfAnimation(this.alphaAnim, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FadeToFullAnimation(this.offsetAnim, null));
         // ShimmerAnimationJob takes these values in a different order from this constructor, so
         // check positions when editing either.
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ShimmerAnimationJob(this.rotationAnim, this.visible, this.startScale, this.endScale, this.alphaAnim, this.pulseAnim, this.onFinished, this.flag, this.colorAnim, this.animator, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShimmerAnimationJob(this.rotationAnim, this.visible, this.startScale, this.endScale, this.alphaAnim, this.pulseAnim, this.onFinished, this.flag, this.colorAnim, this.animator, null));
         return Unit.INSTANCE;
     }
 }

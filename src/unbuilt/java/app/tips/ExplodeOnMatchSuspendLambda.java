@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Coroutine checking for color matches to trigger explosions. */
-public final class ExplodeOnMatchSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ExplodeOnMatchSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final ColorGroupInfo candidate;
     public final AnimationHost controller;
     public final MutableState triggered;
@@ -47,7 +47,7 @@ public final class ExplodeOnMatchSuspendLambda extends kotlin.coroutines.jvm.int
             ColorGroupInfo colorGroupInfo = this.candidate;
             // A null candidate never matches. Groups match by groupIndex alone, not by object
             // identity.
-            if (colorGroupInfo != null && this.target.groupIndex == colorGroupInfo.groupIndex) {
+            if (colorGroupInfo != null && this.target.getGroupIndex() == colorGroupInfo.getGroupIndex()) {
                 this.triggered.setValue(Boolean.TRUE);
                 this.controller.driver.play(AnimationType.EXPLODE);
             }

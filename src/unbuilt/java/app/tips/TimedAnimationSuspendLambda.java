@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Launches the two animation jobs for the animatable in the receiving scope. */
-public final class TimedAnimationSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class TimedAnimationSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Animatable animatable;
 
 
@@ -47,8 +47,8 @@ public final class TimedAnimationSuspendLambda extends kotlin.coroutines.jvm.int
 
         // Both jobs get the same Animatable and the stored scope. Only the second one also
         // receives onFinish.
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new AnimatedContentKt2(this.animatable, null), 3, null);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ShareViewModel(this.animatable, (PaintActionLambda) this.onFinish, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> FadeInAnimationKt.fadeInAnimation(this.animatable, completion));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> DelayedFadeOutKt.delayedFadeOut(this.animatable, (PaintActionLambda) this.onFinish, completion));
 
         return Unit.INSTANCE;
     }

@@ -11,6 +11,7 @@ class TipsController(showTips: MutableState<Boolean>) {
      * Volatile so coroutines see a dismissal written from another thread.
      */
     @Volatile
+    @JvmField
     var dismissed: Boolean = false
     /**
      * The running show/hide cycle.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Shows a decoded frame on the drawable.
-public final class ApplyBitmapJob extends SuspendLambda implements Function2 {
+public final class ApplyBitmapJob extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AnimatedFrameDrawable target;
    public final Bitmap bitmap;
 

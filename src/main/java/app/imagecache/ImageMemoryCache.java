@@ -10,7 +10,7 @@ import java.util.Map;
  * Bitmap memory cache keyed by Coil's MemoryCache.Key.
  */
 public interface ImageMemoryCache {
-    AdsProvider get(MemoryCache.Key key);
+    MemoryCache.Value get(MemoryCache.Key key);
 
     void set(MemoryCache.Key key, Bitmap bitmap, Map map, int i);
 

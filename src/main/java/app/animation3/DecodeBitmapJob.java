@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 // Decodes a frame bitmap from resources, then hands it to the main dispatcher.
-public final class DecodeBitmapJob extends SuspendLambda implements Function2 {
+public final class DecodeBitmapJob extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Set by create; the apply step is launched in this scope.
     */

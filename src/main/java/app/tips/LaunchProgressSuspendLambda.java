@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Launches {@link AnimateProgressSuspendLambda} in the receiving scope. */
-public final class LaunchProgressSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LaunchProgressSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final MutableFloatState progress;
 
@@ -35,7 +35,7 @@ public final class LaunchProgressSuspendLambda extends kotlin.coroutines.jvm.int
         kotlin.ResultKt.throwOnFailure(obj);
         // A new AnimateProgressSuspendLambda with no continuation of its own is handed over with
         // the stored scope. This coroutine then returns at once.
-        kotlinx.coroutines.BuildersKt.launch$default((kotlinx.coroutines.CoroutineScope) this.scope, null, null, new AnimateProgressSuspendLambda(this.progress, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AnimateProgressSuspendLambda(this.progress, null));
         return Unit.INSTANCE;
     }
 }

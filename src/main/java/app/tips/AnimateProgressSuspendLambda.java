@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Sets the progress state to 99. */
-public final class AnimateProgressSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class AnimateProgressSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableFloatState progress;
 
     public AnimateProgressSuspendLambda(MutableFloatState mutableFloatState, kotlin.coroutines.Continuation continuation2) {
@@ -30,7 +30,7 @@ public final class AnimateProgressSuspendLambda extends kotlin.coroutines.jvm.in
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // The value 99 is set at once, with no animation or delay in this coroutine.
-        this.progress.p(99.0f);
+        this.progress.setFloatValue(99.0f);
         return Unit.INSTANCE;
     }
 }

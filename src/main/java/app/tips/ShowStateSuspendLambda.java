@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** Sets the state to {@code true}. */
-public final class ShowStateSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowStateSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
 
     public ShowStateSuspendLambda(MutableState mutableState, kotlin.coroutines.Continuation continuation2) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Effect body that, when shouldReset holds, sets firstState to true and secondState to false.
  * Otherwise both states are left untouched.
  */
-public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldReset;
     public final MutableState firstState;
     public final MutableState secondState;

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import org.xmlpull.v1.XmlPullParser
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.min
+import app.animation3.FrameRequest as FrameEntry
 
 /**
  * Drives itself as a Runnable: each run() shows one frame and schedules the next through the
@@ -32,6 +33,7 @@ class AnimatedFrameDrawable : Drawable(), Runnable, Animatable {
         const val FIRST_FRAME = 0
     }
 
+    @JvmField
     val frameCache = BitmapLruCache()
     val frames = arrayListOf<FrameEntry>()
     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -40,11 +42,13 @@ class AnimatedFrameDrawable : Drawable(), Runnable, Animatable {
     }
     val frameMatrix = Matrix()
 
+    @JvmField
     var currentBitmap: Bitmap? = null
     var viewRef: SoftReference<View>? = null
     var onFrameChanged: ((Int) -> Unit)? = null
     var onFinished: ((Boolean) -> Unit)? = null
 
+    @JvmField
     var resources: Resources? = null
     var coroutineScope: CoroutineScope? = null
 
@@ -64,6 +68,7 @@ class AnimatedFrameDrawable : Drawable(), Runnable, Animatable {
     var loopEnd: Int = -1
     var flipHorizontal: Boolean = false
     var flipVertical: Boolean = false
+    @JvmField
     var prefetchCount: Int = 2
 
     override fun getOpacity(): Int = PixelFormat.OPAQUE
@@ -231,7 +236,7 @@ class AnimatedFrameDrawable : Drawable(), Runnable, Animatable {
         started = scheduleNext
 
         frames.getOrNull(frameIndex)?.let { frameEntry ->
-            val cachedBitmap = frameCache.get(frameEntry.key)
+            val cachedBitmap = frameCache.get(frameEntry.resId) as Bitmap?
             // On a cache hit the frame shows at once. On a miss currentBitmap stays as it was and
             // decoding runs on Dispatchers.IO.
             if (cachedBitmap != null) {
@@ -242,7 +247,7 @@ class AnimatedFrameDrawable : Drawable(), Runnable, Animatable {
                     coroutineScope = CoroutineScope(EmptyCoroutineContext + SupervisorJob())
                 }
                 coroutineScope!!.launch(Dispatchers.IO){
-                    DecodeBitmapJob(this@AnimatedFrameDrawable,frameEntry).run()
+                    (DecodeBitmapJob(this@AnimatedFrameDrawable,frameEntry, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
 
             }
