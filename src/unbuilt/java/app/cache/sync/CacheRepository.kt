@@ -16,10 +16,12 @@ object CacheRepository {
     val localDataCache = lazy(AssetOrCacheProvider.localDataCacheProvider)
     val libraryCache = lazy(AssetOrCacheProvider.imageAssetsProvider)
 
+    @JvmStatic
     fun libraryCacheKey(bean: CategoryBean): String? {
         return "library_cache_${bean.categoryUid}"
     }
 
+    @JvmStatic
     fun getLocalDataCache(): MmkvStore {
         // The cast holds because localDataCacheProvider has kind 1, which builds an MmkvStore.
         return localDataCache.value as MmkvStore
