@@ -11,5 +11,5 @@ public class CacheStats {
     public String networkOperator;
     public final AtomicLong hitCount = new AtomicLong();
     public final AtomicInteger accessCount = new AtomicInteger();
-    public int maxTtl;
+    public float maxTtl;
 }

@@ -10,4 +10,7 @@ object b_2 {
 
     @JvmStatic
     fun j(value: Int, tail: String?, builder: StringBuilder): StringBuilder = builder.append(value).append(tail)
+
+    @JvmStatic
+    fun u(head: String?): StringBuilder = StringBuilder().append(head)
 }

@@ -47,4 +47,8 @@ object CommonUtils {
     /** A value of DivKit's view-pool profiler report, as it is reported. */
     @JvmStatic
     fun toReportValue(value: Long): Any = value
+
+    /** The DNS SDK's cache key of an operator, a domain and a record type. */
+    @JvmStatic
+    fun join3(operator: String?, domain: String?, dnsType: String?): String = "$operator#$domain#$dnsType"
 }

@@ -103,8 +103,8 @@ public final class DnsCacheManager {
                 if (!TextUtils.isEmpty(ipInfo.ip)) {
                     ServerInfo serverInfo3 = new ServerInfo();
                     serverInfo3.rtt = i;
-                    serverInfo3.protocol = "0";
-                    serverInfo3.region = "0";
+                    serverInfo3.successCount = "0";
+                    serverInfo3.failureCount = "0";
                     serverInfo3.ip = ipInfo.ip;
                     serverInfo3.expireTime = ipInfo.ttl;
                     serverInfo3.port = 80;

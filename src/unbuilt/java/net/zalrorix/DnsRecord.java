@@ -1,16 +1,16 @@
 package net.zalrorix;
 
 public final class DnsRecord {
-    public String address = "";
-    public String name;
+    public String operatorId = "";
+    public String domain;
     /**
-     * version starts at "1". stats and ips stay null until set, so readers must null-check them.
+     * recordType starts at "1". provider and ips stay null until set, so readers must null-check them.
      */
-    public String version = "1";
+    public String recordType = "1";
     public boolean cached = false;
-    public CacheStats stats = null;
+    public CacheStats provider = null;
     public IpInfo[] ips = null;
-    public String tag = "";
+    public String resolveType = "";
     public String extra = "";
-    public float weight = 0.0f;
+    public float ttl = 0.0f;
 }
