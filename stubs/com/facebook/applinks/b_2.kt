@@ -21,7 +21,7 @@ import divmodel.WrapContentSize
 import divdata.DivSizeUnit
 import divdata.DivTextStyle
 import expression.ExpressionResolver
-import fonts.TypefaceProvider
+import divfonts.TypefaceProvider
 import nk.Expression
 import kotlin.math.roundToInt
 

@@ -48,7 +48,7 @@ import divmodel.TabTitleStyle
 import divmodel.VerticalAlignment
 import nk.Expression
 import expression.ExpressionResolver
-import fonts.ColorMesh
+import divfonts.ColorMesh
 import gallery.GalleryBinder
 import geometry.Vector
 import kotlin.jvm.internal.Ref

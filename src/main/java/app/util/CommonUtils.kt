@@ -22,7 +22,7 @@ import divdata.DivSizeUnit
 import divdata.DivTextStyle
 import expression.ExpressionResolver
 import files.FilePermissionHelper
-import fonts.TypefaceProvider
+import divfonts.TypefaceProvider
 import params.KeyValueRule
 import style.ResolvedTextStyle
 import app.theme.AppColors

@@ -1,5 +1,5 @@
 // Stand-in for DivKit's typeface resolver (renamed in the tree; DivKit is not built here).
-package fonts
+package divfonts
 
 import android.graphics.Typeface
 import divmodel.FontWeightValue
