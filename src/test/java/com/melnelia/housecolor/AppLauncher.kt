@@ -65,7 +65,7 @@ class AppLauncher {
                 }
                 waitFor(300)
             }
-            println(rule.onAllNodes(isRoot()).printToString())
+            println(rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
             scenario.onActivity { save(it.window.decorView.rootView) }
         }
         server?.stop()
