@@ -17,6 +17,7 @@ import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.click
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.melnelia.housecolor.main.MainActivity
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import server.ContentServer
 import java.io.File
 
 /**
@@ -45,7 +45,7 @@ class AppLauncher {
 
     @Test
     fun launch() {
-        val server = if (System.getProperty("launch.server") == "off") null else ContentServer().start().pointApp()
+        val server = if (System.getProperty("launch.server") == "off") null else TestServer.server
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = System.getProperty("launch.intent")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) } ?: Intent()
         intent.setClass(context, MainActivity::class.java)
@@ -66,9 +66,9 @@ class AppLauncher {
                 waitFor(300)
             }
             println(rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
+            println("analytics events (Firebase Analytics stand-in): " + FirebaseAnalytics.LOGGED.map { it.substringBefore(' ') })
             scenario.onActivity { save(it.window.decorView.rootView) }
         }
-        server?.stop()
     }
 
     /** Lets real time pass for the app's background work while the main looper and the compose clock follow. */
