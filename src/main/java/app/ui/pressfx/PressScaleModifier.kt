@@ -1,7 +1,6 @@
 package app.ui.pressfx
 
 import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -31,14 +30,6 @@ fun PressScaleModifier(
     }.clickableWithTimeout(delayMillis, enabled, onClick)
         .pointerInput(pressState.value) {
             // Keyed on pressState.value, so the gesture block restarts on each state change.
-            // tryAwaitRelease returns on both release and cancel, and either way the state goes
-            // back to Idle.
-            detectTapGestures(
-                onPress = {
-                    pressState.value = PressState.Pressed
-                    tryAwaitRelease()
-                    pressState.value = PressState.Idle
-                }
-            )
+            pressInputLauncher(pressState)
         }
 }

@@ -9,6 +9,7 @@ import com.android.billingclient.api.Purchase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,12 @@ class PurchaseStateTest {
         CommonUtils.appContext = RuntimeEnvironment.getApplication()
         // The app's billing instance, set up as Application does.
         play = AppConfig.billing!!.apply { init(CommonUtils.appContext, BillingCallbackImpl()) }
+        BillingClient.ownedPurchases.clear()
+        AppConfig.isSubscribed = false
+    }
+
+    @After
+    fun tearDown() {
         BillingClient.ownedPurchases.clear()
         AppConfig.isSubscribed = false
     }
