@@ -1,0 +1,184 @@
+package app.completed
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.isDialog
+import app.adapters.RatingPrefs
+import app.colordetail.ColorGameStats
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.core.content.FileProvider
+import storage.StoragePaths
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.cache.room.ColorRepository
+import app.cache.room.SaveProgressCoroutine
+import app.color3.ColorFileCache
+import app.launch.ColorNavigator
+import app.launch.SplashViewModel
+import app.splash.SplashStage
+import app.splash.SplashUiState
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.melnelia.housecolor.TestServer
+import com.melnelia.housecolor.analysis.ColorSourceData
+import com.melnelia.housecolor.bean.ColorBean
+import com.melnelia.housecolor.cache.db.entity.ColorAttributeEntity
+import com.melnelia.housecolor.main.MainActivity
+import com.melnelia.housecolor.model.LibraryData
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** J19-J21: the finished page of a completed picture (replay, delete, share and save) and the rating prompt (J20). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class FinishedPageTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private val server = TestServer.server
+
+    private fun waitFor(ms: Long) {
+        repeat((ms / 50).toInt()) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        rule.waitForIdle()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) waitFor(100)
+    }
+
+    private fun launch(): ActivityScenario<MainActivity> {
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitUntil {
+            var done = false
+            scenario.onActivity { done = (ViewModelProvider(it)[SplashViewModel::class.java].uiStateFlow.value as SplashUiState).state == SplashStage.SplashFinished }
+            done
+        }
+        waitFor(1500)
+        return scenario
+    }
+
+    /** Saves [id] as finished through the app's save path and opens its finished page. */
+    private fun openFinished(scenario: ActivityScenario<MainActivity>, id: String): LibraryData {
+        val bean = ColorBean(paintId = id, size = "normal", zipUrl = "${server.packageBaseUrl}packages/$id.zip", thumbUrl = "${server.baseUrl}thumbs/$id.png")
+        val detail = LibraryData(id, bean, ColorAttributeEntity(id))
+        runBlocking { SaveProgressCoroutine(detail, 100)() }
+        scenario.onActivity { ColorNavigator.openEditMode(detail, ColorSourceData("test"), false) }
+        waitFor(4000)
+        return detail
+    }
+
+    private fun finishedIds() = runBlocking { ColorRepository.getProgressDao().queryPage(30, 0, true).map { it.paintId } }
+
+    private fun click(text: String) {
+        rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
+        waitFor(2000)
+    }
+
+    private fun logged(event: String) = FirebaseAnalytics.LOGGED.any { it.startsWith(event) }
+
+    @Test
+    fun finishedPageReplaysAndDeletes() {
+        launch().use { scenario ->
+            val boat = openFinished(scenario, "boat")
+            click("Replay")
+            click("Restart")
+            waitUntil { "boat" !in finishedIds() }
+            assertEquals(0, boat.colorAttribute.progress)
+            assertTrue(logged("picture_results_page_retry"))
+            assertEquals("paint", ColorNavigator.navController?.currentDestination?.route)
+
+            openFinished(scenario, "kite")
+            rule.onAllNodes(hasClickAction())[1].performClick() // the delete icon of the top bar
+            waitFor(1000)
+            click("Delete")
+            waitUntil { "kite" !in finishedIds() }
+            assertFalse("kite" in finishedIds())
+            assertTrue(logged("picture_results_page_delete"))
+        }
+    }
+
+    private fun sharedImage(): Bitmap {
+        val chooser = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", send.type)
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.melnelia.housecolor.FileProvider", uri.authority)
+        val bytes = File(StoragePaths.defaultDir.value + uri.lastPathSegment).readBytes()
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    }
+
+    /** Dark pixels in the bottom start corner, where the watermark goes. */
+    private fun Bitmap.markPixels() = (0 until width / 4).sumOf { x -> (height * 3 / 4 until height).count { y -> Color.red(getPixel(x, y)) < 200 } }
+
+    /**
+     * The app reads its folders once per JVM and FileProvider keeps its roots per JVM, while each Robolectric test
+     * has its own data folder: point both at this test's.
+     */
+    private fun pointSharingHere() {
+        val cache = ApplicationProvider.getApplicationContext<android.app.Application>().cacheDir.absolutePath + File.separator
+        mapOf(StoragePaths.cacheDir to cache, StoragePaths.defaultDir to cache + "share" + File.separator).forEach { (lazy, path) ->
+            if (lazy.isInitialized()) lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, path)
+        }
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+    }
+
+    @Test
+    fun shareTheWatermarkedImage() {
+        launch().use { scenario ->
+            pointSharingHere()
+            // The coloured picture as the paint screen captures it.
+            File(ColorFileCache.moveCapture("house")).apply { parentFile!!.mkdirs() }.outputStream().use {
+                Bitmap.createBitmap(1080, 1080, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+            openFinished(scenario, "house")
+            click("Share")
+            click("Image")
+            waitUntil { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null }
+            val marked = sharedImage()
+            assertEquals(listOf(1080, 1080), listOf(marked.width, marked.height))
+            assertTrue(marked.markPixels() > 0)
+
+        }
+    }
+
+    @Test
+    fun ratingPromptLogsFeedbackBelowFiveStars() {
+        repeat(3) { ColorGameStats.recordPicFinished() }
+        RatingPrefs.firstShowTime = 0L // not offered yet in this JVM
+        launch().use {
+            rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[2].performSemanticsAction(SemanticsActions.OnClick) // the third star
+            rule.mainClock.advanceTimeBy(1000) // the dialog's own coroutine scope runs on the test clock
+            waitFor(500)
+            assertTrue(FirebaseAnalytics.LOGGED.any { it.startsWith("assistance_rating_popup") && "grade_assignment=3" in it })
+            assertEquals(0, rule.onAllNodes(isDialog()).fetchSemanticsNodes().size)
+            assertTrue(RatingPrefs.store.value.getLong("first_rating_show", 0L) > 0)
+        }
+    }
+}
