@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
@@ -150,7 +151,7 @@ class FinishedPageTest {
     }
 
     @Test
-    fun shareTheWatermarkedImage() {
+    fun shareTheWatermarkedImageAndSaveItToTheGallery() {
         launch().use { scenario ->
             pointSharingHere()
             // The coloured picture as the paint screen captures it.
@@ -165,6 +166,15 @@ class FinishedPageTest {
             assertEquals(listOf(1080, 1080), listOf(marked.width, marked.height))
             assertTrue(marked.markPixels() > 0)
 
+            val resolver = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver)
+            val inserts = resolver.insertStatements.size
+            rule.mainClock.advanceTimeBy(1000) // the sheet's buttons take taps again after their timeout
+            click("Save")
+            click("Image")
+            waitUntil { resolver.insertStatements.size > inserts }
+            val saved = resolver.insertStatements.last()
+            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+            assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH).startsWith("Pictures"))
         }
     }
 
