@@ -1,0 +1,116 @@
+package app.colordetail
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.lifecycle.ViewModelProvider
+import app.color3.ColorFileCache
+import app.launch.SplashViewModel
+import app.splash.SplashStage
+import app.splash.SplashUiState
+import com.melnelia.color.view.ColorView
+import com.melnelia.housecolor.TestServer
+import com.melnelia.housecolor.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** J10-J18: a library picture opens on the paint screen, where taps fill regions by number. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class PaintScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private val server = TestServer.server
+    private val session get() = PaintHolder.session
+
+    private fun waitFor(ms: Long) {
+        repeat((ms / 50).toInt()) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        }
+        rule.waitForIdle()
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) waitFor(100)
+    }
+
+    private fun colorView(view: View): ColorView? = view as? ColorView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { colorView(g.getChildAt(it)) } }
+
+    /** Starts the app and taps the first picture of the library (house: groups 1 body, 2 roof, 3 door and windows). */
+    private fun openHouse(): Pair<ActivityScenario<MainActivity>, ColorView> {
+        File(ColorFileCache.baseDirPath("house")).deleteRecursively()
+        File(ColorFileCache.cacheDirPath("house")).deleteRecursively()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        val scenario = ActivityScenario.launch<MainActivity>(intent)
+        val tile = Offset(217f, 685f)
+        waitUntil {
+            var stage: SplashStage? = null
+            scenario.onActivity { stage = (ViewModelProvider(it)[SplashViewModel::class.java].uiStateFlow.value as SplashUiState).state }
+            stage == SplashStage.SplashFinished && rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().any { tile in it.boundsInRoot && it.boundsInRoot.height > 300 }
+        }
+        waitFor(1500)
+        rule.onRoot().performTouchInput { click(tile) }
+        var view: ColorView? = null
+        waitUntil {
+            scenario.onActivity { view = colorView(it.window.decorView) }
+            session.id == "house" && view?.regionBitmap != null
+        }
+        return scenario to view!!
+    }
+
+    /** Taps the canvas on picture pixel (x, y). */
+    private fun tapPicture(view: ColorView, x: Int, y: Int) {
+        val rect = view.zoomController.transform.viewportRect
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val scale = rect.width() / view.regionBitmap!!.width
+        rule.onRoot().performTouchInput { click(Offset(at[0] + rect.left + (x + 0.5f) * scale, at[1] + rect.top + (y + 0.5f) * scale)) }
+        waitFor(800)
+    }
+
+    @Test
+    fun aLibraryPictureIsDownloadedUnpackedAndShownWithItsPalette() {
+        openHouse().first.use {
+            assertTrue(server.requests.any { it.endsWith("/packages/house.zip") })
+            assertTrue(ColorFileCache.isCached("house"))
+            assertTrue(!File(ColorFileCache.zipPath("house")).exists())
+            assertEquals(listOf(1, 2, 3), session.remainingColors().map { it.groupIndex })
+            assertEquals(1, session.currentColor?.groupIndex)
+            rule.onAllNodesWithText("3")[0].assertExists()
+        }
+    }
+
+    @Test
+    fun aTapFillsOnlyARegionOfTheSelectedColourThenTheNextColourIsSelected() {
+        val (scenario, view) = openHouse()
+        scenario.use {
+            tapPicture(view, 180, 45) // the chimney: colour 2 while 1 is selected
+            assertTrue(session.coloredList.isEmpty())
+            tapPicture(view, 70, 200) // the body: colour 1
+            assertEquals(listOf(1), session.coloredList.map { it.regionId() })
+            assertEquals(2, session.currentColor?.groupIndex)
+            assertEquals(listOf(2, 3), session.remainingColors().map { it.groupIndex })
+        }
+    }
+}
