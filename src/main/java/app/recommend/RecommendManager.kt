@@ -3,6 +3,7 @@ package app.recommend
 import gate.AdGate
 import com.melnelia.housecolor.bean.ColorBean
 import com.google.gson.reflect.TypeToken
+import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.ProviderSettingAction as f_2
 import config.AppPreferences
 import app.network.ColorRepository as ColorDetailService
 import app.network.Success
@@ -31,7 +32,7 @@ object RecommendManager {
      */
     fun initRecommendFetch() {
         if (AppPreferences.recommendEnabled) {
-            val callback = { RecommendReadyCallback.invoke(true) }
+            val callback = f_2(5)
             AdGate.callback = callback
             // Invoked directly when already ready, covering readiness reached before the callback was
             // set.

@@ -3,9 +3,9 @@ package com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider
 import app.analytics2.EventTracker
 import android.os.Bundle
 import gate.AdGate
-import guide.GuideSettingCallbacks
+import app.remoteconfig.RemoteConfigSettingsLambda as GuideSettingCallbacks
 import app.color3.IconStyle
-import settings.DefaultSettingCallbacks
+import app.recommend.RecommendReadyCallback
 
 /**
  * Which callback is used, and how mode is read in invoke, both depend on the same mode value.
@@ -19,7 +19,7 @@ internal class ProviderSettingAction(val mode: Int, val callback: (Any?) -> Unit
         mode,
         when(mode) {
             6 -> GuideSettingCallbacks.ENABLED_SETTER
-            else -> DefaultSettingCallbacks.INSTANCE
+            else -> RecommendReadyCallback as (Any?) -> Unit
         }
     )
 

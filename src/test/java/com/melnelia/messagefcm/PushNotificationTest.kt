@@ -1,0 +1,66 @@
+package com.melnelia.messagefcm
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.home.HomePlaceholderTab
+import app.home.HomeTab
+import com.google.firebase.messaging.RemoteMessage
+import com.melnelia.housecolor.TestServer
+import com.melnelia.housecolor.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** J31: a push message delivered to the service is shown on the push channel; its tap opens the page it names. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class PushNotificationTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun aDeliveredMessageIsShownAndItsTapOpensTheNamedTab() {
+        TestServer.server
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("gcm.n.e", "1").addData("gcm.n.title", "New pictures").addData("gcm.n.body", "Come and colour")
+            .addData("action", "page").addData("detail", "myArt").build()
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message)
+
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, notifications.size)
+        assertEquals("house_color_push", notifications[0].channelId)
+        assertEquals("New pictures", shadowOf(notifications[0]).contentTitle)
+        val tap = shadowOf(notifications[0].contentIntent).savedIntent
+        ActivityScenario.launch<MainActivity>(tap).use { scenario ->
+            val end = System.currentTimeMillis() + 30_000
+            while (tabRoute(scenario) != HomeTab.MyGallery.route && System.currentTimeMillis() < end) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+                rule.waitForIdle()
+            }
+            assertEquals(HomeTab.MyGallery.route, tabRoute(scenario))
+        }
+    }
+
+    /** The home tab shown by this activity (not by an earlier one). */
+    private fun tabRoute(scenario: ActivityScenario<MainActivity>): String? {
+        var route: String? = null
+        scenario.onActivity { activity ->
+            HomePlaceholderTab.INSTANCE.navController?.takeIf { it.context === activity }?.let { route = it.currentDestination?.route }
+        }
+        return route
+    }
+}
