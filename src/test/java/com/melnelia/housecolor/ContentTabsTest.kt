@@ -87,7 +87,7 @@ class ContentTabsTest {
             val pool = setOf("flower", "boat", "target", "rocket")
             waitUntil { RecommendManager.getTodayList().isNotEmpty() }
             val today = RecommendManager.getTodayList()
-            assertTrue(today.all { it.paintId in pool && it.cornerMarker == 5 })
+            assertTrue(today.isNotEmpty() && today.all { it.paintId in pool && it.cornerMarker == 5 })
             // the page shown takes today's pictures at the top of its list
             rule.onNodeWithText("Animals").performClick()
             var shown: List<String> = emptyList()
@@ -108,9 +108,10 @@ class ContentTabsTest {
 
     @Test
     fun cellsShowTheServersThumbnails() {
+        val key = MemoryCache.Key(server.baseUrl + "thumbs/house.png")
+        val loader = Coil.imageLoader(ApplicationProvider.getApplicationContext())
+        loader.memoryCache?.clear()
         launch().use {
-            val key = MemoryCache.Key(server.baseUrl + "thumbs/house.png")
-            val loader = Coil.imageLoader(ApplicationProvider.getApplicationContext())
             waitUntil { loader.memoryCache?.get(key) != null }
             assertNotNull(loader.memoryCache?.get(key))
         }
