@@ -10,5 +10,5 @@ import app.pending.PendingNavigation
 /** Collects [PendingNavigation.contextEvents] on the main thread with a collector bound to [context]. */
 fun contextFlowCollector(context: Context): suspend CoroutineScope.() -> Unit = {
     PendingNavigation.contextEvents.asSharedFlow()
-        .collect { url -> ColorNavigator.openWebPage(url, url) }
+        .collect { url -> ColorNavigator.openWebPage(url, url); PendingNavigation.contextEvents.resetReplayCache() }
 }

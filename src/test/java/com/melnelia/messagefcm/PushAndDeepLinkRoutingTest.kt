@@ -28,12 +28,14 @@ class PushAndDeepLinkRoutingTest {
         assertEquals(HomeTab.Daily, PendingNavigation.homeTab.replayCache.last())
         handler.dispatchMessage("page", "shop")
         assertEquals(ColorMode, PendingNavigation.launchEvents.tryReceive().getOrNull())
+        PendingNavigation.homeTab.resetReplayCache()
     }
 
     @Test
     fun aWebTargetWithoutSchemeGetsHttp() {
         handler.dispatchMessage("web", "example.com/news")
         assertEquals("http://example.com/news", PendingNavigation.contextEvents.replayCache.last())
+        PendingNavigation.contextEvents.resetReplayCache()
     }
 
     @Test
