@@ -67,6 +67,9 @@ class AppLauncher {
             }
             println(rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
             println("analytics events (Firebase Analytics stand-in): " + FirebaseAnalytics.LOGGED.map { it.substringBefore(' ') })
+            // Robolectric draws only here; a first draw starts the image crossfades, the second shows them.
+            scenario.onActivity { save(it.window.decorView.rootView) }
+            waitFor(1000)
             scenario.onActivity { save(it.window.decorView.rootView) }
         }
     }
