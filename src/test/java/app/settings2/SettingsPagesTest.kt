@@ -2,7 +2,6 @@ package app.settings2
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -62,7 +61,7 @@ class SettingsPagesTest {
             app.openSettings()
             app.click("Store")
             assertEquals("premium", app.entry.destination.route)
-            rule.onNodeWithText("$5.49").assertExists()
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("$5.49").fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText("$54.99").assertExists()
             rule.onNodeWithText("Renews automatically at $10.99 per month until cancelled. Cancel anytime in Google Play.").assertExists()
             val hints = HintCounter.getPayedHints()
