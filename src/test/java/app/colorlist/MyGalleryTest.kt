@@ -25,6 +25,7 @@ import com.melnelia.housecolor.main.MainActivity
 import com.melnelia.housecolor.model.LibraryData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +100,12 @@ class MyGalleryTest {
         waitFor(2000)
     }
 
+    /** Other tests open these pictures from the library: leave them unpainted. */
+    @After
+    fun unpaint() {
+        runBlocking { listOf("fish", "boat", "kite", "cake").forEach { ColorRepository.resetAttributeProgress(ColorRepository.getOrCreateAttribute(it)) } }
+    }
+
     @Test
     fun galleryListsEachWorkUnderItsTab() {
         save("fish", 40)
@@ -110,8 +117,6 @@ class MyGalleryTest {
             assertEquals(0, rule.onAllNodesWithText("40%").fetchSemanticsNodes().size)
             assertItems(1)
         }
-        runBlocking { ColorRepository.resetAttributeProgress(ColorRepository.getOrCreateAttribute("fish")) }
-        runBlocking { ColorRepository.resetAttributeProgress(ColorRepository.getOrCreateAttribute("boat")) }
     }
 
     @Test

@@ -40,6 +40,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,6 +100,13 @@ class FinishedPageTest {
     private fun click(text: String) {
         rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
         waitFor(2000)
+    }
+
+    /** Other tests open these pictures from the library: leave them unpainted. */
+    @After
+    fun unpaint() {
+        runBlocking { listOf("boat", "kite", "house").forEach { ColorRepository.resetAttributeProgress(ColorRepository.getOrCreateAttribute(it)) } }
+        File(ColorFileCache.moveCapture("house")).delete()
     }
 
     private fun logged(event: String) = FirebaseAnalytics.LOGGED.any { it.startsWith(event) }
