@@ -29,6 +29,7 @@ import app.launch.ColorNavigator
 import app.launch.SplashViewModel
 import app.splash.SplashStage
 import app.splash.SplashUiState
+import billing.AppConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.melnelia.housecolor.TestServer
 import com.melnelia.housecolor.analysis.ColorSourceData
@@ -105,6 +106,7 @@ class FinishedPageTest {
     /** Other tests open these pictures from the library: leave them unpainted. */
     @After
     fun unpaint() {
+        AppConfig.isSubscribed = false
         runBlocking { listOf("boat", "kite", "house").forEach { ColorRepository.resetAttributeProgress(ColorRepository.getOrCreateAttribute(it)) } }
         File(ColorFileCache.moveCapture("house")).delete()
     }
@@ -159,12 +161,12 @@ class FinishedPageTest {
     }
 
     @Test
-    fun shareTheWatermarkedImageAndSaveItToTheGallery() {
+    fun shareTheImageWatermarkedUnlessPremiumAndSaveItToTheGallery() {
         launch().use { scenario ->
             pointSharingHere()
             // The coloured picture as the paint screen captures it.
             File(ColorFileCache.moveCapture("house")).apply { parentFile!!.mkdirs() }.outputStream().use {
-                Bitmap.createBitmap(1080, 1080, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+                Bitmap.createBitmap(2160, 2160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
             openFinished(scenario, "house")
             click("Share")
@@ -173,6 +175,12 @@ class FinishedPageTest {
             val marked = sharedImage()
             assertEquals(listOf(1080, 1080), listOf(marked.width, marked.height))
             assertTrue(marked.markPixels() > 0)
+
+            AppConfig.isSubscribed = true
+            rule.mainClock.advanceTimeBy(1000) // the sheet's buttons take taps again after their timeout
+            click("Image")
+            waitUntil { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null }
+            assertEquals(0, sharedImage().markPixels())
 
             val resolver = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver)
             val inserts = resolver.insertStatements.size
