@@ -64,6 +64,7 @@ import app.colorui.ContentBox
 import app.colorui.ErrorState
 import app.colorui.ImagePainters
 import app.tips.TipsController
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.j1
 
 @Composable
 fun ColorDetailContent(detail: ColorDetail?, rawData: ColorSourceData?) {
@@ -140,7 +141,7 @@ fun ColorDetailContent(detail: ColorDetail?, rawData: ColorSourceData?) {
     DisposableEffect(lifecycleOwner) {
         val observer = ColorDetailLifecycleObserver(detail, foreground)
         lifecycleOwner.lifecycle.addObserver(observer)
-        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+        j1(lifecycleOwner, observer, t, 1)
     }
 
     BackHandler(true) {
