@@ -158,6 +158,12 @@ class ColorViewEventCollector(
                     refresh()
                 }
             }
+            // The capture task's turn (1.5 s after the last fill): the fills are saved and no capture is pending.
+            CanvasRefresh -> {
+                PaintActionLambda(callbacks, 12)()
+                com.moloco.sdk.internal.publisher.nativead.l.c = false
+                com.moloco.sdk.internal.publisher.nativead.l.b = System.currentTimeMillis()
+            }
             ResetAnimation -> {
                 com.moloco.sdk.internal.publisher.nativead.l.c = false
                 com.moloco.sdk.internal.publisher.nativead.l.b = System.currentTimeMillis()

@@ -8,12 +8,17 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import app.color3.ColorFileCache
+import app.launch.ColorNavigator
+import app.launch.EditRoute
+import app.launch.MainPage
 import app.launch.SplashViewModel
 import app.splash.SplashStage
 import app.splash.SplashUiState
@@ -46,6 +51,7 @@ class PaintScreenTest {
         repeat((ms / 50).toInt()) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            rule.mainClock.advanceTimeBy(50) // delays in composition scopes run on the test clock
         }
         rule.waitForIdle()
     }
@@ -58,13 +64,13 @@ class PaintScreenTest {
     private fun colorView(view: View): ColorView? = view as? ColorView
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { colorView(g.getChildAt(it)) } }
 
-    /** Starts the app and taps the first picture of the library (house: groups 1 body, 2 roof, 3 door and windows). */
-    private fun openHouse(): Pair<ActivityScenario<MainActivity>, ColorView> {
-        File(ColorFileCache.baseDirPath("house")).deleteRecursively()
-        File(ColorFileCache.cacheDirPath("house")).deleteRecursively()
+    /** Starts the app and taps the first library picture, house (colour 1 body, 2 roof, 3 door and windows), or the second, boat. */
+    private fun openPicture(id: String = "house"): Pair<ActivityScenario<MainActivity>, ColorView> {
+        File(ColorFileCache.baseDirPath(id)).deleteRecursively()
+        File(ColorFileCache.cacheDirPath(id)).deleteRecursively()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         val scenario = ActivityScenario.launch<MainActivity>(intent)
-        val tile = Offset(217f, 685f)
+        val tile = Offset(if (id == "house") 217f else 604f, 685f)
         waitUntil {
             var stage: SplashStage? = null
             scenario.onActivity { stage = (ViewModelProvider(it)[SplashViewModel::class.java].uiStateFlow.value as SplashUiState).state }
@@ -75,7 +81,7 @@ class PaintScreenTest {
         var view: ColorView? = null
         waitUntil {
             scenario.onActivity { view = colorView(it.window.decorView) }
-            session.id == "house" && view?.regionBitmap != null
+            session.id == id && view?.regionBitmap != null
         }
         return scenario to view!!
     }
@@ -91,7 +97,7 @@ class PaintScreenTest {
 
     @Test
     fun aLibraryPictureIsDownloadedUnpackedAndShownWithItsPalette() {
-        openHouse().first.use {
+        openPicture().first.use {
             assertTrue(server.requests.any { it.endsWith("/packages/house.zip") })
             assertTrue(ColorFileCache.isCached("house"))
             assertTrue(!File(ColorFileCache.zipPath("house")).exists())
@@ -103,7 +109,7 @@ class PaintScreenTest {
 
     @Test
     fun aTapFillsOnlyARegionOfTheSelectedColourThenTheNextColourIsSelected() {
-        val (scenario, view) = openHouse()
+        val (scenario, view) = openPicture()
         scenario.use {
             tapPicture(view, 180, 45) // the chimney: colour 2 while 1 is selected
             assertTrue(session.coloredList.isEmpty())
@@ -111,6 +117,40 @@ class PaintScreenTest {
             assertEquals(listOf(1), session.coloredList.map { it.regionId() })
             assertEquals(2, session.currentColor?.groupIndex)
             assertEquals(listOf(2, 3), session.remainingColors().map { it.groupIndex })
+        }
+    }
+
+    private fun route(scenario: ActivityScenario<MainActivity>): String? {
+        waitFor(300)
+        return ColorNavigator.navController?.currentDestination?.route
+    }
+
+    @Test
+    fun backAfterAFillSavesTheProgressAndLeaves() {
+        val (scenario, view) = openPicture()
+        scenario.use {
+            tapPicture(view, 70, 200)
+            waitFor(2500)
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitUntil { route(scenario) == MainPage.route }
+            assertEquals(MainPage.route, route(scenario))
+            assertEquals(listOf(1), ColorFileCache.loadSession("house")!!.coloredList.map { it.regionId() })
+        }
+    }
+
+    @Test
+    fun fillingEveryRegionCompletesThePictureAndOpensTheFinishedPage() {
+        val (scenario, view) = openPicture("boat")
+        scenario.use {
+            // hull (1); sails and porthole (2); mast and sea (3)
+            listOf(150 to 195, 160 to 130, 105 to 135, 90 to 192, 128 to 100, 128 to 240).forEach { (x, y) ->
+                tapPicture(view, x, y)
+                rule.onAllNodesWithText("No, thanks").fetchSemanticsNodes().firstOrNull()?.let { rule.onNodeWithText("No, thanks").performClick() }
+            }
+            assertEquals(100, session.progressPercent())
+            waitUntil { route(scenario) == EditRoute.route }
+            assertEquals(EditRoute.route, route(scenario))
+            assertEquals(100, ColorFileCache.loadSession("boat")!!.progressPercent())
         }
     }
 }
