@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
+import app.cache.room.ColorRepository
 import app.color3.ColorFileCache
 import app.launch.ColorNavigator
 import app.launch.EditRoute
@@ -151,6 +152,38 @@ class PaintScreenTest {
             waitUntil { route(scenario) == EditRoute.route }
             assertEquals(EditRoute.route, route(scenario))
             assertEquals(100, ColorFileCache.loadSession("boat")!!.progressPercent())
+        }
+    }
+
+    @Test
+    fun withNoHintsLeftARewardedAdGivesOneAndAHintZoomsToARegionOfTheSelectedColour() {
+        HintCounter.freeHints = 0
+        HintCounter.payedHints = 0
+        val (scenario, view) = openPicture()
+        scenario.use {
+            val hintButton = Offset(451f, 56f)
+            rule.onRoot().performTouchInput { click(hintButton) }
+            waitFor(2500) // the ad shows at once, the hint lands 1650 ms after the reward
+            assertEquals(1, HintCounter.getTotalHints())
+            rule.onRoot().performTouchInput { click(hintButton) }
+            waitFor(1500)
+            assertEquals(0, HintCounter.getTotalHints())
+            assertTrue(view.zoomController.transform.getMatrixScaleX() > 1f)
+        }
+        HintCounter.freeHints = -1
+        HintCounter.payedHints = -1
+    }
+
+    @Test
+    fun atHalfTheGiftBoxOpensAndItsAdGivesThreeHints() {
+        val (scenario, view) = openPicture()
+        scenario.use {
+            val hints = HintCounter.getTotalHints()
+            listOf(70 to 200, 128 to 80, 180 to 45).forEach { (x, y) -> tapPicture(view, x, y) } // body, roof, chimney: 50 %
+            rule.onNodeWithText("Get it").performClick()
+            waitFor(2500)
+            assertEquals(hints + 3, HintCounter.getTotalHints())
+            assertTrue(ColorRepository.getOrCreateAttribute("house").receivedGift)
         }
     }
 }

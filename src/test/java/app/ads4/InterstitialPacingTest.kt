@@ -7,6 +7,7 @@ import billing.AppConfig
 import config.AppPreferences
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,9 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class InterstitialPacingTest {
     private lateinit var controller: InterstitialAdController
+    private val minGames = AppPreferences.interstitialMinGames
+    private val minInstall = AppPreferences.interstitialMinInstallSeconds
+    private val interval = AppPreferences.interstitialIntervalSeconds
 
     @Before
     fun setUp() {
@@ -31,6 +35,17 @@ class InterstitialPacingTest {
         AppPreferences.interstitialMinInstallSeconds = 0
         AppPreferences.interstitialIntervalSeconds = 60
         AppConfig.isSubscribed = false
+    }
+
+    @After
+    fun tearDown() {
+        AdsFacade.removeAdListener(controller)
+        AppConfig.isSubscribed = false
+        AppPreferences.interstitialMinGames = minGames
+        AppPreferences.interstitialMinInstallSeconds = minInstall
+        AppPreferences.interstitialIntervalSeconds = interval
+        AdRevenueTracker.interstitialDisplayTime = -1L
+        AdRevenueTracker.rewardDisplayTime = -1L
     }
 
     /** Whether activate shows the ad, the last interstitial and rewarded ad (0: none) that many ms ago. */
