@@ -1,6 +1,8 @@
 package app.colordetail
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
@@ -17,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.lifecycle.ViewModelProvider
 import app.cache.room.ColorRepository
 import app.color3.ColorFileCache
+import app.settings2.ColorCount
 import app.launch.ColorNavigator
 import app.launch.EditRoute
 import app.launch.MainPage
@@ -28,6 +31,7 @@ import com.melnelia.housecolor.TestServer
 import com.melnelia.housecolor.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +52,17 @@ class PaintScreenTest {
     private val server = TestServer.server
     private val session get() = PaintHolder.session
 
+    @After
+    fun resetSharedState() {
+        // Fills raise the lifetime region count, which decides the first-paint hint offer of later tests.
+        ColorGameStats.regionTotalCount = 0
+        ColorGameStats.prefs.putInt("region_total_total_count", 0)
+        HintCounter.freeHints = -1
+        HintCounter.payedHints = -1
+        ColorCount.autoColorEnabled = null
+        ColorCount.preferences().putBoolean("winter_auto_color_enable", true)
+    }
+
     private fun waitFor(ms: Long) {
         repeat((ms / 50).toInt()) {
             Thread.sleep(50)
@@ -67,6 +82,16 @@ class PaintScreenTest {
 
     /** Starts the app and taps the first library picture, house (colour 1 body, 2 roof, 3 door and windows), or the second, boat. */
     private fun openPicture(id: String = "house"): Pair<ActivityScenario<MainActivity>, ColorView> {
+        val scenario = tapLibraryPicture(id)
+        var view: ColorView? = null
+        waitUntil {
+            scenario.onActivity { view = colorView(it.window.decorView) }
+            session.id == id && view?.regionBitmap != null
+        }
+        return scenario to view!!
+    }
+
+    private fun tapLibraryPicture(id: String): ActivityScenario<MainActivity> {
         File(ColorFileCache.baseDirPath(id)).deleteRecursively()
         File(ColorFileCache.cacheDirPath(id)).deleteRecursively()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
@@ -79,20 +104,24 @@ class PaintScreenTest {
         }
         waitFor(1500)
         rule.onRoot().performTouchInput { click(tile) }
-        var view: ColorView? = null
-        waitUntil {
-            scenario.onActivity { view = colorView(it.window.decorView) }
-            session.id == id && view?.regionBitmap != null
-        }
-        return scenario to view!!
+        return scenario
     }
 
-    /** Taps the canvas on picture pixel (x, y). */
-    private fun tapPicture(view: ColorView, x: Int, y: Int) {
+    /** Taps (or long-presses) the canvas on picture pixel (x, y). */
+    private fun tapPicture(view: ColorView, x: Int, y: Int, long: Boolean = false) {
         val rect = view.zoomController.transform.viewportRect
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val scale = rect.width() / view.regionBitmap!!.width
-        rule.onRoot().performTouchInput { click(Offset(at[0] + rect.left + (x + 0.5f) * scale, at[1] + rect.top + (y + 0.5f) * scale)) }
+        val vx = rect.left + (x + 0.5f) * scale
+        val vy = rect.top + (y + 0.5f) * scale
+        if (long) { // straight to the canvas, with the looper's clock, so its long-press timer fires
+            val down = SystemClock.uptimeMillis()
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, vx, vy, 0))
+            waitFor(800)
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, vx, vy, 0))
+        } else {
+            rule.onRoot().performTouchInput { click(Offset(at[0] + vx, at[1] + vy)) }
+        }
         waitFor(800)
     }
 
@@ -170,8 +199,6 @@ class PaintScreenTest {
             assertEquals(0, HintCounter.getTotalHints())
             assertTrue(view.zoomController.transform.getMatrixScaleX() > 1f)
         }
-        HintCounter.freeHints = -1
-        HintCounter.payedHints = -1
     }
 
     @Test
@@ -184,6 +211,33 @@ class PaintScreenTest {
             waitFor(2500)
             assertEquals(hints + 3, HintCounter.getTotalHints())
             assertTrue(ColorRepository.getOrCreateAttribute("house").receivedGift)
+        }
+    }
+
+    @Test
+    fun autoSelectTurnedOffInTheSettingsPanelKeepsTheNextColourUnselected() {
+        val (scenario, view) = openPicture()
+        scenario.use {
+            rule.onRoot().performTouchInput { click(Offset(770f, 56f)) } // settings
+            waitFor(1000)
+            rule.onNodeWithText("Auto-select colour").performClick()
+            waitFor(500)
+            assertEquals(false, ColorCount.preferences().getBoolean("winter_auto_color_enable", true))
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } // closes the panel
+            waitFor(1000)
+            tapPicture(view, 70, 200) // the body finishes colour 1
+            assertEquals(1, session.currentColor?.groupIndex)
+        }
+    }
+
+    @Test
+    fun aFirstLongPressSelectsTheColourOfThatRegionAndShowsItsGuide() {
+        ColorGameStats.prefs.putBoolean("first_long_press", true)
+        val (scenario, view) = openPicture()
+        scenario.use {
+            tapPicture(view, 128, 80, long = true) // the roof: colour 2
+            assertEquals(2, session.currentColor?.groupIndex)
+            rule.onNodeWithText("Long press to fill an area quickly").assertExists()
         }
     }
 }
