@@ -4,7 +4,7 @@ import android.view.PixelCopy
 import com.inmobi.media.sa_2
 
 class PixelCopyListener(
-    val sessionJson: kotlin.jvm.internal.j0_2,
+    val sessionJson: kotlin.jvm.internal.Ref.ObjectRef<*>,
     val host: sa_2
 ) : PixelCopy.OnPixelCopyFinishedListener {
 
