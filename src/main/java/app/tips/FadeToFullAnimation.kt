@@ -7,5 +7,5 @@ import androidx.compose.animation.core.tween
 /**
  * Animate the value to 1f over 350 ms.
  */
-private suspend fun FadeToFullAnimation(animatable: Animatable<Float, *>) =
+suspend fun FadeToFullAnimation(animatable: Animatable<Float, *>) =
 	animatable.animateTo(1f, animationSpec = tween(350, easing = FastOutSlowInEasing))

@@ -7,5 +7,5 @@ import androidx.compose.animation.core.tween
 /**
  * Animate the value to 0.5f over 350 ms.
  */
-private suspend fun FadeToHalfAnimation(animatable: Animatable<Float, *>) =
+suspend fun FadeToHalfAnimation(animatable: Animatable<Float, *>) =
 	animatable.animateTo(0.5f, animationSpec = tween(350, easing = FastOutSlowInEasing))

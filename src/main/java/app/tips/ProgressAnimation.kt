@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 /**
  * Animate the value to the ratio of currentStep to totalSteps over 500 ms.
  */
-private suspend fun ProgressAnimation(animatable: Animatable<Float, *>, currentStep: Float, totalSteps: Float) =
+suspend fun ProgressAnimation(animatable: Animatable<Float, *>, currentStep: Float, totalSteps: Float) =
 	animatable.animateTo(
 		targetValue = currentStep / totalSteps,
 		animationSpec = tween(500, easing = FastOutSlowInEasing)

@@ -1,6 +1,6 @@
 package com.melnelia.housecolor.navigation
 
-import routing.Navigator
+import net.brasanix.util.IllegalStateHandler as Navigator
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -11,12 +11,12 @@ internal class NavigationLifecycleObserver(
 
     override fun onCreate(owner: LifecycleOwner) {
         // Reset so a navigator reused after a destroy resumes normally.
-        navigator.destroyed = false
-        navigator.resume()
+        navigator.stopped = false
+        navigator.start()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        navigator.destroyed = true
+        navigator.stopped = true
         // The job is cancelled, then dropped, so nothing runs after destroy.
         navigator.job?.cancel(null)
         navigator.job = null

@@ -1,7 +1,7 @@
 package app.animation4
 
 import androidx.compose.animation.core.CubicBezierEasing
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.KeyframesSpec
 
 // Keyframes of the pulse progress over the whole duration
@@ -15,16 +15,16 @@ class KeyframeSpecBuilder(
      */
     override fun invoke(cfg: KeyframesSpec.KeyframesSpecConfig<Float>) {
 // Duration of the whole animation
-      cfg.a = startValue.toInt()
+      cfg.durationMillis = startValue.toInt()
 // Progress starts at zero
-        cfg.a(0, 0f)
+        cfg.run { 0f at 0 }
 // At the end of the first phase the progress equals its share of the duration
-        cfg.a(
-            endValue.toInt(), endValue / startValue
-        ).b = EasingKt.c
+        cfg.run {
+            endValue / startValue at endValue.toInt() using FastOutLinearInEasing
+        }
 // Progress reaches 1 at the end of the duration
-        cfg.a(
-            cfg.a, 1f
-        ).b = CubicBezierEasing(0.32f, 0f, 0.67f, 0f)
+        cfg.run {
+            1f at cfg.durationMillis using CubicBezierEasing(0.32f, 0f, 0.67f, 0f)
+        }
     }
 }

@@ -30,6 +30,7 @@ class CanvasDrawLambda(
     private val textStyle: TextStyle
 ) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
+        with(drawScope) {
         // strokeWidth is read as dp, so a strokeWidth of 20 gives 10.dp corners.
         val radius = strokeWidth / 2f
         drawScope.drawRoundRect(
@@ -73,6 +74,7 @@ class CanvasDrawLambda(
                 topLeft = position,
                 textStyle
             )
+        }
         }
     }
 }

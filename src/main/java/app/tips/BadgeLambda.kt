@@ -3,24 +3,24 @@ package app.tips
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.cache
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import boxcontent.BoxScopeContent
 import app.theme.AppTypography
 
 class BadgeLambda(
     private val state: Int,
     private val anctiverAndroid: Int,
-) : BoxScopeContent {
+) {
 
-    override fun invoke(p1: BoxScope, p2: Composer, p3: Int) {
+    @Composable
+    operator fun invoke(p1: BoxScope) {
         // With 0, state is a count. Otherwise state is passed to stringResource as a resource id.
         when (anctiverAndroid) {
             0 -> {
                 val rawCount = state
                 // The label is only recomputed when the count changes
-                val name = p2.cache(p2.changed(rawCount)) {
+                val name = remember(rawCount) {
                     // Order matters: the MAX_VALUE check must come before "> 99", or it would show
                     // "99+". Zero and negative counts show "AD".
                     when {
@@ -31,7 +31,7 @@ class BadgeLambda(
                     }
                 }
                 // The change animates only when the computed label text differs.
-                AnimatedContent(name, label = "", content = ComposeLambdaHolderThree.lambda)
+                AnimatedContent(name, label = "", content = { AnimatedTextLambda.instance.invoke(this, it) })
             }
             else -> Text(stringResource(state), style = AppTypography.buttonStyle)
         }

@@ -4,7 +4,6 @@ import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.StartOffset
-import androidx.compose.animation.core.a
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.keyframes
@@ -15,7 +14,7 @@ private val easeInOutEasing = CubicBezierEasing(0.42f, 0f, 0.58f, 1f)
 
 @Composable
 fun InfiniteTransition.createTransitionState(duration: Int, delay: Int = 0): State<Float> {
-    val easing = a
+    val easing = easeInOutEasing
     val steps = 1
     return animateFloat(
         initialValue = 0f,

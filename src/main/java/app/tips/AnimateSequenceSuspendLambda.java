@@ -67,11 +67,11 @@ public final class AnimateSequenceSuspendLambda extends kotlin.coroutines.jvm.in
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // alphaAnim is also passed to ShimmerAnimationJob below, so those two jobs receive the
         // same Animatable.
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FadeToHalfAnimation(this.alphaAnim, null));
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FadeToFullAnimation(this.offsetAnim, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> FadeToHalfAnimationKt.FadeToHalfAnimation(this.alphaAnim, (kotlin.coroutines.Continuation) c));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> FadeToFullAnimationKt.FadeToFullAnimation(this.offsetAnim, (kotlin.coroutines.Continuation) c));
         // ShimmerAnimationJob takes these values in a different order from this constructor, so
         // check positions when editing either.
-        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShimmerAnimationJob(this.rotationAnim, this.visible, this.startScale, this.endScale, this.alphaAnim, this.pulseAnim, this.onFinished, this.flag, this.colorAnim, this.animator, null));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShimmerAnimationJob(this.rotationAnim, this.visible, this.startScale, this.endScale, this.alphaAnim, this.pulseAnim, this.onFinished, this.flag, this.colorAnim, this.animator));
         return Unit.INSTANCE;
     }
 }
