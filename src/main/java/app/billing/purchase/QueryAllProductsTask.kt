@@ -15,7 +15,7 @@ internal class QueryAllProductsTask(private val play: BillingGooglePlay) {
                 play.iapsMap.clear()
                 play.queryIAPDetails()
                 // Notifying runs on Main; waiting and querying stay on the caller's dispatcher.
-                withContext(Dispatchers.Main) { NotifyIapProductsChanged(play).run() }
+                withContext(Dispatchers.Main) { play.updateProducts() }
             }
             val shouldSubs = !play.isSubsQueried
             if (shouldSubs) {

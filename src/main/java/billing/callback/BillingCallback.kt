@@ -1,7 +1,7 @@
 package billing.callback
 
-import com.android.billingclient.api.e
-import com.android.billingclient.api.h
+import com.android.billingclient.api.BillingClientStateListener as e
+import com.android.billingclient.api.BillingResult as h
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CancellableContinuation
@@ -15,12 +15,12 @@ class BillingCallback(
         // never resumed twice.
         if (!continuation.isActive) return
         // Only 0 resumes normally; any other value fails the waiting coroutine.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
             continuation.resumeWith(Result.success(Unit))
         } else {
             continuation.resumeWith(
                 Result.failure(
-                    RuntimeException("Billing setup failed: ${billingResult.b} (code ${billingResult.a})")
+                    RuntimeException("Billing setup failed: ${billingResult.debugMessage} (code ${billingResult.responseCode})")
                 )
             )
         }
