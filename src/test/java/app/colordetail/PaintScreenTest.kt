@@ -1,6 +1,5 @@
 package app.colordetail
 
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,17 +14,13 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
-import androidx.lifecycle.ViewModelProvider
 import app.cache.room.ColorRepository
 import app.color3.ColorFileCache
 import app.settings2.ColorCount
 import app.launch.ColorNavigator
 import app.launch.EditRoute
 import app.launch.MainPage
-import app.launch.SplashViewModel
-import app.splash.SplashStage
-import app.splash.SplashUiState
+import app.testing.RunningApp
 import com.melnelia.color.view.ColorView
 import com.melnelia.housecolor.TestServer
 import com.melnelia.housecolor.main.MainActivity
@@ -38,9 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** J10-J18: a library picture opens on the paint screen, where taps fill regions by number. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,19 +56,7 @@ class PaintScreenTest {
         ColorCount.preferences().putBoolean("winter_auto_color_enable", true)
     }
 
-    private fun waitFor(ms: Long) {
-        repeat((ms / 50).toInt()) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            rule.mainClock.advanceTimeBy(50) // delays in composition scopes run on the test clock
-        }
-        rule.waitForIdle()
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) waitFor(100)
-    }
+    private lateinit var app: RunningApp
 
     private fun colorView(view: View): ColorView? = view as? ColorView
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { colorView(g.getChildAt(it)) } }
@@ -84,7 +65,7 @@ class PaintScreenTest {
     private fun openPicture(id: String = "house"): Pair<ActivityScenario<MainActivity>, ColorView> {
         val scenario = tapLibraryPicture(id)
         var view: ColorView? = null
-        waitUntil {
+        app.waitUntil {
             scenario.onActivity { view = colorView(it.window.decorView) }
             session.id == id && view?.regionBitmap != null
         }
@@ -94,17 +75,11 @@ class PaintScreenTest {
     private fun tapLibraryPicture(id: String): ActivityScenario<MainActivity> {
         File(ColorFileCache.baseDirPath(id)).deleteRecursively()
         File(ColorFileCache.cacheDirPath(id)).deleteRecursively()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        val scenario = ActivityScenario.launch<MainActivity>(intent)
+        app = RunningApp(rule, advanceClock = true)
         val tile = Offset(if (id == "house") 217f else 604f, 685f)
-        waitUntil {
-            var stage: SplashStage? = null
-            scenario.onActivity { stage = (ViewModelProvider(it)[SplashViewModel::class.java].uiStateFlow.value as SplashUiState).state }
-            stage == SplashStage.SplashFinished && rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().any { tile in it.boundsInRoot && it.boundsInRoot.height > 300 }
-        }
-        waitFor(1500)
+        app.waitUntil { rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().any { tile in it.boundsInRoot && it.boundsInRoot.height > 300 } }
         rule.onRoot().performTouchInput { click(tile) }
-        return scenario
+        return app.scenario
     }
 
     /** Taps (or long-presses) the canvas on picture pixel (x, y). */
@@ -117,12 +92,12 @@ class PaintScreenTest {
         if (long) { // straight to the canvas, with the looper's clock, so its long-press timer fires
             val down = SystemClock.uptimeMillis()
             view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, vx, vy, 0))
-            waitFor(800)
+            app.waitFor(800)
             view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, vx, vy, 0))
         } else {
             rule.onRoot().performTouchInput { click(Offset(at[0] + vx, at[1] + vy)) }
         }
-        waitFor(800)
+        app.waitFor(800)
     }
 
     @Test
@@ -151,7 +126,7 @@ class PaintScreenTest {
     }
 
     private fun route(scenario: ActivityScenario<MainActivity>): String? {
-        waitFor(300)
+        app.waitFor(300)
         return ColorNavigator.navController?.currentDestination?.route
     }
 
@@ -160,9 +135,9 @@ class PaintScreenTest {
         val (scenario, view) = openPicture()
         scenario.use {
             tapPicture(view, 70, 200)
-            waitFor(2500)
+            app.waitFor(2500)
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            waitUntil { route(scenario) == MainPage.route }
+            app.waitUntil { route(scenario) == MainPage.route }
             assertEquals(MainPage.route, route(scenario))
             assertEquals(listOf(1), ColorFileCache.loadSession("house")!!.coloredList.map { it.regionId() })
         }
@@ -178,7 +153,7 @@ class PaintScreenTest {
                 rule.onAllNodesWithText("No, thanks").fetchSemanticsNodes().firstOrNull()?.let { rule.onNodeWithText("No, thanks").performClick() }
             }
             assertEquals(100, session.progressPercent())
-            waitUntil { route(scenario) == EditRoute.route }
+            app.waitUntil { route(scenario) == EditRoute.route }
             assertEquals(EditRoute.route, route(scenario))
             assertEquals(100, ColorFileCache.loadSession("boat")!!.progressPercent())
         }
@@ -192,10 +167,10 @@ class PaintScreenTest {
         scenario.use {
             val hintButton = Offset(451f, 56f)
             rule.onRoot().performTouchInput { click(hintButton) }
-            waitFor(2500) // the ad shows at once, the hint lands 1650 ms after the reward
+            app.waitFor(2500) // the ad shows at once, the hint lands 1650 ms after the reward
             assertEquals(1, HintCounter.getTotalHints())
             rule.onRoot().performTouchInput { click(hintButton) }
-            waitFor(1500)
+            app.waitFor(1500)
             assertEquals(0, HintCounter.getTotalHints())
             assertTrue(view.zoomController.transform.getMatrixScaleX() > 1f)
         }
@@ -208,7 +183,7 @@ class PaintScreenTest {
             val hints = HintCounter.getTotalHints()
             listOf(70 to 200, 128 to 80, 180 to 45).forEach { (x, y) -> tapPicture(view, x, y) } // body, roof, chimney: 50 %
             rule.onNodeWithText("Get it").performClick()
-            waitFor(2500)
+            app.waitFor(2500)
             assertEquals(hints + 3, HintCounter.getTotalHints())
             assertTrue(ColorRepository.getOrCreateAttribute("house").receivedGift)
         }
@@ -219,12 +194,12 @@ class PaintScreenTest {
         val (scenario, view) = openPicture()
         scenario.use {
             rule.onRoot().performTouchInput { click(Offset(770f, 56f)) } // settings
-            waitFor(1000)
+            app.waitFor(1000)
             rule.onNodeWithText("Auto-select colour").performClick()
-            waitFor(500)
+            app.waitFor(500)
             assertEquals(false, ColorCount.preferences().getBoolean("winter_auto_color_enable", true))
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() } // closes the panel
-            waitFor(1000)
+            app.waitFor(1000)
             tapPicture(view, 70, 200) // the body finishes colour 1
             assertEquals(1, session.currentColor?.groupIndex)
         }

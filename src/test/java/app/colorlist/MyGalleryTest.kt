@@ -11,17 +11,12 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ActivityScenario
 import app.cache.room.ColorRepository
 import app.cache.room.SaveProgressCoroutine
-import app.launch.SplashViewModel
-import app.splash.SplashStage
-import app.splash.SplashUiState
+import app.testing.RunningApp
 import com.melnelia.housecolor.TestServer
 import com.melnelia.housecolor.bean.ColorBean
 import com.melnelia.housecolor.cache.db.entity.ColorAttributeEntity
-import com.melnelia.housecolor.main.MainActivity
 import com.melnelia.housecolor.model.LibraryData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,8 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** J8, J9: the gallery tabs list the works the app saved; the picture sheet deletes and restarts them. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,34 +42,13 @@ class MyGalleryTest {
         SaveProgressCoroutine(LibraryData(id, bean, ColorAttributeEntity(id)), progress)()
     }
 
-    private fun waitFor(ms: Long) {
-        repeat((ms / 50).toInt()) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
-        rule.waitForIdle()
-    }
+    private lateinit var app: RunningApp
 
-    private fun openGallery(): ActivityScenario<MainActivity> {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitUntil {
-            var done = false
-            scenario.onActivity { done = (ViewModelProvider(it)[SplashViewModel::class.java].uiStateFlow.value as SplashUiState).state == SplashStage.SplashFinished }
-            done
-        }
-        waitFor(1500)
-        click("My Gallery")
-        return scenario
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) waitFor(100)
-    }
+    private fun openGallery() = RunningApp(rule).also { app = it; click("My Gallery") }
 
     private fun click(text: String) {
         rule.onAllNodesWithText(text).onFirst().performClick()
-        waitFor(2000)
+        app.waitFor(2000)
     }
 
     private fun items(): Int {
@@ -85,7 +57,7 @@ class MyGalleryTest {
     }
 
     private fun assertItems(count: Int) {
-        waitUntil { items() == count }
+        app.waitUntil { items() == count }
         assertEquals(count, items())
     }
 
@@ -95,9 +67,9 @@ class MyGalleryTest {
     private fun sheetAction(fromEnd: Int, confirm: String) {
         val buttons = rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))
         buttons[buttons.fetchSemanticsNodes().size - 1 - fromEnd].performClick()
-        waitFor(1000)
+        app.waitFor(1000)
         rule.onAllNodes(hasText(confirm) and hasClickAction()).onLast().performClick()
-        waitFor(2000)
+        app.waitFor(2000)
     }
 
     /** Other tests open these pictures from the library: leave them unpainted. */
@@ -126,14 +98,14 @@ class MyGalleryTest {
         openGallery().use {
             assertItems(2)
             rule.onAllNodesWithText("60%").onFirst().performClick()
-            waitFor(2000)
+            app.waitFor(2000)
             sheetAction(1, "Delete")
             assertItems(1)
             assertEquals(listOf("kite"), ids(false))
             rule.onAllNodesWithText("30%").onFirst().performClick()
-            waitFor(2000)
+            app.waitFor(2000)
             sheetAction(2, "Restart")
-            waitUntil { ids(false).isEmpty() }
+            app.waitUntil { ids(false).isEmpty() }
             assertEquals(emptyList<String>(), ids(false))
             assertEquals(0, ColorRepository.getOrCreateAttribute("kite").progress)
         }

@@ -19,23 +19,18 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.content.FileProvider
 import storage.StoragePaths
-import androidx.lifecycle.ViewModelProvider
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.cache.room.ColorRepository
 import app.cache.room.SaveProgressCoroutine
 import app.color3.ColorFileCache
 import app.launch.ColorNavigator
-import app.launch.SplashViewModel
-import app.splash.SplashStage
-import app.splash.SplashUiState
+import app.testing.RunningApp
 import billing.AppConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.melnelia.housecolor.TestServer
 import com.melnelia.housecolor.analysis.ColorSourceData
 import com.melnelia.housecolor.bean.ColorBean
 import com.melnelia.housecolor.cache.db.entity.ColorAttributeEntity
-import com.melnelia.housecolor.main.MainActivity
 import com.melnelia.housecolor.model.LibraryData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -49,9 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** J19-J21: the finished page of a completed picture (replay, delete, share and save) and the rating prompt (J20). */
 @RunWith(RobolectricTestRunner::class)
@@ -62,37 +55,17 @@ class FinishedPageTest {
     val rule = createEmptyComposeRule()
     private val server = TestServer.server
 
-    private fun waitFor(ms: Long) {
-        repeat((ms / 50).toInt()) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
-        rule.waitForIdle()
-    }
+    private lateinit var app: RunningApp
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) waitFor(100)
-    }
-
-    private fun launch(): ActivityScenario<MainActivity> {
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitUntil {
-            var done = false
-            scenario.onActivity { done = (ViewModelProvider(it)[SplashViewModel::class.java].uiStateFlow.value as SplashUiState).state == SplashStage.SplashFinished }
-            done
-        }
-        waitFor(1500)
-        return scenario
-    }
+    private fun launch() = RunningApp(rule).also { app = it }
 
     /** Saves [id] as finished through the app's save path and opens its finished page. */
-    private fun openFinished(scenario: ActivityScenario<MainActivity>, id: String): LibraryData {
+    private fun openFinished(id: String): LibraryData {
         val bean = ColorBean(paintId = id, size = "normal", zipUrl = "${server.packageBaseUrl}packages/$id.zip", thumbUrl = "${server.baseUrl}thumbs/$id.png")
         val detail = LibraryData(id, bean, ColorAttributeEntity(id))
         runBlocking { SaveProgressCoroutine(detail, 100)() }
-        scenario.onActivity { ColorNavigator.openEditMode(detail, ColorSourceData("test"), false) }
-        waitFor(4000)
+        app.scenario.onActivity { ColorNavigator.openEditMode(detail, ColorSourceData("test"), false) }
+        app.waitFor(4000)
         return detail
     }
 
@@ -100,7 +73,7 @@ class FinishedPageTest {
 
     private fun click(text: String) {
         rule.onAllNodes(hasText(text) and hasClickAction()).onLast().performClick()
-        waitFor(2000)
+        app.waitFor(2000)
     }
 
     /** Other tests open these pictures from the library: leave them unpainted. */
@@ -115,20 +88,20 @@ class FinishedPageTest {
 
     @Test
     fun finishedPageReplaysAndDeletes() {
-        launch().use { scenario ->
-            val boat = openFinished(scenario, "boat")
+        launch().use {
+            val boat = openFinished("boat")
             click("Replay")
             click("Restart")
-            waitUntil { "boat" !in finishedIds() }
+            app.waitUntil { "boat" !in finishedIds() }
             assertEquals(0, boat.colorAttribute.progress)
             assertTrue(logged("picture_results_page_retry"))
             assertEquals("paint", ColorNavigator.navController?.currentDestination?.route)
 
-            openFinished(scenario, "kite")
+            openFinished("kite")
             rule.onAllNodes(hasClickAction())[1].performClick() // the delete icon of the top bar
-            waitFor(1000)
+            app.waitFor(1000)
             click("Delete")
-            waitUntil { "kite" !in finishedIds() }
+            app.waitUntil { "kite" !in finishedIds() }
             assertFalse("kite" in finishedIds())
             assertTrue(logged("picture_results_page_delete"))
         }
@@ -162,16 +135,16 @@ class FinishedPageTest {
 
     @Test
     fun shareTheImageWatermarkedUnlessPremiumAndSaveItToTheGallery() {
-        launch().use { scenario ->
+        launch().use {
             pointSharingHere()
             // The coloured picture as the paint screen captures it.
             File(ColorFileCache.moveCapture("house")).apply { parentFile!!.mkdirs() }.outputStream().use {
                 Bitmap.createBitmap(2160, 2160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
-            openFinished(scenario, "house")
+            openFinished("house")
             click("Share")
             click("Image")
-            waitUntil { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null }
+            app.waitUntil { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null }
             val marked = sharedImage()
             assertEquals(listOf(1080, 1080), listOf(marked.width, marked.height))
             assertTrue(marked.markPixels() > 0)
@@ -179,7 +152,7 @@ class FinishedPageTest {
             AppConfig.isSubscribed = true
             rule.mainClock.advanceTimeBy(1000) // the sheet's buttons take taps again after their timeout
             click("Image")
-            waitUntil { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null }
+            app.waitUntil { shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).peekNextStartedActivity() != null }
             assertEquals(0, sharedImage().markPixels())
 
             val resolver = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver)
@@ -187,7 +160,7 @@ class FinishedPageTest {
             rule.mainClock.advanceTimeBy(1000) // the sheet's buttons take taps again after their timeout
             click("Save")
             click("Image")
-            waitUntil { resolver.insertStatements.size > inserts }
+            app.waitUntil { resolver.insertStatements.size > inserts }
             val saved = resolver.insertStatements.last()
             assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
             assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH).startsWith("Pictures"))
@@ -201,7 +174,7 @@ class FinishedPageTest {
         launch().use {
             rule.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[2].performSemanticsAction(SemanticsActions.OnClick) // the third star
             rule.mainClock.advanceTimeBy(1000) // the dialog's own coroutine scope runs on the test clock
-            waitFor(500)
+            app.waitFor(500)
             assertTrue(FirebaseAnalytics.LOGGED.any { it.startsWith("assistance_rating_popup") && "grade_assignment=3" in it })
             assertEquals(0, rule.onAllNodes(isDialog()).fetchSemanticsNodes().size)
             assertTrue(RatingPrefs.store.value.getLong("first_rating_show", 0L) > 0)

@@ -20,8 +20,11 @@ import com.melnelia.housecolor.main.MainActivity
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The app as the launcher starts it (the shared content server, then the real MainActivity), past its splash. */
-class RunningApp(private val rule: ComposeTestRule) : AutoCloseable {
+/**
+ * The app as the launcher starts it (the shared content server, then the real MainActivity with [intent]), past its
+ * splash. With [advanceClock] its waits also advance the test clock, which runs the delays in composition scopes.
+ */
+class RunningApp(private val rule: ComposeTestRule, private val intent: Intent? = null, private val advanceClock: Boolean = false) : AutoCloseable {
     init {
         TestServer.server
     }
@@ -30,18 +33,17 @@ class RunningApp(private val rule: ComposeTestRule) : AutoCloseable {
         private set
 
     private fun launch(): ActivityScenario<MainActivity> {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-        val scenario = ActivityScenario.launch<MainActivity>(intent)
-        val end = System.currentTimeMillis() + 30_000
-        while (splashStage(scenario) != SplashStage.SplashFinished && System.currentTimeMillis() < end) waitFor(100)
+        val scenario = ActivityScenario.launch<MainActivity>((intent ?: Intent()).setClass(ApplicationProvider.getApplicationContext(), MainActivity::class.java))
+        // The home shell takes taps once the splash has finished and faded out.
+        waitUntil { splashState(scenario)?.state == SplashStage.SplashFinished }
         waitFor(1500)
         return scenario
     }
 
-    private fun splashStage(scenario: ActivityScenario<MainActivity>): SplashStage? {
-        var stage: SplashStage? = null
-        scenario.onActivity { stage = (ViewModelProvider(it)[SplashViewModel::class.java].uiStateFlow.value as SplashUiState).state }
-        return stage
+    fun splashState(scenario: ActivityScenario<MainActivity> = this.scenario): SplashUiState? {
+        var state: SplashUiState? = null
+        scenario.onActivity { state = ViewModelProvider(it)[SplashViewModel::class.java].uiStateFlow.value as SplashUiState }
+        return state
     }
 
     /** Closes the activity and starts it again (its view models go with it). */
@@ -54,8 +56,14 @@ class RunningApp(private val rule: ComposeTestRule) : AutoCloseable {
         repeat((ms / 50).toInt()) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (advanceClock) rule.mainClock.advanceTimeBy(50)
         }
         rule.waitForIdle()
+    }
+
+    fun waitUntil(timeoutMs: Long = 30_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition() && System.currentTimeMillis() < end) waitFor(100)
     }
 
     fun click(text: String) {
