@@ -2,4 +2,6 @@
 // app/callbacks/TaggedHolder.kt names it; members as called.
 package images
 
-interface Cancellable
+interface Cancellable {
+    fun cancel()
+}

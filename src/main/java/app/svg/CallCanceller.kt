@@ -1,7 +1,7 @@
 package app.svg
 
 import okhttp3.Call
-import pi.Cancellable
+import images.Cancellable
 
 class CallCanceller(val call: Call) : Cancellable {
     /**

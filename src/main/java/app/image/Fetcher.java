@@ -1,6 +1,6 @@
 package app.image;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The result comes back as Object through continuation-passing style.

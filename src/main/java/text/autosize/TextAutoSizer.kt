@@ -1,7 +1,7 @@
 package text.autosize
 
 import android.widget.TextView
-import category.CategoryContent
+import android.view.ViewTreeObserver.OnPreDrawListener as CategoryContent
 
 internal class TextAutoSizer(internal val textView: TextView) {
     internal var autoSizeState: AutoSizeState? = null

@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.View
 import binding.BindingContext
+import binders.DivActionBinder as ActionBinder
 
 class ActionLongClickListener(
     val host: ActionBinder,
