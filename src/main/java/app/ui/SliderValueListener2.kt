@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import slider.SliderRange
 
-class SliderValueListener constructor(val slider: DivSliderView, val sliderRange: SliderRange, val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class SliderValueListener2 constructor(val slider: DivSliderView, val sliderRange: SliderRange, val caseIndex: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
         0 -> {
