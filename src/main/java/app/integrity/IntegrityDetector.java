@@ -17,11 +17,11 @@ public final class IntegrityDetector {
         // result is not detected.
         String str;
         boolean detected;
-        if (CrashReporter.isCrashing(this)) {
+        if (CrashReporter.isTracked(this)) {
             return false;
         }
         try {
-            if (CrashReporter.isCrashing(this)) {
+            if (CrashReporter.isTracked(this)) {
                 str = null;
             } else {
                 try {
@@ -42,10 +42,10 @@ public final class IntegrityDetector {
                     }
                 } catch (Throwable t) {
                     try {
-                        CrashReporter.report(this, t);
+                        CrashReporter.reportCrash(this, t);
                         str = null;
                     } catch (Throwable reportError) {
-                        CrashReporter.report(this, reportError);
+                        CrashReporter.reportCrash(this, reportError);
                         return false;
                     }
                 }
@@ -53,7 +53,7 @@ public final class IntegrityDetector {
             detected = !"none".equals(str);
             return detected;
         } catch (Throwable error) {
-            CrashReporter.report(this, error);
+            CrashReporter.reportCrash(this, error);
             return false;
         }
     }
