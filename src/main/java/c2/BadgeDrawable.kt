@@ -70,7 +70,7 @@ class BadgeDrawable {
         centerX: Int,
         drawable: Drawable?,
         count: Int,
-        badge: lk.BadgeDrawable?
+        badge: com.google.android.material.badge.BadgeDrawable?
     ) {
         drawIcon(canvas, drawable, centerX)
         if (badge == null) {
