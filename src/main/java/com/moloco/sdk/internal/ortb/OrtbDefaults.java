@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.ortb;
 
-import in.k;
-import in.l;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds the lazily created ORTB format.
@@ -11,5 +11,5 @@ public abstract class OrtbDefaults {
     /**
      * Created on first access rather than at class load, then reused.
      */
-    public static final k ortbFormat = l.b(OrtbConfigFactory.INSTANCE);
+    public static final Lazy ortbFormat = LazyKt.lazy(OrtbConfigFactory.INSTANCE);
 }
