@@ -44,12 +44,7 @@ class MyGalleryTest {
 
     private lateinit var app: RunningApp
 
-    private fun openGallery() = RunningApp(rule).also { app = it; click("My Gallery") }
-
-    private fun click(text: String) {
-        rule.onAllNodesWithText(text).onFirst().performClick()
-        app.waitFor(2000)
-    }
+    private fun openGallery() = RunningApp(rule).also { app = it; it.click("My Gallery", 2000) }
 
     private fun items(): Int {
         val list = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
@@ -85,7 +80,7 @@ class MyGalleryTest {
         openGallery().use {
             assertItems(1)
             rule.onAllNodesWithText("40%").onFirst().assertExists()
-            click("Finished")
+            app.click("Finished", 2000)
             assertEquals(0, rule.onAllNodesWithText("40%").fetchSemanticsNodes().size)
             assertItems(1)
         }

@@ -66,9 +66,9 @@ class RunningApp(private val rule: ComposeTestRule, private val intent: Intent? 
         while (!condition() && System.currentTimeMillis() < end) waitFor(100)
     }
 
-    fun click(text: String) {
+    fun click(text: String, waitMs: Long = 1000) {
         rule.onAllNodesWithText(text).onFirst().performClick()
-        waitFor(1000)
+        waitFor(waitMs)
     }
 
     /** The library header's gear: the topmost clickable of the home screen. */
