@@ -26,7 +26,7 @@ class NavCommand(
                     inclusive = this@NavCommand.inclusive
                     saveState = this@NavCommand.saveState
                 }
-                popUpTo != null -> popUpTo(popUpTo) {
+                this@NavCommand.popUpTo != null -> popUpTo(this@NavCommand.popUpTo) {
                     inclusive = this@NavCommand.inclusive
                     saveState = this@NavCommand.saveState
                 }

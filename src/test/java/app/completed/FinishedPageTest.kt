@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.isDialog
 import app.adapters.RatingPrefs
 import app.colordetail.ColorGameStats
+import app.colordetail.DelayedAnalysisReport
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onLast
@@ -59,11 +60,17 @@ class FinishedPageTest {
 
     private fun launch() = RunningApp(rule).also { app = it }
 
-    /** Saves [id] as finished through the app's save path and opens its finished page. */
-    private fun openFinished(id: String): LibraryData {
+    /** Saves [id] as finished through the app's save path. */
+    private fun finished(id: String): LibraryData {
         val bean = ColorBean(paintId = id, size = "normal", zipUrl = "${server.packageBaseUrl}packages/$id.zip", thumbUrl = "${server.baseUrl}thumbs/$id.png")
         val detail = LibraryData(id, bean, ColorAttributeEntity(id))
         runBlocking { SaveProgressCoroutine(detail, 100)() }
+        return detail
+    }
+
+    /** Saves [id] as finished and opens its finished page. */
+    private fun openFinished(id: String): LibraryData {
+        val detail = finished(id)
         app.scenario.onActivity { ColorNavigator.openEditMode(detail, ColorSourceData("test"), false) }
         app.waitFor(4000)
         return detail
@@ -104,6 +111,20 @@ class FinishedPageTest {
             app.waitUntil { "kite" !in finishedIds() }
             assertFalse("kite" in finishedIds())
             assertTrue(logged("picture_results_page_delete"))
+        }
+    }
+
+    @Test
+    fun backFromTheFinishedPageOfAJustCompletedPictureGoesHome() {
+        launch().use {
+            val boat = finished("boat")
+            app.scenario.onActivity { ColorNavigator.openPaint(boat, ColorSourceData("test")) }
+            app.waitFor(2000)
+            runBlocking { DelayedAnalysisReport(boat, ColorSourceData("test")).report() } // what completing the picture runs
+            app.waitUntil { ColorNavigator.navController?.currentDestination?.route == "edit" }
+            app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            app.waitFor(2000)
+            assertEquals("main", ColorNavigator.navController?.currentDestination?.route)
         }
     }
 
