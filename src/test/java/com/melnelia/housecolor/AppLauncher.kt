@@ -51,7 +51,8 @@ class AppLauncher {
         intent.setClass(context, MainActivity::class.java)
         ActivityScenario.launch<MainActivity>(intent).use { scenario ->
             waitFor(500)
-            System.getProperty("launch.steps", "wait:5000").split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+            val steps = System.getProperty("launch.steps", "wait:5000").split(Regex("(?<!\\\\),")) // "\," is a comma within a step
+            steps.map { it.trim().replace("\\,", ",") }.filter { it.isNotEmpty() }.forEach { step ->
                 println("step: $step")
                 val arg = step.substringAfter(':')
                 when (step.substringBefore(':')) {
