@@ -10,7 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
@@ -58,8 +58,11 @@ class AppLauncher {
                 when (step.substringBefore(':')) {
                     "click" -> rule.onAllNodesWithText(arg).onFirst().performClick()
                     "tag" -> rule.onAllNodesWithTag(arg).onFirst().performClick()
-                    "tap" -> rule.onRoot().performTouchInput {
-                        click(Offset(arg.substringBefore('x').toFloat(), arg.substringAfter('x').toFloat()))
+                    "tap" -> { // to the topmost window, at its place on the screen
+                        val at = rule.onAllNodes(isRoot()).onLast().fetchSemanticsNode().positionOnScreen
+                        rule.onAllNodes(isRoot()).onLast().performTouchInput {
+                            click(Offset(arg.substringBefore('x').toFloat() - at.x, arg.substringAfter('x').toFloat() - at.y))
+                        }
                     }
                     "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                     "wait" -> waitFor(arg.toLong())
