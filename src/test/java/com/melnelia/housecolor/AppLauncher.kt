@@ -89,9 +89,26 @@ class AppLauncher {
         rule.waitForIdle()
     }
 
+    /** The windows on the screen, bottom first: the activity's, then its dialogs and sheets. */
+    private fun windows(): List<android.view.View> =
+        android.view.WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
+
+    /** Draws [root] and, over it, the other windows (dialogs, sheets) where they are on the screen. */
     private fun save(root: android.view.View) {
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
+        val canvas = Canvas(bmp)
+        root.draw(canvas)
+        windows().filter { it !== root && it.isShown }.forEach { view ->
+            val params = view.layoutParams as? android.view.WindowManager.LayoutParams
+            if (params != null && params.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
+                canvas.drawColor(android.graphics.Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
         val file = File(System.getProperty("launch.png", "target/screenshots/launch.png"))
         file.absoluteFile.parentFile.mkdirs()
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
