@@ -45,6 +45,9 @@ class AppLauncher {
 
     @Test
     fun launch() {
+        // The compose clock moves only with the waits, as RunningApp's advanceClock does: left to advance itself while
+        // idling, it keeps running a focused text field's blinking cursor and Compose never gets idle.
+        rule.mainClock.autoAdvance = false
         val server = if (System.getProperty("launch.server") == "off") null else TestServer.server
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = System.getProperty("launch.intent")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) } ?: Intent()
@@ -84,7 +87,14 @@ class AppLauncher {
         while (left > 0) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            rule.mainClock.advanceTimeBy(50)
             left -= 50
+        }
+        // A dialog's layout can be left to the next frame (as one with a text field opens), which waitForIdle doesn't run.
+        var frames = 0
+        while (windows().any { layoutPending(it) } && frames++ < 100) {
+            rule.mainClock.advanceTimeByFrame()
+            ShadowLooper.idleMainLooper()
         }
         rule.waitForIdle()
     }
@@ -92,6 +102,9 @@ class AppLauncher {
     /** The windows on the screen, bottom first: the activity's, then its dialogs and sheets. */
     private fun windows(): List<android.view.View> =
         android.view.WindowManagerGlobal.getInstance().let { global -> global.viewRootNames.map { global.getRootView(it) } }
+
+    private fun layoutPending(view: android.view.View): Boolean = (view as? androidx.compose.ui.platform.ViewRootForTest)?.hasPendingMeasureOrLayout == true ||
+        (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).any { layoutPending(group.getChildAt(it)) } } == true
 
     /** Draws [root] and, over it, the other windows (dialogs, sheets) where they are on the screen. */
     private fun save(root: android.view.View) {
