@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.click
@@ -67,6 +69,7 @@ class AppLauncher {
                             click(Offset(arg.substringBefore('x').toFloat() - at.x, arg.substringAfter('x').toFloat() - at.y))
                         }
                     }
+                    "type" -> rule.onAllNodes(hasSetTextAction()).onLast().performTextInput(arg)
                     "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                     "wait" -> waitFor(arg.toLong())
                 }
