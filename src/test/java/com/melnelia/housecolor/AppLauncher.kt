@@ -20,11 +20,15 @@ import androidx.compose.ui.test.click
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.RemoteMessage
 import com.melnelia.housecolor.main.MainActivity
+import com.melnelia.messagefcm.MyFirebaseMessagingService
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -54,7 +58,7 @@ class AppLauncher {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val intent = System.getProperty("launch.intent")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) } ?: Intent()
         intent.setClass(context, MainActivity::class.java)
-        ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+        ActivityScenario.launch<MainActivity>(System.getProperty("launch.push")?.let { push(it) } ?: intent).use { scenario ->
             waitFor(500)
             val steps = System.getProperty("launch.steps", "wait:5000").split(Regex("(?<!\\\\),")) // "\," is a comma within a step
             steps.map { it.trim().replace("\\,", ",") }.filter { it.isNotEmpty() }.forEach { step ->
@@ -82,6 +86,23 @@ class AppLauncher {
             waitFor(1000)
             scenario.onActivity { save(it.window.decorView.rootView) }
         }
+    }
+
+    /**
+     * Hands a push message with [data] (`key=value&...`, over a title and body) to the app's messaging service as FCM
+     * does; returns the tap intent of the notification it posts.
+     */
+    private fun push(data: String): Intent? {
+        val message = RemoteMessage.Builder("sender@fcm.googleapis.com")
+            .addData("gcm.n.e", "1").addData("gcm.n.title", "House Color").addData("gcm.n.body", data)
+        data.split('&').forEach { message.addData(it.substringBefore('='), it.substringAfter('=')) }
+        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message.build())
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val notification = shadowOf(context.getSystemService(android.app.NotificationManager::class.java)).allNotifications.lastOrNull()
+        val tap = notification?.let { shadowOf(it.contentIntent).savedIntent }
+        println("push: $data; notification: ${notification?.extras?.getString("android.title")}; its tap intent's extras: " +
+            tap?.extras?.let { extras -> extras.keySet().map { "$it=${extras.getString(it)}" } })
+        return tap
     }
 
     /** Lets real time pass for the app's background work while the main looper and the compose clock follow. */
