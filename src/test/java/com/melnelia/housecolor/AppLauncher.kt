@@ -39,8 +39,11 @@ import java.io.File
  *   mvn -q test -Dtest=AppLauncher -Dlaunch.steps="wait:5000,click:Daily" -Dlaunch.png=target/screen.png
  * First the content stand-in server (stubs/server) starts and the app's settings point at it (-Dlaunch.server=off
  * starts none), then the real Application and MainActivity; -Dlaunch.intent=<uri> starts the activity with that
- * ACTION_VIEW intent (deep links). Steps, comma separated: click:<text>, tag:<test tag>, tap:<x>x<y> (px), back,
- * wait:<ms>. At the end it prints the semantics tree and writes a PNG of the window.
+ * ACTION_VIEW intent (deep links); -Dlaunch.push=<key>=<value>&... hands a push message with that data to the app's
+ * messaging service as FCM does, then starts the activity with the tap intent of the notification it posts.
+ * Steps, comma separated (\, for a comma within one): click:<text>, tag:<test tag>, tap:<x>x<y> (px on the screen,
+ * to the topmost window), type:<text> (into the last text field), back, wait:<ms> (the compose clock advances with
+ * it). At the end it prints the semantics tree and writes a PNG of the screen: the window and its dialogs and sheets.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
