@@ -19,6 +19,8 @@ class NavCommand(
             controller.popBackStack()
             return
         }
+        // A stack that holds only the route already is what clearing it would give: its screen stays as it is.
+        if (clearStack && controller.previousBackStackEntry == null && controller.currentDestination?.route == route) return
         controller.navigate(route) {
             when {
                 clearStack -> popUpTo(controller.graph.id) { inclusive = true }

@@ -46,10 +46,12 @@ class PushNotificationTest {
         val tap = shadowOf(notifications[0].contentIntent).savedIntent
         ActivityScenario.launch<MainActivity>(tap).use { scenario ->
             val end = System.currentTimeMillis() + 30_000
-            while (tabRoute(scenario) != HomeTab.MyGallery.route && System.currentTimeMillis() < end) {
+            var settled = 0 // the tab must stay once the start has settled: 2 s on it in a row
+            while (settled < 40 && System.currentTimeMillis() < end) {
                 Thread.sleep(50)
                 ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
                 rule.waitForIdle()
+                settled = if (tabRoute(scenario) == HomeTab.MyGallery.route) settled + 1 else 0
             }
             assertEquals(HomeTab.MyGallery.route, tabRoute(scenario))
         }
