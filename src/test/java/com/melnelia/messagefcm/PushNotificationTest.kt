@@ -7,6 +7,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.home.HomePlaceholderTab
 import app.home.HomeTab
+import app.testing.RunningApp
 import com.google.firebase.messaging.RemoteMessage
 import com.melnelia.housecolor.TestServer
 import com.melnelia.housecolor.main.MainActivity
@@ -19,8 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** J31: a push message delivered to the service is shown on the push channel; its tap opens the page it names. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,16 +43,9 @@ class PushNotificationTest {
         assertEquals("house_color_push", notifications[0].channelId)
         assertEquals("New pictures", shadowOf(notifications[0]).contentTitle)
         val tap = shadowOf(notifications[0].contentIntent).savedIntent
-        ActivityScenario.launch<MainActivity>(tap).use { scenario ->
-            val end = System.currentTimeMillis() + 30_000
-            var settled = 0 // the tab must stay once the start has settled: 2 s on it in a row
-            while (settled < 40 && System.currentTimeMillis() < end) {
-                Thread.sleep(50)
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-                rule.waitForIdle()
-                settled = if (tabRoute(scenario) == HomeTab.MyGallery.route) settled + 1 else 0
-            }
-            assertEquals(HomeTab.MyGallery.route, tabRoute(scenario))
+        RunningApp(rule, tap).use { app ->
+            app.waitFor(2000) // the tab must stay once the start has settled
+            assertEquals(HomeTab.MyGallery.route, tabRoute(app.scenario))
         }
     }
 
