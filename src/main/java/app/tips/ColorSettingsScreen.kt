@@ -235,11 +235,11 @@ fun SettingSwitchItem(title: Int,
             Modifier
                 .align(Alignment.CenterEnd)
                 .padding(end = dimensionResource(app.dimen.DimenRes.color_settings_item_switch_end)),
-            0f,
+            1.0f,
             dimensionResource(app.dimen.DimenRes.color_settings_item_switch_width).value,
             dimensionResource(app.dimen.DimenRes.color_settings_item_switch_height).value,
             app.dimen.DrawableRes.img_switch_thumb,
-            0,
+            app.dimen.DrawableRes.img_switch_thumb,
             app.dimen.DrawableRes.img_switch_track_on,
             app.dimen.DrawableRes.img_switch_track_off,
             dimensionResource(app.dimen.DimenRes.color_settings_item_switch_stroke_width).value,
