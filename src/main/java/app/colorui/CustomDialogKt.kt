@@ -24,6 +24,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.unit.Constraints
 import kotlinx.coroutines.delay
 
 /**
@@ -129,13 +131,29 @@ fun OverlayRenderer(
     DisposableEffect(Unit) { onDispose { onDispose() } }
 }
 
-/** The dialog's content box: as wide as the screen unless the platform width is used. */
+/**
+ * The dialog's content box: as wide as the screen unless the platform width is used. Content that emits several
+ * siblings (the share sheet's header and buttons) has them stacked from the top, each measured in the height that
+ * the later ones leave, so one that fills the height doesn't cover the others.
+ */
 @Composable
 fun DialogContent(properties: DialogProperties2, modifier: Modifier, content: @Composable () -> Unit) {
-    Box(
+    Layout(
+        content,
         (if (properties.usePlatformDefaultWidth) modifier else modifier.fillMaxWidth())
             .clickable(remember { MutableInteractionSource() }, null) {},
-    ) {
-        content()
+    ) { measurables, constraints ->
+        val loose = constraints.copy(minWidth = 0, minHeight = 0)
+        var left = loose.maxHeight
+        val placeables = measurables.asReversed().map { child ->
+            child.measure(loose.copy(maxHeight = left)).also { if (left != Constraints.Infinity) left = (left - it.height).coerceAtLeast(0) }
+        }.asReversed()
+        layout(
+            maxOf(constraints.minWidth, placeables.maxOfOrNull { it.width } ?: 0),
+            maxOf(constraints.minHeight, placeables.sumOf { it.height }),
+        ) {
+            var y = 0
+            placeables.forEach { it.place(0, y); y += it.height }
+        }
     }
 }
