@@ -38,7 +38,7 @@ object AppColors {
     val containerColor = pageBackground
     val contentBackground = pageBackground
     val pagerBackground = pageBackground
-    val detailBackground = pageBackground
+    val detailBackground = Color(0xFF2F3E55) // the finished page: its top icons and button labels are white
     val contentColor = primaryText
     val surfaceColor = Color.White
     val card = Color.White
