@@ -72,8 +72,10 @@ class AppLauncher {
                     "tag" -> rule.onAllNodesWithTag(arg).onFirst().performClick()
                     "tap" -> { // to the topmost window, at its place on the screen
                         val at = rule.onAllNodes(isRoot()).onLast().fetchSemanticsNode().positionOnScreen
+                        val top = windows().last()
+                        val shift = placeOnScreen(top).zip(IntArray(2).also { top.getLocationOnScreen(it) }) { placed, left -> placed - left }
                         rule.onAllNodes(isRoot()).onLast().performTouchInput {
-                            click(Offset(arg.substringBefore('x').toFloat() - at.x, arg.substringAfter('x').toFloat() - at.y))
+                            click(Offset(arg.substringBefore('x').toFloat() - at.x - shift[0], arg.substringAfter('x').toFloat() - at.y - shift[1]))
                         }
                     }
                     "type" -> rule.onAllNodes(hasSetTextAction()).onLast().performTextInput(arg)
@@ -133,6 +135,20 @@ class AppLauncher {
     private fun layoutPending(view: android.view.View): Boolean = (view as? androidx.compose.ui.platform.ViewRootForTest)?.hasPendingMeasureOrLayout == true ||
         (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).any { layoutPending(group.getChildAt(it)) } } == true
 
+    /**
+     * Where [view]'s window lies on the screen: Robolectric leaves a window smaller than the screen (a plain dialog's)
+     * at the origin, where the screen places it by its gravity.
+     */
+    private fun placeOnScreen(view: android.view.View): IntArray {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val params = view.layoutParams as? android.view.WindowManager.LayoutParams ?: return at
+        val screen = android.graphics.Rect(0, 0, view.resources.displayMetrics.widthPixels, view.resources.displayMetrics.heightPixels)
+        if (at[0] != 0 || at[1] != 0 || params.gravity == 0 || (view.width >= screen.width() && view.height >= screen.height())) return at
+        val frame = android.graphics.Rect()
+        android.view.Gravity.apply(params.gravity, view.width, view.height, screen, frame)
+        return intArrayOf(frame.left, frame.top)
+    }
+
     /** Draws [root] and, over it, the other windows (dialogs, sheets) where they are on the screen. */
     private fun save(root: android.view.View) {
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -143,7 +159,7 @@ class AppLauncher {
             if (params != null && params.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) {
                 canvas.drawColor(android.graphics.Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
             }
-            val at = IntArray(2).also { view.getLocationOnScreen(it) }
+            val at = placeOnScreen(view)
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
             view.draw(canvas)
