@@ -11,6 +11,7 @@ import app.analytics2.EventTracker
 import billing.AppConfig
 import org.greenrobot.eventbus.EventBus
 import app.cache.room.ColorRepository
+import app.cache.room.SaveProgressCoroutine
 import app.color2.*
 import app.colorevents.*
 import app.color3.ColorFileCache
@@ -509,12 +510,9 @@ class ColorFillViewModel(
                     data.coloredList.toList()
                 )
             }
-            // Captured now so the background write uses this value.
+            // Captured now so the background write (attribute and progress row) uses this value.
             val finalProgress = data.progressPercent()
-            ColorRepository.scope.launch {
-                colorDetail.colorAttribute.updateProgress(finalProgress)
-                ColorRepository.cacheAttribute(colorDetail.colorAttribute)
-            }
+            ColorRepository.scope.launch { SaveProgressCoroutine(colorDetail, finalProgress)() }
             // 写完成状态到 ColorAttributeEntity
             val colorAttribute = colorDetail.colorAttribute
             colorAttribute.hadPlay = true

@@ -59,7 +59,7 @@ object AppColors {
     val PaintBackground = paintBackground
     val ButtonBackground = primary
     val overlay = Color(0xFF000000)
-    val overlayBackground = Color(0x99000000)
+    val overlayBackground = Color(0xCC000000)
     val shadowColor = Color(0x33000000)
 
     val progress = accent

@@ -12,6 +12,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.colorui.CustomDialog
 import app.colorui.DialogAlignment
 import app.colorui.DialogProperties2
+import app.theme.AppColors
 import app.view2.ExitDialogContent
 
 object ExitDialogScreens {
@@ -36,7 +37,8 @@ object ExitDialogScreens {
 				properties =
 					DialogProperties2(
 						direction = DialogAlignment.CenterFade,
-						dismissOnClickOutside = true
+						dismissOnClickOutside = true,
+						scrimColor = AppColors.overlayBackground
 					),
 				onDismiss = { showDialog.value = false },
 				content = {

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import app.cache.room.ColorRepository
+import kotlinx.coroutines.runBlocking
 import app.color3.ColorFileCache
 import app.settings2.ColorCount
 import app.launch.ColorNavigator
@@ -156,6 +157,11 @@ class PaintScreenTest {
             app.waitUntil { route(scenario) == EditRoute.route }
             assertEquals(EditRoute.route, route(scenario))
             assertEquals(100, ColorFileCache.loadSession("boat")!!.progressPercent())
+            val finishedIds = { runBlocking { ColorRepository.getProgressDao().queryPage(30, 0, true).map { it.paintId } } }
+            app.waitUntil { "boat" in finishedIds() }
+            assertTrue("boat" in finishedIds())
+            rule.onNodeWithText("6").assertExists() // the pieces, and the pictures finished so far
+            rule.onNodeWithText("Picture #${ColorGameStats.colorGameFinished} completed").assertExists()
         }
     }
 

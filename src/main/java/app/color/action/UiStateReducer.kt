@@ -26,9 +26,9 @@ class UiStateReducer(private val actionId: Int) : Function1<CompleteUiState, Com
             8->uiState.copy(state = LoadState.Error)
             9->uiState.copy(buttonState = DownloadPhase.Stop)
             10->uiState.copy(buttonState = DownloadPhase.Play)
-            // completedNum is counted from ColorSessionHolder.current, the same source stored as
+            // piecesNum is counted from ColorSessionHolder.current, the same source stored as
             // colorData.
-            11->uiState.copy(state = LoadState.LoadSuccess, colorData = ColorSessionHolder.current, completedNum = ColorSessionHolder.current!!.colorCount())
+            11->uiState.copy(state = LoadState.LoadSuccess, colorData = ColorSessionHolder.current, piecesNum = ColorSessionHolder.current!!.colorCount())
             else->uiState.copy(state = LoadState.Error)
         }
     }
