@@ -59,6 +59,7 @@ class BannerAdDelegate : AdsProvider {
         interstitial = null
         rewarded = null
         banner.adView?.stopAutoRefresh()
+        banner.adView?.destroy()
         banner.adView = null
         banner.loaded = false
         banner.destroyed = true

@@ -23,4 +23,8 @@ class MaxAdView(val adUnitId: String, context: Context) : FrameLayout(context) {
     fun stopAutoRefresh() {
         autoRefresh = false
     }
+
+    fun destroy() {
+        autoRefresh = false
+    }
 }
