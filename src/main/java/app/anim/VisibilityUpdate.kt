@@ -26,6 +26,6 @@ public suspend fun VisibilityUpdate(
         )
         // Reached only after the 1250 ms fade ends; cancellation mid-fade leaves hiddenState
         // unchanged.
-        hiddenState.value = false
+        hiddenState.value = true
     }
 }
