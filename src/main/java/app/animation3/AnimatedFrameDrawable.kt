@@ -156,7 +156,7 @@ class AnimatedFrameDrawable : Drawable(), Runnable, Animatable {
 
         // Fires when the next frame is the boundary frame itself. With boundary 9, moving from 8
         // to 9 counts the repeat.
-        val reachedEnd = nextFrameIndex >= loopEndBoundary
+        val reachedEnd = nextFrameIndex == loopEndBoundary
         // Compared before the increment. repeatCount 0 stops on the first pass's last frame, and
         // -1 never matches, so it loops forever.
         val finallyStopped = reachedEnd && repeatCount == completedRepeats
