@@ -117,8 +117,8 @@ public final class BitmapLruCache {
                 }
 
                 Object[] toEvict = this.map.keySet().toArray();
-                // In an access-ordered map, the last key is the one most recently read or written.
-                key = toEvict[toEvict.length - 1];
+                // In an access-ordered map, the first key is the one least recently read or written.
+                key = toEvict[0];
                 value = this.map.get(key);
                 this.map.remove(key);
                 --this.size;
