@@ -19,6 +19,7 @@ suspend fun trimCacheToLimitCoroutine(onComplete: () -> Unit) {
             dir.trimFile(file, CacheConfig.currentDetail)
             // stop once the cache is down to 20 MiB
             if (CacheConfig.totalCacheSize() <= 20971520L) {
+                onComplete()
                 return
             }
         }
@@ -32,6 +33,7 @@ suspend fun trimCacheToLimitCoroutine(onComplete: () -> Unit) {
     for (file in secondaryList) {
         secondaryDir.trimFile(file, CacheConfig.currentDetail)
         if (CacheConfig.totalCacheSize() <= 20971520L) {
+            onComplete()
             return
         }
     }
