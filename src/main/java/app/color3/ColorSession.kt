@@ -97,6 +97,7 @@ class ColorSession {
 
     fun progressPercent(): Int {
         val data = detailData ?: return 0
+        if (data.colorList.size == 0) return 0
         // Integer percent. For example, 3 of 400 cells gives 0, which is reported as 1 so that any
         // progress shows. Values above 100 are clamped.
         val percent = coloredMap.size * 100 / data.colorList.size
