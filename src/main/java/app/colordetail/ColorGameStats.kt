@@ -303,6 +303,9 @@ object ColorGameStats {
                                 //说明没点击过
                                 cachedColorGamePress = colorGamePress + 1
                                 prefs.putInt(EVENT_TYPE_COLOR_GAME_PRESS, cachedColorGamePress)
+                                if (cachedColorGamePress <= 4) {
+                                    prefs.putString(KEY_COLOR_GAME_PRESS_PAINTID + "_" + cachedColorGamePress, detail.paintId)
+                                }
                             }
 
 
