@@ -21,8 +21,8 @@ import app.theme.AppColors
 
 @Composable
 fun RoundButton(textRes: Int, onClick: () -> Unit, modifier: Modifier, durationMillis: Long = 500L, enabled: Boolean = true) {
-    // Always uses the default press duration and enabled state
-    PressableRoundBox(onClick, modifier, 500L, true) {
+    // Passes the caller's press duration and enabled state through
+    PressableRoundBox(onClick, modifier, durationMillis, enabled) {
         Text(stringResource(textRes), style = AppTypography.buttonStyle)
     }
 }
