@@ -51,8 +51,8 @@ class ColorLibraryDisposable(
 			synchronized(LibraryCategoryTracker.categoryInfos) {
 				LibraryCategoryTracker.categoryInfos.remove(data.category)
 			}
-			// Only a category that is not yet loaded has its state reset to false.
-			if (!LibraryCategoryTracker.isCategoryLoaded(data.category)) {
+			// Only a category that is loaded has its state reset to false.
+			if (LibraryCategoryTracker.isCategoryLoaded(data.category)) {
 				LibraryCategoryTracker.markCategoryLoaded(data.category, false)
 			}
 		}
