@@ -74,7 +74,7 @@ fun DialogWindow(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
             securePolicy = properties.securePolicy,
-            usePlatformDefaultWidth = true,
+            usePlatformDefaultWidth = properties.usePlatformDefaultWidth,
             decorFitsSystemWindows = false
         )
     ) {
