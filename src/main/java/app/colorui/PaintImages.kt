@@ -86,9 +86,8 @@ fun PaintImage(
             .build()
     }
 
-    // Remembered without a key and refreshed only when paintId changes, so a new modifier passed
-    // for the same paint is not applied.
-    var internalModifier = remember{ mutableStateOf(modifier) }
+    // Remembered per modifier, so a new modifier passed for the same paint is applied at once.
+    var internalModifier = remember(modifier) { mutableStateOf(modifier) }
 
     LaunchedEffect(colorDetail.paintId) {
         internalModifier.value = modifier
