@@ -52,11 +52,10 @@ fun animatedLabel(
     val tr = androidx.compose.animation.core.animateFloatAsState(tv, label = "")
 
     val textMeasurer = androidx.compose.ui.text.rememberTextMeasurer()
-    // Measured once on first composition with no keys, so later changes to et, st or style keep
-    // the first layout. The !! below relies on et having been non-null at that point.
-    val emptyTextLayoutResultState = remember { mutableStateOf(
+    // Measured again whenever et, st or style change. The !! below relies on et being non-null.
+    val emptyTextLayoutResultState = remember(et, style) { mutableStateOf(
         if (et!=null) textMeasurer.measure(et, style) else null) }
-    val selectedTextLayoutResultState = remember { mutableStateOf(
+    val selectedTextLayoutResultState = remember(st, style) { mutableStateOf(
         if (st!=null) textMeasurer.measure(st, style) else null) }
 
     Canvas(
