@@ -74,7 +74,7 @@ class DebugActionLambda(private val actionState: MutableState<Any?>, private val
                 // FLAG_IMMUTABLE is required on API 31+. FLAG_ONE_SHOT lets the PendingIntent fire
                 // once.
                 val flags = PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
-                val pendingIntent = PendingIntent.getActivity(context, 0, resultIntent, flags)
+                val pendingIntent = PendingIntent.getActivity(context, SystemClock.uptimeMillis().toInt(), resultIntent, flags)
                 notificationBuilder.setContentIntent(pendingIntent)
                 val notification: Notification = notificationBuilder.build()
                 // The uptime in the tag makes each tag unique. Posts therefore add new
