@@ -65,7 +65,7 @@ enum class DebugActionRunner(val action: () -> Unit) {
         AdRevenueTracker.addInterstitialCount()
     }),
     TaskRunFive({
-        repeat(10) { AdRevenueTracker.addInterstitialCount() }
+        repeat(5) { AdRevenueTracker.addInterstitialCount() }
     }),
     TaskRunTen({
         HintCounter.consumeHint()
