@@ -54,7 +54,7 @@ fun EntryList(modifier: Modifier) {
             .fillMaxSize()
             .background(Color(0x80000000))
     ) {
-        Box(modifier = Modifier)
+        Column(modifier = Modifier)
         {
 
 
