@@ -67,8 +67,8 @@ public final class DnsCacheManager {
         domainInfo.ttl = dnsRecord.ttl;
         domainInfo.resolveType = dnsRecord.resolveType;
         domainInfo.provider = dnsRecord.provider;
-        // lookupTime is nanoTime truncated to int; isExpired measures against it.
-        domainInfo.lookupTime = (int) System.nanoTime();
+        // lookupTime is nanoTime in whole seconds, as an int; isExpired measures against it.
+        domainInfo.lookupTime = (int) (System.nanoTime() / 1000000000L);
         domainInfo.servers = new CopyOnWriteArrayList<>();
         ConcurrentHashMap concurrentHashMap = null;
         // Reuse measured round-trip times from a cached entry of the same operator
@@ -249,11 +249,11 @@ public final class DnsCacheManager {
     }
 
     /**
-     * True when the int elapsed nanoseconds divided by 1e9 exceed domainIndex plus i. With
+     * True when the elapsed whole seconds exceed domainIndex plus i. With
      * domainIndex 60 and i 30, the quotient must exceed 90. A null entry is never expired.
      */
     public static boolean isExpired(DomainInfo domainInfo, int i) {
-        return domainInfo != null && (((int) System.nanoTime()) - domainInfo.lookupTime) / 1000000000 > domainInfo.domainIndex + i;
+        return domainInfo != null && ((int) (System.nanoTime() / 1000000000L)) - domainInfo.lookupTime > domainInfo.domainIndex + i;
     }
 
     /**
