@@ -18,13 +18,14 @@ val apiLazy = lazy(ServiceFactory.apiFactory)
 fun getApi(): StreamingDownloadApi = apiLazy.value as StreamingDownloadApi
 
 /**
- * Emits a ProgressParams after each chunk, then Success with the path or Failed. Exceptions end as
- * Failed emissions instead of propagating.
+ * Emits a ProgressParams after each chunk, then Success with the path or Failed. Exceptions from the
+ * download end as Failed emissions instead of propagating.
  */
 suspend fun FlowCollector<Any>.FileDownloader(path: String, url: String) {
     var outputStream: RandomAccessFile? = null
     var inputStream: InputStream? = null
     var bufferedInputStream: BufferedInputStream? = null
+    var emitting = false
     try {
         val file = File(path)
         val bufferSize = 4096
@@ -44,10 +45,11 @@ suspend fun FlowCollector<Any>.FileDownloader(path: String, url: String) {
         val responseBody: ResponseBody = getApi().downloadStream(url, String.format("bytes=%d-", downloadedLength))!!
         // Total is the remaining body length plus bytes already on disk. For example, 1000 bytes
         // on disk and a 4000-byte range response give 5000.
-        val totalSize = responseBody.contentLength() + downloadedLength
+        val contentLength = responseBody.contentLength()
+        val totalSize = if (contentLength < 0L) -1L else contentLength + downloadedLength
         // Only a fresh start records the full size, so a later run can compare its partial file
         // against it.
-        if (downloadedLength == 0L) {
+        if (downloadedLength == 0L && contentLength >= 0L) {
             (downloadRecordLazy.value as MmkvStore).putLong(url, totalSize)
         }
         // Seeking to the existing length makes resumed bytes append after what is already written.
@@ -61,21 +63,26 @@ suspend fun FlowCollector<Any>.FileDownloader(path: String, url: String) {
             output.write(buffer, 0, bytesRead)
             downloadedLength += bytesRead
             val progress = ProgressParams(
-                progress = (downloadedLength.toFloat() / totalSize * 100).toInt(),
+                progress = if (totalSize > 0L) (downloadedLength.toFloat() / totalSize * 100).toInt() else 0,
                 offset = downloadedLength,
                 total = totalSize
             )
+            emitting = true
             emit(progress)
+            emitting = false
         }
         (downloadRecordLazy.value as MmkvStore).remove(url)
+        emitting = true
         emit(Success(data = path))
     } catch (error: ErrorWrapper) {
+        if (emitting) throw error
         // A rejected range deletes the partial file, so the next attempt starts from zero.
         if (error.type == ErrorType.RangeHeaderError) {
             FileUtils.deletePath(path, true)
         }
         emit(Failed(error = error))
     } catch (error: Exception) {
+        if (emitting) throw error
         emit(Failed(error = error))
     } finally {
         CommonUtils.closeQuietly(closeable = bufferedInputStream)
