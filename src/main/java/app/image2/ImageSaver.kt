@@ -300,7 +300,12 @@ object ImageSaver {
     /** Writes the file; shared files get a FileProvider uri, others a file uri. */
     private fun writeFile(bitmap: Bitmap, path: String, shared: Boolean, quality: Int): ImageSaveResult? {
         val file = File(path)
-        if (!compress(bitmap, FileOutputStream(file), quality)) return null
+        val out = try {
+            FileOutputStream(file)
+        } catch (ex: Exception) {
+            return null
+        }
+        if (!compress(bitmap, out, quality)) return null
         val context = CommonUtils.appContext
         return ImageSaveResult().apply {
             this.path = path
