@@ -1,5 +1,6 @@
 package app.launch
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -82,9 +83,9 @@ object ColorNavigator : Navigator() {
         if (ClickThrottle.lastClickId == -1 && lastClickTime > 0L && now - lastClickTime < 500L) return
         ClickThrottle.lastClickTime = now
         ClickThrottle.lastClickId = -1
-        val route = WebRoute.route.replace("{title}", title, false)
-        // Only the url is encoded, so characters such as slashes can't split the route. The title
-        // is inserted as given.
+        val encodedTitle = Uri.encode(title)
+        val route = WebRoute.route.replace("{title}", encodedTitle, false)
+        // The title and the url are encoded, so characters such as slashes can't split the route.
         val encodedUrl = URLEncoder.encode(url, StandardCharsets.UTF_8.toString())
         navigate(route.replace("{url}", encodedUrl, false))
     }
