@@ -413,7 +413,9 @@ class ColorMeshRenderer(val colorMesh: ColorMesh) :
             val items = meshData!!.coloredList.toList()
             addItems(items, false)
         } else {
-            pendingItems.clear()
+            synchronized(pendingItems) {
+                pendingItems.clear()
+            }
         }
     }
 
