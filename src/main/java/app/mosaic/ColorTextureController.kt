@@ -124,6 +124,8 @@ class ColorTextureController(private val context: Context, val callback: GLTextu
         val colorId = data.id ?: return
 
         GlUtils.deleteTextures(sourceTexture,bitmapTexture,colorMapTexture)
+        bitmapTexture = 0
+        colorMapTexture = 0
 
         sourceTexture = GlUtils.loadTextureFromFile(
             0,
