@@ -17,6 +17,7 @@ class HttpErrorInterceptor : Interceptor {
             if(response.code in 200..305){
                 return;
             }
+            if(response.code == 401 || response.code == 403 || response.code == 416) response.close()
             if(response.code == 401){
                 // 401, 403 and 416 each map to their own error type, all with code -200.
                 throw ErrorWrapper(ErrorType.AuthError, -200, "Auth error")
