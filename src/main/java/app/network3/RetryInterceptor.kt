@@ -5,7 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 class RetryInterceptor(
-    maxRetries: Int,
+    private val maxRetries: Int,
     val delayMs: Long
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -17,10 +17,11 @@ class RetryInterceptor(
         var retryException: IOException? = null
         
         // 自动重试逻辑
-        while (!response.isSuccessful && retries < 3) {
+        while (!response.isSuccessful && retries < maxRetries) {
             retries++
             var needSleep = true
             try {
+                response.close()
                 response = chain.proceed(request)
                 needSleep = false
             }catch (e:IOException){
@@ -35,6 +36,7 @@ class RetryInterceptor(
         }
 
         if (!response.isSuccessful) {
+            response.close()
             // The last IOException seen is thrown, even if a later attempt returned a response.
             if(retryException != null){
                 throw retryException
