@@ -20,8 +20,8 @@ fun RangeSlider(
     content: @Composable () -> Unit,
     contentAlt: @Composable () -> Unit
 ) {
-    // endPadding and content are not applied: the layout always runs without an end padding and with an empty header.
-    val header: @Composable () -> Unit = {}
+    // endPadding is not applied: the layout always runs without an end padding.
+    val header: @Composable () -> Unit = content
     // Scroll deltas reach the state with reversed sign. The offset lambda reads offsetState during
     // placement, so an offset change moves the box without recomposing it.
     Box(
