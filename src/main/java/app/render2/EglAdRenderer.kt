@@ -641,7 +641,10 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
         val currentDisplay = (fourth as EGLDisplay?)!!
         val currentConfig = (fifth as EGLConfig?)!!
         val shared = sharedContext.a()
-        val context = EGL14.eglCreateContext(currentDisplay, currentConfig, shared, intArrayOf(12440, 3, 12344), 0)
+        val context = EGL14.eglCreateContext(
+            currentDisplay, currentConfig, shared,
+            intArrayOf(12440, if ((first as aa.f_2).c >= 3) 3 else 2, 12344), 0
+        )
         sixth = context
         if (context == null || context === EGL14.EGL_NO_CONTEXT) {
             sixth = null
