@@ -41,9 +41,10 @@ object RevenueReporter {
             // behavior 1: once marked as reported, the conditions are no longer checked
             val reported = rule.config.behavior == 1 &&
                 AdRevenueTracker.store().getBoolean(AdRevenueTracker.cacheKey(rule.config.key!!) + "_reported", false)
-            // Conditions are checked against this revenue alone, not the cached sum.
+            // Conditions are checked against the cached sum plus this revenue.
+            val pending = AdRevenueTracker.store().store.decodeDouble(AdRevenueTracker.cacheKey(key)) + revenue
             if (!reported && !rule.rules.all {
-                    it.matches(revenue)
+                    it.matches(pending)
                 }) {
                 // 没有达到规则直接加到缓存, 后面统一上报
                 val cached = AdRevenueTracker.store().store.decodeDouble(AdRevenueTracker.cacheKey(key)) + revenue

@@ -1,7 +1,9 @@
 package app.analytics2
 
 import android.content.Context
+import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import app.ads4.AdRevenueTracker
 import app.util4.CommonUtils
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -35,5 +37,13 @@ class AnalyticsRoutingTest {
         assertEquals(2, thinkingData("t_always"))
         assertEquals(0, thinkingData("t_firebase"))
         assertEquals(1, firebase("t_firebase"))
+    }
+
+    @Test
+    fun smallAdRevenuesGoOutOnceTheirSumPassesAThreshold() {
+        CommonUtils.appContext = context
+        val impression = Bundle().apply { putString("ad_unit", "inter"); putDouble("revenue", 0.004) }
+        repeat(3) { AdRevenueTracker.reportRevenue(impression, "INTER") }
+        assertEquals(1, firebase("ad_revenue_001"))
     }
 }
