@@ -84,8 +84,14 @@ class ColorDetailViewModel : BaseViewModel() {
         loadJob = launch {
             val paintId = colorDetail?.paintId ?: return@launch
             // If unzipping fails, runPendingAction is skipped and pendingAction keeps its value.
-            if (PaintHelper.unzip(paintId)) runPendingAction()
+            if (PaintHelper.unzip(paintId)) runPendingAction() else failZipLoad()
         }
+    }
+
+    /** Resets both video states and marks loading as Failed. */
+    private fun failZipLoad() {
+        setUiState { copy(videoSaveState = SaveStateNone, videoHdSaveState = SaveStateNone) }
+        uiState = LoadState.Failed
     }
 
     /**
@@ -99,8 +105,16 @@ class ColorDetailViewModel : BaseViewModel() {
         // The ZIP is loaded only once the download has finished and the screen still shows the
         // same paintId. This keeps a late download from running an action on a color set by a
         // newer LoadData.
-        downloadFile(url, path).collect { finished ->
-            if (finished is app.download.Success && colorDetail?.paintId == paintId) loadDownloadedColor()
+        var loaded = false
+        try {
+            downloadFile(url, path).collect { finished ->
+                if (finished is app.download.Success && colorDetail?.paintId == paintId) {
+                    loaded = true
+                    loadDownloadedColor()
+                }
+            }
+        } finally {
+            if (!loaded) failZipLoad()
         }
     }
 
@@ -138,6 +152,7 @@ class ColorDetailViewModel : BaseViewModel() {
         }
         // Cleared after dispatch so a later load does not repeat the same save or share.
         pendingAction = PendingAction.None
+        if (uiState == LoadState.Loading) uiState = LoadState.Idle
         // A colorTotal of 0 means the count was never taken. It is computed once from the loaded
         // content and cached with the attribute.
         if (colorDetail!!.colorAttribute.colorTotal == 0) {
@@ -333,6 +348,7 @@ class ColorDetailViewModel : BaseViewModel() {
                 loadJob?.cancel()
                 loadJob = null
                 pendingAction = PendingAction.None
+                if (uiState == LoadState.Loading) uiState = LoadState.Idle
                 // These checks read the Saving states before the setUiState below resets them to
                 // Idle. Moving the reset first would suppress every notice.
                 if ((uiStateFlow.value as ShareOrSaveUiState).imageSaveState == SaveStateSaving) emitUiState(ResetSaveState)
