@@ -68,5 +68,5 @@ fun Modifier.pressScale(
  * Dividing the pixel height by density converts it to dp. The + 0 adds no offset.
  */
 fun Modifier.fixStatusBarPadding(): Modifier = this.then(
-    this.padding(0.dp, (ScreenMetrics.orientation / ScreenMetrics.density + 0).dp, 0.dp, 0.dp)
+    Modifier.padding(0.dp, (ScreenMetrics.orientation / ScreenMetrics.density + 0).dp, 0.dp, 0.dp)
 )
