@@ -317,6 +317,7 @@ abstract class AdRenderUtils(@JvmField val variant: Int) {
                     if (AdRevenueTracker.bannerRevenueSum < 0.0) {
                         AdRevenueTracker.bannerRevenueSum = AdRevenueTracker.store().store.decodeDouble("banner_revenue_accumulate")
                     }
+                    AdRevenueTracker.bannerRevenueSum = AdRevenueTracker.bannerRevenueSum + revenue
                     // For example, a sum of 0.73 is reported as 0.5, and a sum of 0.2 as 0.2.
                     val valueToReport = if (AdRevenueTracker.bannerRevenueSum > 0.5) 0.5 else AdRevenueTracker.bannerRevenueSum
                     RevenueReporter.reportRevenue(networkName, type, valueToReport)
