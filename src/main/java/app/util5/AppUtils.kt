@@ -295,6 +295,7 @@ abstract class AppUtils {
             } else {
                 // A duplicate is read so that the shared buffer's own position is not moved.
                 val duplicate = buffer.duplicate()
+                duplicate.position(readPosition)
                 duplicate.get(destination, offset, length)
             }
             // The read position advances only after the copy succeeds.
