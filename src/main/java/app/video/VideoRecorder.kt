@@ -204,6 +204,7 @@ object VideoRecorder: FrameRendererListener, EncoderListener {
                     codec.start()
                 } catch (_: Exception) {
                     listener?.stop()
+                    return
                 }
             }
         }
