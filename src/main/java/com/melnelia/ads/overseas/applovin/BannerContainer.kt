@@ -49,6 +49,8 @@ object BannerContainer {
             // 2. Get the live ad holder instance from the `primary` property.
             val liveAdHolder = holder.primary as BannerAdHolder?
             liveAdHolder?.adView?.let {
+                it.visibility = VISIBLE
+                it.startAutoRefresh()
                 // Runs on the UI thread 500 ms after attach; it captures the ad view found at
                 // attach time.
                 postDelayed({
