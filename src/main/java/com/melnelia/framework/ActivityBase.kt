@@ -15,8 +15,8 @@ open class ActivityBase : ComponentActivity() {
 
         CommonUtils.initScreenInfo(applicationContext)
 
-        // Static reference to the current activity. It is cleared in onDestroy so a destroyed
-        // activity is not kept reachable.
+        // Static reference to the current activity. It is cleared in onDestroy, if it still refers
+        // to this activity, so a destroyed activity is not kept reachable.
         CommonUtils.activity = this
 
         lifecycle.addObserver( CacheClearObserver() )
@@ -27,7 +27,9 @@ open class ActivityBase : ComponentActivity() {
     public final override fun onDestroy() {
         super.onDestroy()
 
-        CommonUtils.activity = null
+        if (CommonUtils.activity === this) {
+            CommonUtils.activity = null
+        }
     }
 
     public final override fun onPause() {
