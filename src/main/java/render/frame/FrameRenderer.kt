@@ -209,6 +209,8 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
         if (session != null) {
             val colorId = session.id
             GlUtils.deleteTextures(textureId, textureHandle, maskTexture)
+            textureHandle = 0
+            maskTexture = 0
             // A result of 0 means the texture failed to load.
             textureId = GlUtils.loadTextureFromFile(0, 30, ColorFileCache.originPath(colorId!!), false)
             if (textureId == 0) {
@@ -261,7 +263,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
         val scaleParticle = frameScaler.texture
         if (scaleParticle == 0) {
             renderPending.set(false)
-            TexturedProgram(true)
+            listener?.restartEncoder()
             return
         }
         overlayRenderer.onOutputSizeChanged(frameWidth, frameHeight)
