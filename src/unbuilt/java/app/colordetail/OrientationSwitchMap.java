@@ -8,6 +8,6 @@ public abstract class OrientationSwitchMap {
     static {
         ColorPaletteContent content = ColorPaletteContent.INSTANCE;
         // Built once in the static initializer and shared by every use of paletteContent.
-        paletteContent = new ComposableLambdaImpl(1861460780, content, false);
+        paletteContent = new ComposableLambdaImpl(1861460780, false, content);
     }
 }
