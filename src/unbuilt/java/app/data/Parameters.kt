@@ -11,12 +11,12 @@ data class Parameters(
     val entries: Map<String, Any?>
 ) : Iterable<Pair<String, Any?>> {
 
-    // Each value is checked, but the pairs carry no value.
+    // Each value is checked, and the pairs carry their value.
     override fun iterator(): Iterator<Pair<String, Any?>> = entries.map { (key, value) ->
         ComposeNodeHelper.checkValue(value)
         // The list is built eagerly, so checkValue runs for every entry before the first pair is
         // returned.
-        key to null
+        key to value
     }.iterator()
 
     companion object {
