@@ -26,9 +26,9 @@ internal class PagedGridContent<T : Any>(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         // The saved changed mask, not the incoming one, is reused with its lowest bit set; the
-        // saved default mask passes through updateChangedFlags unchanged otherwise.
+        // saved default mask is passed on as it is.
         val flags = updateChangedFlags(this.changed or 1)
-        val defaults = updateChangedFlags(defaultFlags)
+        val defaults = defaultFlags
         // All arguments are positional and must stay in PagedGrid's parameter order.
         PagedGrid(
             columns, modifier, contentPadding, isScrollable, verticalArrangement,
