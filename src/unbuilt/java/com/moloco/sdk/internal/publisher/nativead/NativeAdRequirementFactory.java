@@ -9,7 +9,7 @@ public abstract class NativeAdRequirementFactory {
      */
     public static final in.k titleAssetLazy = in.l.b(EventTrackerFactory.INSTANCE);
 
-    public static final in.k bodyAssetLazy = in.l.b(RequirementsProvider.instance);
+    public static final in.k bodyAssetLazy = in.l.b(RequirementsProvider.INSTANCE);
 
     public static final in.k iconAssetLazy = in.l.b(ImageRequirementsFactory.INSTANCE);
 
