@@ -46,7 +46,7 @@ internal class NativeBannerView(
         isAdShowTriggered = isAdShowTriggered,
         externalLinkHandler = externalLinkHandler,
         nativeAdBuilderFn = { createNativeBannerAd(it, nativeParams, viewVisibilityTracker, persistentHttpRequest) },
-        bannerShowListener = NativeBannerShowListenerRef,
+        bannerShowListener = NativeBannerShowListenerRef.INSTANCE,
     ).also {
         addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
