@@ -26,8 +26,8 @@ internal class BufferedSourceHolder(
         // After the first call, every call returns the same cached source.
         source?.let { return it }
 
-        // no file backs this holder, so this fails with a NullPointerException
-        val loadedSource = FileSystem.SYSTEM.source(null!!).buffer()
+        // no source was preloaded, so open one from the factory
+        val loadedSource = sourceFactory()
         source = loadedSource
         return loadedSource
     }
