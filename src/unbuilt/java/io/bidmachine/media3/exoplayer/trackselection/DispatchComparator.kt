@@ -127,7 +127,7 @@ class DispatchComparator(
                         val secondModifier = second.b[i] as Pair<*, *>
                         val cmp = (firstModifier.first as String).compareTo(secondModifier.first as String)
                         if (cmp != 0 || (firstModifier.second as String).compareTo(secondModifier.second as String) != 0) {
-                            return cmp
+                            return if (cmp != 0) cmp else (firstModifier.second as String).compareTo(secondModifier.second as String)
                         }
                     }
                     first.b.size - second.b.size
