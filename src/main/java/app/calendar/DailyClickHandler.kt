@@ -15,7 +15,7 @@ class DailyClickHandler(private val index: Int) : (DailyData, ColorSourceData) -
         CommonUtils.logColorPressEvent(dailyData, colorSource)
         // The analytics event is sent only after the SDK is initialized; the stats and the press
         // log are recorded either way.
-        if (SdkUtils.sdkInitialized) {
+        if (SdkUtils.isFirstDay) {
             EventTracker.logEvent("day1_click_daily_1pic", AnalyticsSource.AppLifecycle)
         }
         // Navigation runs last, after tracking has seen the click.

@@ -295,7 +295,7 @@ class ColorFillViewModel(
                         HintCounter.consumeHints = consumed
                         HintCounter.prefs.putInt("color_consume_hints", consumed)
                         val usedProps = HintCounter.getConsumeHints()
-                        if (SdkUtils.sdkInitialized) {
+                        if (SdkUtils.isFirstDay) {
                             // These fire only when the new consumed total is exactly 2, 3 or 6,
                             // i.e. on the 2nd, 3rd and 6th hint spent.
                             when (usedProps) {
@@ -317,7 +317,7 @@ class ColorFillViewModel(
                             HintCounter.consumeHints = consumed
                             HintCounter.prefs.putInt("color_consume_hints", consumed)
                             val usedProps = HintCounter.getConsumeHints()
-                            if (SdkUtils.sdkInitialized) {
+                            if (SdkUtils.isFirstDay) {
                                 when (usedProps) {
                                     6 -> EventTracker.logSimpleEvent("day1_use_6props", EventChannel.AppLifecycle)
                                     3 -> EventTracker.logSimpleEvent("day1_use_3props", EventChannel.AppLifecycle)

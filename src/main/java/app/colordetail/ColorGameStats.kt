@@ -133,15 +133,15 @@ object ColorGameStats {
 
         // These use the stored total, so they fire only when the threshold is reached inside the
         // first day or the first three days.
-        if (colorGameFinished == 3 && SdkUtils.sdkInitialized) {
+        if (colorGameFinished == 3 && SdkUtils.isFirstDay) {
             EventTracker.logEvent("activity_24h_completion_3pic", EventCategory.AppLifecycle)
-        } else if (colorGameFinished == 8 && SdkUtils.debugEnabled) {
+        } else if (colorGameFinished == 8 && SdkUtils.isWithinThreeDays) {
             EventTracker.logEvent("activity_72h_completion_8pic", EventCategory.AppLifecycle)
         }
 
 
         //day1 完成图片数量
-        if (SdkUtils.sdkInitialized) {
+        if (SdkUtils.isFirstDay) {
             // Day one uses the same stored total; 6, 8 and 9 finishes log nothing.
             when (colorGameFinished) {
                 1 -> {
@@ -182,7 +182,7 @@ object ColorGameStats {
         }
 
         //day2完成图片数量
-        if (SdkUtils.adsEnabled) {
+        if (SdkUtils.isWithinTwoDays) {
             // Day two checks the same total, so 5 means five finishes counted so far over both
             // days.
             when (colorGameFinished) {

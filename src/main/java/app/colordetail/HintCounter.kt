@@ -96,7 +96,7 @@ object HintCounter {
 
         // Milestones are logged only if the SDK is initialized. A milestone missed here is not
         // retried.
-        if (SdkUtils.sdkInitialized) {
+        if (SdkUtils.isFirstDay) {
             logConsumeAnalytics()
         }
         EventTracker.logEveryTime(

@@ -42,7 +42,7 @@ class PhotoActionHandler(
                     EventTracker.logEveryTime(bundle, "picture_completion_download")
                 }
                 // The share event is sent only once the SDK is initialized.
-                if (SdkUtils.sdkInitialized) {
+                if (SdkUtils.isFirstDay) {
                     EventTracker.logSimpleEvent(
                         "day1_share_1pic",
                         AnalyticsSource.AppLifecycle
@@ -74,7 +74,7 @@ class PhotoActionHandler(
                     // The state is updated even if that second check skipped the chooser.
                     viewModel.emitUiState(SaveStarted)
                     viewModel.updateWith(UiStateUpdater(2, isHd))
-                    if (SdkUtils.sdkInitialized) {
+                    if (SdkUtils.isFirstDay) {
                         EventTracker.logSimpleEvent("day1_share_1pic", AnalyticsSource.AppLifecycle)
                     }
                     viewModel.launchShareJob(viewModel)

@@ -41,7 +41,7 @@ class ShareResultCallback(
 
             // The share event is logged only after the SDK is initialized. The share job is
             // launched either way.
-            if (SdkUtils.sdkInitialized) {
+            if (SdkUtils.isFirstDay) {
                 EventTracker.logSimpleEvent("day1_share_1pic", AnalyticsSource.AppLifecycle)
             }
             viewModel.launchShareJob(viewModel)
@@ -68,7 +68,7 @@ class ShareResultCallbackAlt(
         )
         if (success) {
             viewModel.setUiState(UiStateReducer.SetSharingAlt)
-            if (SdkUtils.sdkInitialized) {
+            if (SdkUtils.isFirstDay) {
                 EventTracker.logSimpleEvent("day1_share_1pic", AnalyticsSource.AppLifecycle)
             }
             viewModel.launchShareJob(viewModel)

@@ -22,7 +22,7 @@ class AppForegroundObserver : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         // Foreground start time; onStop subtracts it to get the session length.
         SdkUtils.sessionDurationMillis = System.currentTimeMillis()
-        if (SdkUtils.sdkInitialized) {
+        if (SdkUtils.isFirstDay) {
             // 1800_000 ms is 30 minutes; the timer only runs until that much active time is
             // recorded.
             if (UserRecord.readActiveTime() < 1800_000L) {
@@ -49,7 +49,7 @@ class AppForegroundObserver : DefaultLifecycleObserver {
         SdkUtils.job?.cancel()
         // Cleared so the next start can launch a new timer.
         SdkUtils.job = null
-        if (SdkUtils.sdkInitialized) {
+        if (SdkUtils.isFirstDay) {
             if (UserRecord.readActiveTime() < 1800_000L) {
                 SdkUtils.updateActiveTime()
             }
@@ -60,25 +60,25 @@ class AppForegroundObserver : DefaultLifecycleObserver {
         val sClickTime = AnalyticsRegistry.getRunningInfo()
         // Age since install; abs keeps it positive if the clock is set before the install time.
         val multiTime = abs(System.currentTimeMillis() - sClickTime.installTime)
-        // Flags are reset on every resume and set by age: up to 24 h all three; up to 48 h ads and
-        // debug; up to 72 h debug only; older none.
-        SdkUtils.sdkInitialized = false
-        SdkUtils.adsEnabled = false
-        SdkUtils.debugEnabled = false
+        // Flags are reset on every resume and set by age: up to 24 h all three; up to 48 h the two-
+        // and three-day flags; up to 72 h the three-day flag only; older none.
+        SdkUtils.isFirstDay = false
+        SdkUtils.isWithinTwoDays = false
+        SdkUtils.isWithinThreeDays = false
         if (multiTime > 86_400_000L) {
             if (multiTime <= 172_800_000L) {
-                SdkUtils.adsEnabled = true
-                SdkUtils.debugEnabled = true
+                SdkUtils.isWithinTwoDays = true
+                SdkUtils.isWithinThreeDays = true
             } else if (multiTime <= 259_200_000L) {
-                SdkUtils.debugEnabled = true
+                SdkUtils.isWithinThreeDays = true
             }
         } else {
-            SdkUtils.sdkInitialized = true
-            SdkUtils.adsEnabled = true
-            SdkUtils.debugEnabled = true
+            SdkUtils.isFirstDay = true
+            SdkUtils.isWithinTwoDays = true
+            SdkUtils.isWithinThreeDays = true
         }
 
-        if (SdkUtils.sdkInitialized) {
+        if (SdkUtils.isFirstDay) {
             if (UserRecord.readActiveTime() < 1800_000L) {
                 if (SdkUtils.job == null) {
                     SdkUtils.job = CommonUtils.launchInContext(Dispatchers.IO) {

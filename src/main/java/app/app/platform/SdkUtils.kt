@@ -73,13 +73,13 @@ abstract class SdkUtils : LifecycleCallbacks {
 		var unityPlayerClass: Class<*>? = null
 
 		@JvmField
-		var sdkInitialized: Boolean = false
+		var isFirstDay: Boolean = false
 
 		@JvmField
-		var adsEnabled: Boolean = false
+		var isWithinTwoDays: Boolean = false
 
 		@JvmField
-		var debugEnabled: Boolean = false
+		var isWithinThreeDays: Boolean = false
 
 		@JvmField
 		var sessionDurationMillis = 0L
