@@ -59,7 +59,7 @@ object ImageSaver {
         val context: Context = CommonUtils.appContext
         var capBitmap: Bitmap? = null
         if (thumbPath != null) {
-            val isAsset: Boolean = FileUtils.isLocalFilePath(thumbPath)
+            val isAsset: Boolean = FileUtils.isAssetPath(thumbPath)
             var readStream: InputStream? = null
             try {
                 val options = BitmapFactory.Options()

@@ -155,7 +155,7 @@ object FileUtils {
     }
 
 
-    fun isLocalFilePath(s: String?): Boolean
+    fun isAssetPath(s: String?): Boolean
     {
         if (s == null)
             return false
@@ -186,7 +186,7 @@ object FileUtils {
         val inputStream = runCatching {
             when {
                 input is Int -> CommonUtils.appContext.resources.openRawResource(input)
-                input is String && isLocalFilePath(input) -> CommonUtils.appContext.assets.open(input)
+                input is String && isAssetPath(input) -> CommonUtils.appContext.assets.open(input)
                 input is String -> FileInputStream(input)
                 else -> null
             }
@@ -252,7 +252,7 @@ object FileUtils {
         return try {
             input = when {
                 (path as Any?) is Int -> CommonUtils.appContext.resources.openRawResource(path as Int)
-                isLocalFilePath(path) -> CommonUtils.appContext.assets.open(path!!)
+                isAssetPath(path) -> CommonUtils.appContext.assets.open(path!!)
                 !exists2(path) -> return null
                 else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) Files.newInputStream(Paths.get(path!!)) else FileInputStream(path!!)
             }
