@@ -40,7 +40,7 @@ class LibraryViewModel(
      */
     var sourceList: List<ColorBean>? = null
 
-    private var hasMore = false
+    private var noMore = false
 
     /**
      * Fetched pages in fetch order; its size is the offset of the next page request.
@@ -121,7 +121,7 @@ class LibraryViewModel(
                 if (uiState != LoadState.Loading) {
                     if (uiState == LoadState.Success) {
                         // Already loaded: re-emit the end state without fetching again.
-                        emitUiState(LoadEnded(displayItems.isEmpty(), hasMore))
+                        emitUiState(LoadEnded(displayItems.isEmpty(), noMore))
                     } else {
                         // Set Loading before launching so another Refresh or LoadMore during the
                         // fetch is ignored.
@@ -148,7 +148,7 @@ class LibraryViewModel(
                             uiState = LoadState.Success
                             @Suppress("UNCHECKED_CAST")
                             val newEntries = result.data as List<ColorBean>
-                            hasMore = newEntries.size < 42
+                            noMore = newEntries.size < 42
                             val newItems = LibraryData.fromCategory(
                                 category, newEntries,
                             )
@@ -168,7 +168,7 @@ class LibraryViewModel(
                                 synchronized(displayItems) { displayItems.addAll(newItems) }
                                 updateState(LoadMoreSuccess(displayItems.toList()))
                             }
-                            emitUiState(LoadEnded(displayItems.isEmpty(), hasMore))
+                            emitUiState(LoadEnded(displayItems.isEmpty(), noMore))
                         }
                         is Failed -> {
                             // Loaded items stay as they were; a non-Loading state lets the next
