@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J30: how often an event goes out, and to which trackers. */
+/** How often an event goes out, and to which trackers. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsRoutingTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** J19-J21: the finished page of a completed picture (replay, delete, share and save) and the rating prompt (J20). */
+/** The finished page of a completed picture (replay, delete, share and save) and the rating prompt. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J32: the app started by housecolor://app.example?type=color&id=<id> fetches that picture and opens its paint screen. */
+/** The app started by housecolor://app.example?type=color&id=<id> fetches that picture and opens its paint screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

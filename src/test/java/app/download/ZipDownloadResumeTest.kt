@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J10: a picture package whose download stopped part-way goes on from the bytes on disk (Range). */
+/** A picture package whose download stopped part-way goes on from the bytes on disk (Range). */
 @RunWith(RobolectricTestRunner::class)
 class ZipDownloadResumeTest {
     private val server = TestServer.server

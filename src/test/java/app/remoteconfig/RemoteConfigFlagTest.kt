@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J27: MainActivity fetches Remote Config from the stand-in's file; recommend_enable there decides whether today's picks are handed out. */
+/** MainActivity fetches Remote Config from the stand-in's file; recommend_enable there decides whether today's picks are handed out. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigFlagTest {
     private val file = File.createTempFile("remote-config", ".json").apply { deleteOnExit() }

@@ -26,7 +26,7 @@ import paging.state.LoadInitSuccess
 import paging.state.LoadMoreSuccess
 import java.util.Calendar
 
-/** J5-J7, J26: the library tab with its recommendations and thumbnails, and the daily tab, fed by the server. */
+/** The library tab with its recommendations and thumbnails, and the daily tab, fed by the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
