@@ -8,6 +8,7 @@ import android.opengl.EGL14
 import android.opengl.EGLConfig
 import android.opengl.EGLContext
 import android.opengl.EGLDisplay
+import android.opengl.EGLExt
 import android.opengl.EGLSurface
 import android.util.DisplayMetrics
 import android.util.Log
@@ -296,8 +297,7 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
         releaseSurface()
         val display = (fourth as EGLDisplay?)!!
         val config = (fifth as EGLConfig?)!!
-        // Attribute list holding only EGL_NONE
-        val attributes = intArrayOf(12344)
+        val attributes = intArrayOf(EGL14.EGL_NONE)
         var surface: EGLSurface? = null
         try {
             surface = EGL14.eglCreateWindowSurface(display, config, nativeWindow, attributes, 0)
@@ -316,8 +316,7 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
             return true
         }
         val error = EGL14.eglGetError()
-        // 12299 is EGL_BAD_NATIVE_WINDOW
-        if (error == 12299) {
+        if (error == EGL14.EGL_BAD_NATIVE_WINDOW) {
             s_2.p(error, "EGL_BAD_NATIVE_WINDOW")
         }
         s_2.p(error, "No surface")
@@ -604,7 +603,7 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
     fun setUpContext(sharedContext: s2.b_2, recordable: Boolean): s2.b_2 {
         // On each failure the slot just set is cleared before throwing. Later calls then report
         // "not initialized" instead of using a half-built state.
-        val display = EGL14.eglGetDisplay(0)
+        val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
         fourth = display
         if (display === EGL14.EGL_NO_DISPLAY) {
             throw RuntimeException("eglGetDisplay failed")
@@ -618,13 +617,14 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
         val initialized = fourth as EGLDisplay?
         // RGBA8888, renderable type ES2 (or ES2|ES3), two free slots for the recordable flag, EGL_NONE
         val attributes = intArrayOf(
-            12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352,
-            if ((first as aa.f_2).c >= 3) 68 else 4, 12344, 0, 12344
+            EGL14.EGL_RED_SIZE, 8, EGL14.EGL_GREEN_SIZE, 8, EGL14.EGL_BLUE_SIZE, 8, EGL14.EGL_ALPHA_SIZE, 8, EGL14.EGL_RENDERABLE_TYPE,
+            if ((first as aa.f_2).c >= 3) EGL14.EGL_OPENGL_ES2_BIT or EGLExt.EGL_OPENGL_ES3_BIT_KHR else EGL14.EGL_OPENGL_ES2_BIT,
+            EGL14.EGL_NONE, 0, EGL14.EGL_NONE
         )
         if (recordable) {
             // Fills the two slots reserved for the recordable flag, so the list still ends with
             // EGL_NONE.
-            attributes[10] = 12610
+            attributes[10] = EGLExt.EGL_RECORDABLE_ANDROID
             attributes[11] = 1
         }
         val configs = arrayOfNulls<EGLConfig>(1)
@@ -643,7 +643,7 @@ open class EglAdRenderer : d_2, zzdkc, zzfez, zzfgn, e0_2 {
         val shared = sharedContext.a()
         val context = EGL14.eglCreateContext(
             currentDisplay, currentConfig, shared,
-            intArrayOf(12440, if ((first as aa.f_2).c >= 3) 3 else 2, 12344), 0
+            intArrayOf(EGL14.EGL_CONTEXT_CLIENT_VERSION, if ((first as aa.f_2).c >= 3) 3 else 2, EGL14.EGL_NONE), 0
         )
         sixth = context
         if (context == null || context === EGL14.EGL_NO_CONTEXT) {
