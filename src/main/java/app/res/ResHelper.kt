@@ -21,7 +21,7 @@ object ResHelper {
 
     var scale: Float = 1f
 
-    var orientation: Int = 0
+    var statusBarHeight: Int = 0
 
     var isTablet: Boolean = false
 

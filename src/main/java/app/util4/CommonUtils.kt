@@ -500,8 +500,7 @@ abstract class CommonUtils : LifecycleCallbacks {
                     // With density 2.75 this is 25 × 2.75 + 0.5 = 69.25, which becomes 69 px.
                     stbDpi = (ResHelper.density * 25.0f + 0.5f).toInt()
                 }
-                // ResHelper.orientation receives the status bar height in pixels.
-                ResHelper.orientation = stbDpi
+                ResHelper.statusBarHeight = stbDpi
                 identifier =
                     context.resources.getIdentifier(
                         "navigation_bar_height",

@@ -65,8 +65,8 @@ fun Modifier.pressScale(
 ): Modifier = composed(factory = PressScaleModifier(pressedScale, delayMillis, enabled, onClick))
 
 /**
- * Dividing the pixel height by density converts it to dp. The + 0 adds no offset.
+ * Dividing the pixel height by density converts it to dp.
  */
 fun Modifier.fixStatusBarPadding(): Modifier = this.then(
-    Modifier.padding(0.dp, (ScreenMetrics.orientation / ScreenMetrics.density + 0).dp, 0.dp, 0.dp)
+    Modifier.padding(0.dp, (ScreenMetrics.statusBarHeight / ScreenMetrics.density).dp, 0.dp, 0.dp)
 )
