@@ -9,10 +9,11 @@ import app.util4.CommonUtils
  */
 class CacheClearObserver : DefaultLifecycleObserver {
     /**
-     * Drops the held activity so CommonUtils does not keep a destroyed activity reachable.
+     * Drops the held activity, if it is this one, so CommonUtils does not keep a destroyed activity
+     * reachable.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        CommonUtils.activity = null
+        if (CommonUtils.activity === owner) CommonUtils.activity = null
     }
 
 }
