@@ -47,8 +47,7 @@ object RevenueReporter {
                     it.matches(pending)
                 }) {
                 // 没有达到规则直接加到缓存, 后面统一上报
-                val cached = AdRevenueTracker.store().store.decodeDouble(AdRevenueTracker.cacheKey(key)) + revenue
-                AdRevenueTracker.store().store.encode(AdRevenueTracker.cacheKey(key), cached)
+                AdRevenueTracker.store().store.encode(AdRevenueTracker.cacheKey(key), pending)
                 return@forEach
             }
 
@@ -64,13 +63,12 @@ object RevenueReporter {
 
             // The reported value includes everything cached for this key. For example, cached 0.03
             // plus 0.05 sends 0.08, then the cache resets.
-            val total = AdRevenueTracker.store().store.decodeDouble(AdRevenueTracker.cacheKey(key)) + revenue
             try {
                 EventTracker.tracker.trackRevenue(
                     platform,
                     key,
                     adUnitId,
-                    total,
+                    pending,
                     type,
                     AnalyticsSource.EveryTime
                 )
