@@ -16,7 +16,6 @@ import app.mosaic.ColorMeshRenderer
 import app.mosaic.RenderCallback
 import app.mosaic.ShadowProgram
 import app.mosaic.SketchRenderer
-import app.mosaic.TexturedProgram
 import app.player.VideoPlayer
 import app.runnables.RefreshTask
 import app.thread.AppThreads
