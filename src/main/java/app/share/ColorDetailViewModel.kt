@@ -137,8 +137,7 @@ class ColorDetailViewModel : BaseViewModel() {
             launch { downloadZip(paintId, zipUrl) }
             return
         }
-        setUiState { copy(videoSaveState = SaveStateNone, videoHdSaveState = SaveStateNone) }
-        uiState = LoadState.Failed
+        failZipLoad()
     }
 
     fun runPendingAction() {
