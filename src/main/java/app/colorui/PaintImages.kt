@@ -86,19 +86,10 @@ fun PaintImage(
             .build()
     }
 
-    // Remembered per modifier, so a new modifier passed for the same paint is applied at once.
-    var internalModifier = remember(modifier) { mutableStateOf(modifier) }
-
-    LaunchedEffect(colorDetail.paintId) {
-        internalModifier.value = modifier
-    }
-
-    val myModifier by internalModifier
-
     AsyncImage(
         model = imageRequest,
         contentDescription = null,
-        modifier = myModifier,
+        modifier = modifier,
         alignment = Alignment.Center,
         contentScale = ContentScale.Crop,
         filterQuality = FilterQuality.Low,
