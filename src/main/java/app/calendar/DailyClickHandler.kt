@@ -13,7 +13,7 @@ class DailyClickHandler(private val index: Int) : (DailyData, ColorSourceData) -
     override fun invoke(dailyData: DailyData, colorSource: ColorSourceData) {
         ColorGameStats.recordPicPressed(dailyData)
         CommonUtils.logColorPressEvent(dailyData, colorSource)
-        // The analytics event is sent only after the SDK is initialized; the stats and the press
+        // The analytics event is sent only on the first day after install; the stats and the press
         // log are recorded either way.
         if (SdkUtils.isFirstDay) {
             EventTracker.logEvent("day1_click_daily_1pic", AnalyticsSource.AppLifecycle)

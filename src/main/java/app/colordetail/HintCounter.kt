@@ -94,7 +94,7 @@ object HintCounter {
             }
         }
 
-        // Milestones are logged only if the SDK is initialized. A milestone missed here is not
+        // Milestones are logged only on the first day after install. A milestone missed here is not
         // retried.
         if (SdkUtils.isFirstDay) {
             logConsumeAnalytics()

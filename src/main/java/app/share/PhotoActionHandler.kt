@@ -41,7 +41,7 @@ class PhotoActionHandler(
                     bundle.putInt("photo_frame", 1)
                     EventTracker.logEveryTime(bundle, "picture_completion_download")
                 }
-                // The share event is sent only once the SDK is initialized.
+                // The share event is sent only on the first day after install.
                 if (SdkUtils.isFirstDay) {
                     EventTracker.logSimpleEvent(
                         "day1_share_1pic",

@@ -39,7 +39,7 @@ class ShareResultCallback(
                 EventTracker.logEveryTime(bundle, "picture_completion_download")
             }
 
-            // The share event is logged only after the SDK is initialized. The share job is
+            // The share event is logged only on the first day after install. The share job is
             // launched either way.
             if (SdkUtils.isFirstDay) {
                 EventTracker.logSimpleEvent("day1_share_1pic", AnalyticsSource.AppLifecycle)
