@@ -37,15 +37,15 @@ object FileUtils {
         var inputStream: FileInputStream? = null
         var outputStream: FileOutputStream? = null
 
-        runCatching {
+        try {
             destinationFile.parentFile?.takeIf { !it.exists() }?.mkdirs()
             inputStream = FileInputStream(sourceFile)
             outputStream = FileOutputStream(destinationFile)
             inputStream!!.channel.transferTo(0, inputStream!!.channel.size(), outputStream!!.channel)
+        } finally {
+            closeQuietly(inputStream)
+            closeQuietly(outputStream)
         }
-
-        closeQuietly(inputStream)
-        closeQuietly(outputStream)
     }
 
 
@@ -210,7 +210,7 @@ object FileUtils {
             src.listFiles()?.let { files ->
                 files.forEach { file ->
                     val destFile = File(dst, file.name)
-                    if (destFile.isDirectory)
+                    if (file.isDirectory)
                         copyDirectory(file, destFile)
                     else
                         moveFile(file, destFile)

@@ -62,6 +62,12 @@ class ColorFileCacheTest {
 
         File(ColorFileCache.moveProgress(id)).writeText("not json")
         assertTrue(ColorFileCache.loadSession(id)!!.coloredList.isEmpty())
+
+        // A move whose copy fails (the cache holds a folder by that name) keeps the base copy.
+        val base = File(ColorFileCache.baseDirPath(id), "${id}_progress").apply { parentFile?.mkdirs(); writeText("[]") }
+        File(ColorFileCache.cacheDirPath(id), "${id}_progress").apply { delete(); mkdirs() }
+        ColorFileCache.moveProgress(id)
+        assertTrue(base.exists())
     }
 
     @Test
