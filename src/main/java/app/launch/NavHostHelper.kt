@@ -21,9 +21,9 @@ fun showNavHost(
     controller: NavHostController,
     visible: State<Boolean>
 ) {
-    // These effects start only while visible is false. Once it turns true they leave composition,
-    // which cancels the init tasks and both collectors.
-    if (!visible.value) {
+    // These effects start once visible turns true (the splash has finished) and stay for the rest of
+    // the app's life, so events that arrive later still navigate; earlier ones wait in their flows.
+    if (visible.value) {
         val context = LocalContext.current
         SideEffect(PermissionLambda.PERMISSION_CHECK)
         LaunchedEffect(Unit) {

@@ -11,9 +11,11 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.home.HomePlaceholderTab
 import app.splash.SplashStage
+import app.ads.network.LruStore
 import app.testing.RunningApp
 import billing.AppConfig
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.melnelia.messagefcm.FcmMessageImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -70,6 +72,15 @@ class StartChainTest {
                 it.onBackPressedDispatcher.onBackPressed()
                 assertTrue(it.isFinishing)
             }
+        }
+    }
+
+    @Test
+    fun aPushAfterTheSplashStillOpensItsTab() {
+        RunningApp(rule).use { app ->
+            FcmMessageImpl().apply { setListener(LruStore()) }.dispatchMessage("page", "daily")
+            app.waitUntil(5000) { HomePlaceholderTab.INSTANCE.navController?.currentDestination?.route == "home_daily" }
+            assertEquals("home_daily", HomePlaceholderTab.INSTANCE.navController?.currentDestination?.route)
         }
     }
 }
