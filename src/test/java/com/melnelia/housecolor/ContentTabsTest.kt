@@ -91,7 +91,8 @@ class ContentTabsTest {
         RunningApp(rule).use { app ->
             rule.onAllNodesWithText("Daily").onFirst().performClick()
             app.waitUntil { requestedSince(0, "/api/client/21212121hous/", "start=0&") }
-            app.waitFor(1000)
+            // Earlier tests in this JVM may have made that request already; the page is waited for itself.
+            app.waitUntil { rule.onAllNodesWithText("Today's picture").fetchSemanticsNodes().isNotEmpty() }
             rule.onNodeWithText("Today's picture").assertExists()
             // the catalogue's flower is the picture of two days ago
             val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2) }.get(Calendar.DAY_OF_MONTH)
