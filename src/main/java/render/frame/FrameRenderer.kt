@@ -1,6 +1,7 @@
 package render.frame
 
 import android.graphics.Bitmap
+import android.os.Handler
 import android.opengl.GLES20
 import android.util.SparseArray
 import app.color3.ColorCell
@@ -299,7 +300,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
         ended = true
         progress = 0
         // Drops any pending refresh tick.
-        AppThreads.removeFromUi(refreshTask)
+        (AppThreads.workerHandler.value as Handler).removeCallbacks(refreshTask)
         player?.run {
             if (isAlive()) {
                 stopRender()
@@ -335,7 +336,7 @@ class FrameRenderer : ColorViewListener, RenderCallback, FrameControl {
         if (!ended) {
             // Removing the task before posting keeps at most one refresh tick pending. It runs on
             // the background lane after 118 ms.
-            AppThreads.removeFromUi(refreshTask)
+            (AppThreads.workerHandler.value as Handler).removeCallbacks(refreshTask)
             AppThreads.postDelayed2(ThreadLane.Background, 118L, refreshTask)
         }
 
