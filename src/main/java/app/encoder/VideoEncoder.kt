@@ -155,15 +155,15 @@ internal class VideoEncoder() : MediaCodec.Callback() {
         codec.getOutputBuffer(index)?.let {
             if (info.size > 0) {
                 it.position(info.offset)
-                it.limit(info.size)
+                it.limit(info.offset + info.size)
                 info.presentationTimeUs = info.presentationTimeUs
                 // Samples that arrive before the muxer has started are dropped.
                 if (muxer.isStarted) {
                     muxer.mediaMuxer?.writeSampleData(muxer.trackIndex, it, info)
                 }
-                codec.releaseOutputBuffer(index, false)
             }
         }
+        codec.releaseOutputBuffer(index, false)
     }
 
     override fun onError(codec: MediaCodec, e: MediaCodec.CodecException) {
