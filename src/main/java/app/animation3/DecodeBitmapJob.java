@@ -75,12 +75,16 @@ public final class DecodeBitmapJob extends SuspendLambda implements Function2<Ob
                BitmapLruCache releaseCache = drawable.frameCache;
                Object removed;
                synchronized (releaseCache) {
-                  // Removed by hand rather than evicted, so no weak reference survives to memory
+                  // Removed by hand rather than evicted, so no new weak reference is made to memory
                   // the decode will overwrite.
                   removed = releaseCache.map.remove(idToRelease);
                   if (removed != null) {
                      releaseCache.size--;
                   }
+               }
+               // A frame revived from an earlier eviction still has its weak reference; it goes too.
+               synchronized (releaseCache.weakRefs) {
+                  releaseCache.weakRefs.remove(idToRelease);
                }
                if (removed != null) {
                   releaseCache.entryRemoved(false, idToRelease, removed, null);
