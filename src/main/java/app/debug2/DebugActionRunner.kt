@@ -68,7 +68,7 @@ enum class DebugActionRunner(val action: () -> Unit) {
         repeat(5) { AdRevenueTracker.addInterstitialCount() }
     }),
     TaskRunTen({
-        HintCounter.consumeHint()
+        repeat(10) { HintCounter.consumeHint() }
     }),
 
     // 测试计数（5次）
