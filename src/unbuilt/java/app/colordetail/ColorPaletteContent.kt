@@ -11,7 +11,7 @@ import kotlin.ranges.IntRange
  * Draws three items with random positions and amounts. Nothing is remembered, so every
  * recomposition rolls new values.
  */
-internal class ColorPaletteContent {
+internal object ColorPaletteContent {
     @Composable
     fun Content() {
         val maxR = 60

@@ -8,8 +8,10 @@ class DeferredImageCanceller(
     val imageUrl: String,
     val callback: ImageCallback
 ) : Cancellable {
+    // The load starts with the handle; cancel stops it.
+    private val load = loader.loadImage(imageUrl, callback)
+
     override fun cancel() {
-        // Runs loadImage for the stored url and callback; the Cancellable it returns is discarded.
-        loader.loadImage(imageUrl, callback)
+        load.cancel()
     }
 }

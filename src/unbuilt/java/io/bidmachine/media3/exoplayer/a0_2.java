@@ -36,7 +36,7 @@ public final class a0_2 implements VideoFrameMetadataListener, CameraMotionListe
     @Nullable private VideoFrameMetadataListener videoFrameMetadataListener;
     @Nullable private CameraMotionListener cameraMotionListener;
 
-    private a0_2() {
+    a0_2() {
     }
 
     /**

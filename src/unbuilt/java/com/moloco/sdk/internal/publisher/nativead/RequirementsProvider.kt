@@ -11,7 +11,8 @@ internal object RequirementsProvider : () -> NativeAdOrtbRequestRequirements.Req
      * computed once on first access.
      */
     override fun invoke(): NativeAdOrtbRequestRequirements.Requirements {
-        val layout = NativeAdRequirementFactory.titleAssetLazy.value
+        @Suppress("UNCHECKED_CAST")
+        val layout = NativeAdRequirementFactory.titleAssetLazy.value as List<NativeAdOrtbRequestRequirements.Requirements.EventTracker>
 
         // associateBy keeps the last asset for each id, so a later asset with a repeated id
         // silently replaces an earlier one.

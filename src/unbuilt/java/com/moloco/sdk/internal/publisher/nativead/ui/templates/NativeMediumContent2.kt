@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import com.google.android.gms.internal.ads.k3_2
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.NativeAdConfig
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastAdPlayer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.VastClickActions
@@ -16,10 +17,11 @@ internal fun ColumnScope.NativeMediumContent2(
     data: NativeMediaData,
     tracker: NativeAdConfig
 ) {
-    val media = data.media
+    // The medium template plays the video, so the media is the video variant.
+    val media = data.media as k3_2
     // One value drives the clickable modifier and all three VAST click actions, so every tap on
     // the media goes to the same place.
-    val onClick = data.media.d
+    val onClick = media.d
 
     // weight(1f, true) makes the player fill the height left between the header row and the
     // button. No close, countdown, mute or progress controls are drawn.
