@@ -9,9 +9,9 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.ads.network.LruStore
 import app.home.HomePlaceholderTab
 import app.splash.SplashStage
-import app.ads.network.LruStore
 import app.testing.RunningApp
 import billing.AppConfig
 import com.google.firebase.analytics.FirebaseAnalytics
